@@ -1,0 +1,14 @@
+package com.belritra.datacapture.barcode.internal
+
+import android.view.View
+
+/**
+ * Creates the action view from the context of the owner's container.
+ */
+internal class ActionViewFactory(private val owner: RedoGroupButtonController) : () -> View {
+
+    override fun invoke(): View {
+        // The container must already exist, since its context is read at call time.
+        return owner.containerHolder.container.context.let(ContextViewProvider(owner))
+    }
+}

@@ -1,0 +1,11 @@
+package com.belritra.datacapture.barcode.internal
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+
+/**
+ * Runs the callback only when an animation ends; start, cancel and repeat are ignored.
+ */
+private class AnimationEndListener2(private val listener: () -> Unit) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) = listener()
+}

@@ -1,0 +1,13 @@
+package com.belritra.datacapture.barcode.internal
+
+import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.InfoAnnotation
+
+/**
+ * Adapts an annotation's tap handler to a plain callback.
+ */
+class AnnotationTapReference(private val receiver: InfoAnnotation) :
+    () -> Unit {
+    override fun invoke() {
+        receiver.annotationTapped()
+    }
+}

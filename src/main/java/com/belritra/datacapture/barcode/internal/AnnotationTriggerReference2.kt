@@ -1,0 +1,29 @@
+package com.belritra.datacapture.barcode.internal
+
+import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.ResponsiveAnnotation
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+/**
+ * Property reference to annotationTrigger that calls the accessors directly, without reflection.
+ */
+class AnnotationTriggerReference2(
+    receiver: ResponsiveAnnotation,
+) : MutablePropertyReference0Impl(
+    receiver,
+    ResponsiveAnnotation::class.java,
+    "annotationTrigger",
+    "getAnnotationTrigger()Lcom/belritra/datacapture/barcode/internal/module/ui/augmentations/annotations/AnnotationTrigger;",
+    0,
+) {
+    override fun get(): Any? {
+        return (receiver as ResponsiveAnnotation).getAnnotationTrigger()
+    }
+
+    /**
+     * Throws ClassCastException unless the value is an AnnotationTrigger.
+     */
+    override fun set(value: Any?) {
+        (receiver as ResponsiveAnnotation).setAnnotationTrigger(value as AnnotationTrigger)
+    }
+
+}

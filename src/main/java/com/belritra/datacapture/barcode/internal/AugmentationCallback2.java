@@ -1,0 +1,18 @@
+package com.belritra.datacapture.barcode.internal;
+
+import com.belritra.datacapture.core.common.geometry.Quadrilateral;
+
+/**
+ * Exposes a barcode's identifier, text and its plain and rotated quadrilaterals.
+ */
+public interface AugmentationCallback2 {
+
+    String getIdentifier();
+
+    String getText();
+
+    Quadrilateral getQuadrilateral();
+
+    Quadrilateral getRotatedQuadrilateral();
+
+}

@@ -1,0 +1,360 @@
+package com.belritra.datacapture.barcode.internal
+
+import android.view.View
+import androidx.annotation.MainThread
+import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.PopoverAnnotation
+import com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay.Augmentation
+import com.belritra.datacapture.core.common.geometry.Quadrilateral
+import com.belritra.datacapture.core.internal.sdk.common.async.MainThreadHelper
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.locks.ReentrantReadWriteLock
+import kotlin.concurrent.read
+import kotlin.concurrent.write
+
+/**
+ * Tracks augmentations by their identifiers and shows and hides them asynchronously.
+ *
+ * IMPORTANT! Because tracked items are added and removed asynchronously, we need to make sure that they are
+ * accessed in a thread-safe way.
+ * The tracked maps are only accessed while holding [viewLock].
+ */
+internal class AugmentationTracker(
+    private val augmentationDataFactory: HighlightViewConfig,
+    private val augmentationOverlay: AnnotationRenderer,
+    private val mainThreadHelper: MainThreadHelper,
+    private val highlightViewPool: ViewPool,
+    private val annotationViewPool: ViewPool
+) {
+
+    /**
+     * Fair lock: waiting writers from updateTrackedItems are not starved by frequent readers.
+     */
+    private val viewLock = ReentrantReadWriteLock(true)
+
+    private val pendingRemovals = mutableMapOf<String, PendingRemovalData>()
+
+    private val augmentationsByIdentifier = mutableMapOf<String, AugmentationData>()
+
+    val updatesEnabled = AtomicBoolean(false)
+
+    /**
+     * Snapshot of the identifiers from the last update, used to diff against the next batch.
+     */
+    private var trackedIdentifiers = setOf<String>()
+
+    private var trackedItems = listOf<AugmentationCallback2>()
+
+    /**
+     * Count of popover annotations currently shown; the popover container is hidden when it drops
+     * to zero. Touched only on the main thread.
+     */
+    private var popoverCount = 0
+
+    /**
+     * Must be called while holding the write lock on viewLock. Pending entries whose delay has
+     * passed have their views detached and returned to the pools.
+     */
+    private fun expirePendingRemovals(now: Long) {
+        val iterator = pendingRemovals.values.iterator()
+        while (iterator.hasNext()) {
+            val next = iterator.next()
+            // removeAtTimestamp is already set on the pending augmentations, so once
+            // removeAtTimestamp <= now, the pending augmentation needs to be removed.
+            // See updateTrackedItems
+            if (next.removeAtTimestamp <= now) {
+                next.augmentationData.highlightData?.apply {
+                    if (this.a() is ViewHighlight) {
+                        (this.a() as ViewHighlight).attachView(this.b())
+                        highlightViewPool.releaseView(this.a()::class, this.b())
+                    }
+                }
+
+                next.augmentationData.annotationData?.apply {
+                    if (this.a() is ViewAnnotation) {
+                        (this.a() as ViewAnnotation).attachView(this.b())
+                        annotationViewPool.releaseView(this.a()::class, this.b())
+                    }
+                }
+                iterator.remove()
+            }
+        }
+    }
+
+    private fun insertTrackedItem(track: AugmentationCallback2) {
+        // Builds the data freshly, so no views are carried over from earlier removals.
+        val highlightStorableData = augmentationDataFactory.getCache(track.a())
+        val annotationStorableData = augmentationDataFactory.getCache(track.b())
+
+        val augmentationData = AugmentationData(
+            annotationStorableData,
+            highlightStorableData,
+            track
+        )
+
+        // A previous entry with the same identifier is hidden first so its views are not left on
+        // screen.
+        augmentationsByIdentifier.remove(track.identifier)?.apply {
+            hideData(this)
+        }
+
+        augmentationsByIdentifier[track.identifier] = augmentationData
+        mainThreadHelper.runOnMainThread {
+            augmentationOverlay.a(track)
+        }
+    }
+
+    /**
+     * Adds a new tracked item to the list of tracked items.
+     *
+     * NOTE: This function must only be called while holding an exclusive write lock on [viewLock].
+     *
+     * Steps:
+     * 1. If the augmentation was recently removed, reuse its tracked data and cancel the removal and then reattach it.
+     * 2. If it was a completely new item:
+     *   step 2.1: Hide the tracked data
+     *   step 2.2: Add it to the list of tracked augmentations.
+     *
+     *  @param track AugmentationCallback2
+     */
+    private fun addTrackedItem(track: AugmentationCallback2) {
+        // Pending removals are keyed by track.c(), matching the key used when scheduling removal;
+        // a hit means the item came back within the delay.
+        val pendingTrackData = pendingRemovals.remove(track.c())
+        if (pendingTrackData == null) {
+            insertTrackedItem(track)
+        } else {
+            val existing = augmentationsByIdentifier.remove(track.identifier)
+            existing?.apply { hideData(this) }
+            val highlightData = pendingTrackData.augmentationData.highlightData
+            val annotationData = pendingTrackData.augmentationData.annotationData
+            val quadrilateral = augmentationDataFactory.getCache(track.a())
+            val locationIgnoringLicense = augmentationDataFactory.getCache(track.b())
+            val augmentationData = AugmentationData(
+                locationIgnoringLicense,
+                quadrilateral,
+                track,
+                highlightData,
+                annotationData
+            )
+
+            augmentationsByIdentifier[track.identifier] = augmentationData
+            mainThreadHelper.runOnMainThread {
+                // The overlay is given both the pending data and the new data so the existing
+                // views can be reused instead of recreated.
+                augmentationOverlay.a(pendingTrackData, augmentationData)
+            }
+        }
+    }
+
+    /**
+     * Updates an existing tracked item with the new track and refreshes its locations,
+     * or inserts it if it is not tracked yet.
+     *
+     * @param track [AugmentationCallback2]
+     */
+    private fun updateTrackedItem(track: AugmentationCallback2) {
+        val existing = augmentationsByIdentifier[track.identifier]
+        if (existing == null) {
+            insertTrackedItem(track)
+        } else {
+            // Must be called while holding the write lock.
+            val updatedData = existing.copy(track = track)
+            val newAugmentationData =
+                updatedData.copy(
+                    locationIgnoringLicense = augmentationDataFactory.getCache(updatedData.track.b()),
+                    quadrilateral = augmentationDataFactory.getCache(updatedData.track.a())
+                )
+
+            augmentationsByIdentifier[newAugmentationData.track.identifier] = newAugmentationData
+
+            mainThreadHelper.runOnMainThread {
+                augmentationOverlay.a(newAugmentationData, this)
+            }
+
+            // The map ends up holding updatedData, whose locations are from the previous entry,
+            // while the overlay gets the refreshed copy.
+            augmentationsByIdentifier[track.identifier] = updatedData
+        }
+    }
+
+    /**
+     * Only schedules hiding on the main thread; it does not remove the entry from any map.
+     */
+    private fun hideData(augmentationData: AugmentationData) {
+        augmentationData.annotationData?.apply {
+            val annotationData = this
+            mainThreadHelper.runOnMainThread {
+                hideAugmentation(annotationData, augmentationData.highlightData)
+            }
+        }
+
+        augmentationData.highlightData?.apply {
+            val highlightData = this
+            mainThreadHelper.runOnMainThread {
+                augmentationOverlay.a(highlightData)
+            }
+        }
+    }
+
+    /**
+     * Returns popovers that are attached to a parent and open on highlight tap, read under the
+     * shared lock.
+     */
+    fun getPopoverAugmentations(): List<AugmentationData> {
+        return viewLock.read {
+            val data = mutableListOf<AugmentationData>()
+            augmentationsByIdentifier.values.forEach { augData ->
+                if (augData.annotationData != null &&
+                    augData.annotationData.a() is PopoverAnnotation &&
+                    augData.annotationData.b().parent != null &&
+                    augData.annotationData.a().annotationTrigger == AnnotationTrigger.HIGHLIGHT_TAP
+                ) {
+                    data.add(augData)
+                }
+            }
+            return@read data
+        }
+    }
+
+    fun clearAll() {
+        viewLock.write {
+            augmentationsByIdentifier.values.forEach { data ->
+                hideData(data)
+            }
+            augmentationsByIdentifier.clear()
+            pendingRemovals.clear()
+
+            // Rebuilds every item from the last tracked list from scratch, discarding pending
+            // reuse.
+            trackedItems.forEach { insertTrackedItem(it) }
+            trackedIdentifiers = trackedItems.map { it.identifier }.toSet()
+        }
+    }
+
+    /**
+     * Compares the given tracked items with the current ones, adding new items, updating all given items and
+     * scheduling the removal of items that are no longer tracked.
+     */
+    fun updateTrackedItems(trackedItems: List<AugmentationCallback2>) {
+        // The diff is computed outside the write lock, so it may be based on a snapshot that
+        // changes before the write.
+        val currentlyTrackedIdentifiers = viewLock.read { trackedIdentifiers }
+        val newIdentifiers = trackedItems.filter { !currentlyTrackedIdentifiers.contains(it.identifier) }
+        val newMap = trackedItems.map { it.identifier }.toSet()
+
+        val itemsToRemove = currentlyTrackedIdentifiers.filter { !newMap.contains(it) }
+        // When updates are disabled the batch is dropped entirely, including the stored tracked
+        // list.
+        if (!updatesEnabled.get()) {
+            return
+        }
+
+        val now = System.currentTimeMillis()
+        // Time a removed augmentation is kept pending before it is dropped
+        val delay = 1000L
+        // Once a view has been flagged for removal, it is only dropped at removeAtTimestamp,
+        // so that a returning item can reuse it
+        val removeAtTimestamp = now + delay
+
+        viewLock.write {
+            expirePendingRemovals(now)
+
+            // New items are added first, then every item is updated, so new items are also
+            // refreshed in the same pass.
+            newIdentifiers.forEach {
+                addTrackedItem(it)
+            }
+
+            trackedItems.forEach {
+                updateTrackedItem(it)
+            }
+
+            itemsToRemove.forEach {
+                val removedAugmentation = augmentationsByIdentifier.remove(it)
+                if (removedAugmentation != null) {
+                    pendingRemovals[removedAugmentation.track.c()] =
+                        PendingRemovalData(
+                            removeAtTimestamp,
+                            removedAugmentation.annotationData?.b()?.parent != null,
+                            removedAugmentation
+                        )
+                    hideData(removedAugmentation)
+                }
+            }
+
+            trackedIdentifiers = trackedItems.map { it.identifier }.toSet()
+            this@AugmentationTracker.trackedItems = trackedItems
+        }
+    }
+
+    @MainThread
+    fun hideAugmentation(
+        annotationData: Augmentation.AnnotationAugmentation,
+        highlightAugmentation: Augmentation.HighlightAugmentation?
+    ) {
+        if (annotationData.a() is PopoverAnnotation &&
+            annotationData.b().parent != null &&
+            --popoverCount <= 0
+        ) {
+            augmentationOverlay.f.visibility = View.GONE
+        }
+        augmentationOverlay.a(annotationData, highlightAugmentation)
+    }
+
+    @MainThread
+    fun showAugmentation(
+        quadrilateral: Quadrilateral,
+        trackedAugmentationCallback: AugmentationCallback2,
+        annotationData: Augmentation.AnnotationAugmentation,
+        highlightAugmentation: Augmentation.HighlightAugmentation?
+    ) {
+        if (annotationData.a() is PopoverAnnotation &&
+            ++popoverCount > 0
+        ) {
+            augmentationOverlay.f.visibility =
+                View.VISIBLE
+        }
+        augmentationOverlay.a(trackedAugmentationCallback, annotationData, highlightAugmentation)
+        augmentationOverlay.a(quadrilateral, annotationData, highlightAugmentation)
+    }
+
+    fun removeAugmentation(identifier: String) {
+        viewLock.write {
+            val item = augmentationsByIdentifier[identifier]
+            if (item != null) {
+                if (item.annotationData != null) {
+                    mainThreadHelper.runOnMainThread {
+                        hideAugmentation(item.annotationData, item.highlightData)
+                    }
+                }
+                // Keeps the highlight tracked but drops the annotation, so later hides skip it.
+                augmentationsByIdentifier[identifier] = item.copy(annotationData = null)
+                mainThreadHelper.runOnMainThread { augmentationOverlay.b(item.track) }
+            }
+            // A pending entry is only hidden here; it stays pending until it expires.
+            val pending = pendingRemovals[identifier]?.augmentationData
+            pending?.apply {
+                if (this.annotationData != null) {
+                    mainThreadHelper.runOnMainThread {
+                        hideAugmentation(this.annotationData, this.highlightData)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Unlike clearAll, it also forgets the tracked list, so nothing is rebuilt.
+     */
+    fun reset() {
+        viewLock.write {
+            augmentationsByIdentifier.values.forEach { data ->
+                hideData(data)
+            }
+            augmentationsByIdentifier.clear()
+            pendingRemovals.clear()
+            trackedItems = listOf()
+            trackedIdentifiers = emptySet()
+        }
+    }
+}

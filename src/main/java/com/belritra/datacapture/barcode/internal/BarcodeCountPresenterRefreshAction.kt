@@ -1,0 +1,15 @@
+package com.belritra.datacapture.barcode.internal
+
+import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountView
+
+class BarcodeCountPresenterRefreshAction(
+    private val owner: BarcodeCountPresenter,
+) : () -> Unit {
+    override fun invoke() {
+        // The owner is held weakly, so the view may already be gone; the refresh is then skipped.
+        val view = owner.getViewHolder()
+            ?.getOwner()
+            ?.get() as BarcodeCountView?
+        view?.getPresenter()?.refresh()
+    }
+}

@@ -1,0 +1,16 @@
+package com.belritra.datacapture.barcode.internal
+
+import com.belritra.datacapture.barcode.count.capture.BarcodeCount
+
+/**
+ * Supplies the given [BarcodeCount] on request.
+ */
+internal class BarcodeCountProvider4(
+    private val count: BarcodeCount
+) : () -> BarcodeCount {
+
+    /**
+     * Returns the same count on every call.
+     */
+    override fun invoke() = count
+}

@@ -1,0 +1,17 @@
+package com.belritra.datacapture.barcode.internal
+
+import com.belritra.datacapture.barcode.count.capture.BarcodeCount
+
+/**
+ * Supplies the current session of a [BarcodeCount] on request.
+ * @param count is the count whose session will be provided.
+ */
+internal class BarcodeCountSessionProvider2(
+    private val count: BarcodeCount
+) : () -> BarcodeCountSession {
+
+    /**
+     * Reads the session at call time rather than holding it.
+     */
+    override fun invoke() = count._session()
+}

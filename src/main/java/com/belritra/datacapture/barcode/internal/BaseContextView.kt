@@ -1,0 +1,8 @@
+package com.belritra.datacapture.barcode.internal
+
+import android.content.Context
+
+/**
+ * Adds no behaviour of its own; it only constructs the parent view with the given context.
+ */
+internal class BaseContextView(private val context: Context) : SparkScanMiniPreviewView(context)

@@ -1,0 +1,8 @@
+package com.belritra.datacapture.barcode.internal
+
+import android.content.Context
+
+/**
+ * Plain holder for an Android context.
+ */
+class ContextHolder2(val context: Context)

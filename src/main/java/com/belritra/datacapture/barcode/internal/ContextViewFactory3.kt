@@ -1,0 +1,14 @@
+package com.belritra.datacapture.barcode.internal
+
+import android.content.Context
+
+private class ContextViewFactory3(
+    private val holder: ViewHolder
+) : Function1<Context, BaseContextView> {
+    /**
+     * Each call creates a new view from the holder.
+     */
+    override fun invoke(context: Context): BaseContextView {
+        return this.holder.createView(context)
+    }
+}

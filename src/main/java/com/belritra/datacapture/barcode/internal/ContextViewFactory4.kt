@@ -1,0 +1,10 @@
+package com.belritra.datacapture.barcode.internal
+
+import android.content.Context
+
+/**
+ * Delegates view creation to the tracker for the given context.
+ */
+internal class ContextViewFactory4(val owner: ScanProgressTracker) : (Context) -> AttachedTrackerView {
+    override fun invoke(context: Context) = owner.createView(context)
+}

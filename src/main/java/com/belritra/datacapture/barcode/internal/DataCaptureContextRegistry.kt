@@ -1,0 +1,10 @@
+package com.belritra.datacapture.barcode.internal
+
+import com.belritra.datacapture.core.capture.DataCaptureContext
+
+internal class DataCaptureContextRegistry(val dataCaptureContext: DataCaptureContext) {
+    /**
+     * Holds one value per class key, kept in insertion order.
+     */
+    val registry = LinkedHashMap<Class<*>, Any>()
+}

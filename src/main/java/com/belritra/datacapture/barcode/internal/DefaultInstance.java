@@ -1,0 +1,5 @@
+package com.belritra.datacapture.barcode.internal;
+
+public final class DefaultInstance {
+    public static final DefaultInstance instance = new DefaultInstance();
+}

@@ -1,0 +1,8 @@
+package com.belritra.datacapture.barcode.internal;
+
+/**
+ * Class with no members.
+ */
+public final class EmptyBarcodeMarker {
+
+}

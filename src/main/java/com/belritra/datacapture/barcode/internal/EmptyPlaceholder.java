@@ -1,0 +1,7 @@
+package com.belritra.datacapture.barcode.internal;
+
+/**
+ * Class with no members.
+ */
+public final class EmptyPlaceholder {
+}

@@ -1,0 +1,33 @@
+package com.belritra.datacapture.barcode.internal
+
+class HighlightAndAnnotateAction(
+    private val owner: AugmentationTracker,
+    private val state: PendingRemovalData,
+    private val data: AugmentationData,
+) : () -> Unit {
+    override fun invoke() {
+        // Without highlight data, only the annotation may be restored, and it receives a null
+        // highlight.
+        val highlightData = data.getHighlightData()
+        if (highlightData != null) {
+            val location = data.getHighlightLocation()
+            owner.augmentationOverlay.registerHighlight({ data.getTrack() }, highlightData)
+            val pair = owner.augmentationOverlay
+            // The highlight is updated to the new location before rendering, so it never draws at
+            // a stale position.
+            highlightData.getHighlight().update(highlightData.getHighlightView(), location)
+            HighlightRenderer.render(highlightData.getHighlightView(), pair)
+        }
+        // The annotation comes back only if it was showing before removal was scheduled.
+        if (state.getWasAnnotationShowing()) {
+            data.getAnnotationData()?.let { annotationData ->
+                owner.showAugmentation(
+                    data.getAnnotationLocation(),
+                    data.getTrack(),
+                    annotationData,
+                    highlightData,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.belritra.datacapture.barcode.internal
+
+import android.view.ViewGroup
+
+internal class IconButtonTextUpdater(
+    private val holder: RedoGroupButtonController,
+    private val text: String,
+    private val onUpdated: () -> Unit
+) : (ViewGroup) -> Unit {
+    /**
+     * onUpdated runs even when no button is attached, so callers are always notified.
+     */
+    override fun invoke(parent: ViewGroup) {
+        val button = holder.button
+        if (button != null) {
+            button.setText(text)
+        }
+        onUpdated()
+    }
+}

@@ -1,0 +1,17 @@
+package com.belritra.datacapture.barcode.internal
+
+import com.belritra.datacapture.barcode.internal.sdk.ui.IconButtonView
+
+internal class IconButtonViewFactory(
+    private val builder: IconButtonViewBuilder,
+    private val clickHandler: ExitButtonLayoutController
+) : () -> IconButtonView {
+
+    override fun invoke(): IconButtonView {
+        return builder.build().apply {
+            // The listener is read at click time, so one set after the button is built still
+            // fires; with no listener the click does nothing.
+            setOnClickListener { clickHandler.listener?.invoke() }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.belritra.datacapture.barcode.internal
+
+import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.InfoAnnotation
+
+internal class InfoAnnotationTapAction2(
+    private val annotation: InfoAnnotation
+) : () -> Unit {
+
+    override fun invoke() {
+        // A missing tap listener makes the tap do nothing.
+        annotation.tapListener?.invoke()
+    }
+}

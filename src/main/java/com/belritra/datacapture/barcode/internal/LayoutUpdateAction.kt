@@ -1,0 +1,19 @@
+package com.belritra.datacapture.barcode.internal
+
+import android.view.ViewGroup
+
+internal class LayoutUpdateAction(
+    val owner: ListProgressBarController,
+    val xOffset: Int,
+    val yOffset: Int
+) : (ViewGroup) -> Unit {
+    /**
+     * x and y are each followed by updateLayout. Does nothing when progressBar is null.
+     */
+    override fun invoke(view: ViewGroup) {
+        owner.progressBar?.x = xOffset
+        owner.progressBar?.updateLayout()
+        owner.progressBar?.y = yOffset
+        owner.progressBar?.updateLayout()
+    }
+}

@@ -1,0 +1,7 @@
+package com.belritra.datacapture.barcode.internal;
+
+/**
+ * Interface with no members.
+ */
+public interface MarkerType {
+}

@@ -1,0 +1,12 @@
+package com.belritra.datacapture.barcode.internal
+
+import com.belritra.datacapture.barcode.internal.DataCaptureViewHolder
+
+/**
+ * Reads measurements from the holder on each call, so later changes show through.
+ */
+internal class MeasurementsProperty2(private val receiver: DataCaptureViewHolderImpl) : () -> DataCaptureViewHolder.Measurements {
+
+    override operator fun invoke(): DataCaptureViewHolder.Measurements = receiver.measurements
+
+}

@@ -1,0 +1,14 @@
+package com.belritra.datacapture.barcode.internal
+
+/**
+ * Does nothing when invoked; use the shared instance.
+ */
+class NoOpCallback : () -> Unit {
+    override fun invoke() {
+        // No-op
+    }
+
+    companion object {
+        val instance = NoOpCallback()
+    }
+}

@@ -1,0 +1,4 @@
+package com.belritra.datacapture.barcode.internal;
+
+public abstract class NotInListSwitchMap {
+}

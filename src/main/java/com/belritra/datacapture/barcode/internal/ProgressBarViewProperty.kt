@@ -1,0 +1,10 @@
+package com.belritra.datacapture.barcode.internal
+
+/**
+ * Reads the progress bar from the layout each time get is called.
+ */
+internal class ProgressBarViewProperty(
+    private val receiver: BarcodeFindViewLayoutImpl
+) {
+    fun get() = receiver.progressBarView
+}

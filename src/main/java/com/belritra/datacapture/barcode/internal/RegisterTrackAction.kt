@@ -1,0 +1,17 @@
+package com.belritra.datacapture.barcode.internal
+
+internal class RegisterTrackAction(
+    private val owner: AugmentationTracker,
+    private val track: AugmentationCallback2,
+) : () -> Unit {
+
+    /**
+     * Registers an annotation request for the track, with a completion callback that feeds the
+     * result to an updater bound to the same tracker.
+     */
+    override fun invoke() {
+        val self = owner
+        val callback = AnnotationAugmentationUpdater2(self, track)
+        self.augmentationDataFactory.annotationRequestor(track, TrackCompletionCallback(self.augmentationDataFactory, callback))
+    }
+}

@@ -1,0 +1,6 @@
+package com.belritra.datacapture.barcode.internal;
+
+public interface Runner {
+
+    void run();
+}

@@ -1,0 +1,13 @@
+package com.belritra.datacapture.barcode.internal
+
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountSession
+
+/**
+ * Always returns the same session that was given when it was made.
+ */
+internal class SessionProvider3(
+    private val session: NativeBarcodeCountSession
+) : () -> NativeBarcodeCountSession {
+
+    override fun invoke() = session
+}

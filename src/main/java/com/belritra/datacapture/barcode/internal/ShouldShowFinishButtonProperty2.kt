@@ -1,0 +1,26 @@
+package com.belritra.datacapture.barcode.internal
+
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+internal class ShouldShowFinishButtonProperty2(
+    owner: BarcodeOwner
+) : MutablePropertyReference0Impl(
+    owner,
+    BarcodeOwner::class.java,
+    "shouldShowFinishButton",
+    "getShouldShowFinishButton()Z",
+    0
+) {
+    /**
+     * Values pass through as Any?, so set throws a ClassCastException for anything that is not a
+     * Boolean.
+     */
+    override fun get(): Any? = (receiver as BarcodeOwner).shouldShowFinishButton
+
+    /**
+     * Writes straight through to the owner's shouldShowFinishButton.
+     */
+    override fun set(p1: Any?) {
+        (receiver as BarcodeOwner).shouldShowFinishButton = p1 as Boolean
+    }
+}

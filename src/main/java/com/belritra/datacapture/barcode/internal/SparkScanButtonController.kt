@@ -1,0 +1,26 @@
+package com.belritra.datacapture.barcode.internal
+
+import android.view.View
+import com.belritra.datacapture.barcode.internal.module.spark.ui.SparkScanViewPresenter
+import java.lang.ref.WeakReference
+
+class SparkScanButtonController(container: ToolbarContainer) {
+
+    /**
+     * Holds the toolbar container only weakly, so this controller does not keep it alive.
+     */
+    private val containerRef = WeakReference(container)
+    var presenter: SparkScanViewPresenter? = null
+
+    private val button = BaseContextView(container.context).apply {
+        setOnClickListener { onButtonClicked(this@SparkScanButtonController, it) }
+    }
+
+    private companion object {
+
+        fun onButtonClicked(controller: SparkScanButtonController, view: View) {
+            // Taps do nothing until a presenter is assigned.
+            controller.presenter?.onButtonTapped()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.belritra.datacapture.barcode.internal
+
+import com.belritra.datacapture.barcode.internal.module.spark.ui.SparkScanViewPresenter
+
+/**
+ * Used as a callback; each call asks the presenter for a refresh through a new
+ * PresenterRefreshAction2.
+ */
+internal class SparkScanPresenterAction(
+    private val presenter: SparkScanViewPresenter
+) : () -> Unit {
+
+    override fun invoke() {
+        presenter.requestRefresh(PresenterRefreshAction2(presenter))
+    }
+}

@@ -1,0 +1,15 @@
+package com.belritra.datacapture.barcode.internal
+
+import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologySettings
+import com.belritra.datacapture.barcode.internal.sdk.BarcodeNativeTypeFactory
+
+internal class SymbologySettingsConverter5(
+    private val settings: NativeSymbologySettings
+) : () -> Any? {
+
+    /**
+     * Conversion happens on every call and is never cached.
+     */
+    override fun invoke(): Any? =
+        BarcodeNativeTypeFactory.convert(settings)
+}

@@ -1,0 +1,16 @@
+package com.belritra.datacapture.barcode.internal
+
+import android.view.View
+
+/**
+ * Builds the toolbar view lazily through the owner's loading view host.
+ */
+internal class ToolbarViewProvider(
+    private val owner: BarcodeCountUserGuidanceController
+) : () -> View {
+
+    override fun invoke(): View {
+        // Runs the creation action with the context of the host's view.
+        return owner.loadingViewHost.withViewContext(ViewCreationAction(owner))
+    }
+}

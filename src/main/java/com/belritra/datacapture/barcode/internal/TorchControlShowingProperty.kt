@@ -1,0 +1,16 @@
+package com.belritra.datacapture.barcode.internal
+
+/**
+ * Bound reference to the isTorchControlShowing property of a [BarcodeFindViewLayoutImpl].
+ * @param receiver is the layout that owns this property.
+ * The control counts as showing only when both of the layout's flags are set.
+ */
+internal class TorchControlShowingProperty(
+    private val receiver: BarcodeFindViewLayoutImpl
+) {
+
+    /**
+     * Evaluated on each call, so it follows later changes to either flag.
+     */
+    fun get() = receiver.isZoomControlVisible && receiver.isFlagSet
+}

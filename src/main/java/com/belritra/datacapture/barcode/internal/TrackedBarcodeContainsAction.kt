@@ -1,0 +1,16 @@
+package com.belritra.datacapture.barcode.internal
+
+import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
+
+class TrackedBarcodeContainsAction(
+    private val owner: BarcodeCountBrushHandlerImpl,
+    private val barcode: TrackedBarcode,
+) : (TrackedBarcode) -> Boolean {
+    /**
+     * Ignores its argument and checks the captured barcode's global id against the default
+     * brushes.
+     */
+    override fun invoke(it: TrackedBarcode): Boolean {
+        return owner.getDefaultBrushes().containsKey(barcode.globalId)
+    }
+}

@@ -1,0 +1,34 @@
+package com.belritra.datacapture.barcode.internal
+
+import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode
+import com.belritra.datacapture.barcode.find.capture.BarcodeFindItem
+import com.belritra.datacapture.core.common.geometry.Quadrilateral
+import com.belritra.datacapture.core.internal.sdk.data.KeyableByteArray
+
+/**
+ * Adapts a native tracked barcode for augmentation, with an optional key and find item.
+ */
+internal class TrackedBarcodeItem2(
+    private val trackedBarcode: NativeTrackedBarcode,
+    val keyBytes: KeyableByteArray?,
+    val findItem: BarcodeFindItem?
+) : AugmentationCallback2 {
+    /**
+     * Each getter reads the native barcode on every access, so the values follow its latest state.
+     */
+    override val identifier: String
+        get() = trackedBarcode.identifier.toString()
+
+    override val locationOnScreen: Quadrilateral
+        get() = trackedBarcode.location
+
+    /**
+     * This location is the one used when the license is ignored, distinct from the on-screen
+     * location.
+     */
+    override val locationIgnoringLicense: Quadrilateral
+        get() = trackedBarcode.locationIgnoringLicense
+
+    override val uniqueHash: String
+        get() = trackedBarcode.barcode.uniqueHash()
+}

@@ -1,0 +1,12 @@
+package com.belritra.datacapture.barcode.internal
+
+class ValueSupplier2(
+    private val owner: PopoverAnchorLayout,
+) : () -> Any? {
+    /**
+     * The reference quad is read at each call, not cached.
+     */
+    override fun invoke(): Any? {
+        return owner.getReferenceQuad()
+    }
+}

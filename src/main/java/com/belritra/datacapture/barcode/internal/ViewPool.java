@@ -1,0 +1,8 @@
+package com.belritra.datacapture.barcode.internal;
+
+/**
+ * Interface with no members.
+ */
+public interface ViewPool {
+
+}

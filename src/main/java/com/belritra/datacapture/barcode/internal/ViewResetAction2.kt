@@ -1,0 +1,13 @@
+package com.belritra.datacapture.barcode.internal
+
+import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountView
+
+internal class ViewResetAction2(
+    private val view: BarcodeCountView
+) : (BarcodeCountView) -> Unit {
+
+    override fun invoke(it: BarcodeCountView) {
+        // The argument is ignored; only the captured view's count state is reset.
+        view.countState.reset()
+    }
+}

@@ -1,0 +1,21 @@
+package com.belritra.datacapture.barcode.internal
+
+internal class ZoneSizeUpdater(
+    private val owner: BarcodeFindViewLayoutImpl,
+    private val newWidth: Int,
+    private val newHeight: Int,
+) : (OverlayLayout) -> Unit {
+
+    /**
+     * Sets the width and height separately and calls refresh after each, so the progress bar is
+     * refreshed twice; the layout argument is not used.
+     */
+    override fun invoke(it: OverlayLayout) {
+        owner.progressBarView.apply {
+            width = newWidth
+            refresh()
+            height = newHeight
+            refresh()
+        }
+    }
+}

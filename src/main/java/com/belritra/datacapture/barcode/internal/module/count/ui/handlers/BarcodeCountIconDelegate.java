@@ -1,0 +1,7 @@
+package com.belritra.datacapture.barcode.internal.module.count.ui.handlers;
+
+/**
+ * Marker interface with no members.
+ */
+public interface BarcodeCountIconDelegate {
+}

@@ -1,0 +1,22 @@
+package com.belritra.datacapture.core.internal.module.source.dynamicresolution;
+
+import java.util.TimerTask;
+
+/**
+ * Each timer tick asks the controller to re-evaluate performance using the settings captured at
+ * construction.
+ */
+public final class ResolutionTimerTask extends TimerTask {
+    public final DynamicResolutionController2 resolver;
+    public final DynamicResolutionSettings settings;
+
+    public ResolutionTimerTask(DynamicResolutionController2 resolver, DynamicResolutionSettings settings) {
+        this.resolver = resolver;
+        this.settings = settings;
+    }
+
+    @Override
+    public void run() {
+        resolver.evaluatePerformance(settings);
+    }
+}

@@ -1,0 +1,30 @@
+package com.belritra.datacapture.core.internal.module.source.dynamicresolution
+
+import com.belritra.datacapture.core.capture.DataCaptureContext
+import com.belritra.datacapture.core.source.FrameSource
+
+internal class StopFunction(
+    private val controller: DynamicResolutionController2
+) : (DynamicResolutionSettings?, FrameSource?, DataCaptureContext?) -> Unit {
+    /**
+     * All arguments are ignored, so stopping works even when settings, frame source or context are
+     * absent.
+     */
+    override fun invoke(
+        @Suppress("UNUSED_PARAMETER") settings: DynamicResolutionSettings?,
+        @Suppress("UNUSED_PARAMETER") frameSource: FrameSource?,
+        @Suppress("UNUSED_PARAMETER") context: DataCaptureContext?
+    ) {
+        with(controller) {
+            // The pending check is cancelled before measuring stops so it cannot run against reset
+            // measurements.
+            val pendingCheck = pendingCheck
+            if (pendingCheck != null) {
+                pendingCheck.cancel()
+                this.pendingCheck = null
+            }
+            fpsMeasurer.stopMeasuring()
+            fpsMeasurer.reset()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.belritra.datacapture.core.internal.module.ui.hint;
+
+/**
+ * Holds no data.
+ */
+public final class HintPresenterData {}

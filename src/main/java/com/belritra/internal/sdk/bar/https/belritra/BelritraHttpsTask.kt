@@ -1,0 +1,12 @@
+package com.belritra.internal.sdk.bar.https.belritra
+
+import com.belritra.internal.sdk.bar.https.NativeHttpsTask
+
+internal abstract class BelritraHttpsTask : NativeHttpsTask() {
+  /**
+   * Called when the task's time limit runs out.
+   */
+  abstract fun timeoutExpired()
+
+  abstract fun intercepted(exception: BelritraHttpsTaskError.Intercepted)
+}

@@ -1,0 +1,8 @@
+package com.belritra.internal.sdk.bar.https.belritra
+
+internal class WritingBodyStatusAction(private val task: BelritraHttpsTaskImpl) : () -> Unit {
+
+    override fun invoke() {
+        task.status = TaskStatus.Active.WritingBody
+    }
+}
