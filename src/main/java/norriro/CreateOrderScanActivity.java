@@ -5,7 +5,7 @@ package norriro;
  * its native counterpart.
  */
 public class CreateOrderScanActivity
-	extends activities.BaseBarcodeScannerActivity
+	extends norriro.BaseBarcodeScannerActivity
 	implements
 		mono.android.IGCUserPeer
 {

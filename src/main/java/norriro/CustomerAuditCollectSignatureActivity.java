@@ -4,7 +4,7 @@ package norriro;
  * Java peer of a managed activity that overrides only onCreate.
  */
 public class CustomerAuditCollectSignatureActivity
-	extends activities.BaseActionActivity
+	extends norriro.BaseActionActivity
 	implements
 		mono.android.IGCUserPeer
 {

@@ -4,7 +4,7 @@ package norriro;
  * Java peer of a managed activity; only onCreate is routed to managed code.
  */
 public class CustomerAuditEnterAssetsActivity
-	extends activities.BaseAuditEnterAssetsActivity
+	extends norriro.BaseAuditEnterAssetsActivity
 	implements
 		mono.android.IGCUserPeer
 {

@@ -4,7 +4,7 @@ package norriro;
  * Java peer of a managed activity; onCreate is its only forwarded callback.
  */
 public class CustomerAuditEnterNameActivity
-	extends activities.BaseActionActivity
+	extends norriro.BaseActionActivity
 	implements
 		mono.android.IGCUserPeer
 {

@@ -4,7 +4,7 @@ package norriro;
  * Java peer of a managed modal activity; only onCreate is forwarded.
  */
 public class DataWedgeSettingsActivity
-	extends activities.BaseModalActivity
+	extends norriro.BaseModalActivity
 	implements
 		mono.android.IGCUserPeer
 {

@@ -4,7 +4,7 @@ package norriro;
  * Java peer of a managed fragment that overrides no callbacks, so its method list is empty.
  */
 public class DatabaseSyncFragment
-	extends activities.ProgressFragment
+	extends norriro.ProgressFragment
 	implements
 		mono.android.IGCUserPeer
 {

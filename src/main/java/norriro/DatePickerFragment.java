@@ -5,7 +5,7 @@ package norriro;
  * dialog.
  */
 public class DatePickerFragment
-	extends activities.BaseDialogFragment
+	extends norriro.BaseDialogFragment
 	implements
 		mono.android.IGCUserPeer,
 		android.app.DatePickerDialog.OnDateSetListener

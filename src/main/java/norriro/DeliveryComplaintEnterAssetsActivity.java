@@ -4,7 +4,7 @@ package norriro;
  * Java peer of a managed secondary workflow activity; onCreate is its only forwarded callback.
  */
 public class DeliveryComplaintEnterAssetsActivity
-	extends activities.BaseSecondaryWorkflowActivity
+	extends norriro.BaseSecondaryWorkflowActivity
 	implements
 		mono.android.IGCUserPeer
 {

@@ -4,7 +4,7 @@ package norriro;
  * Java peer of a managed secondary workflow activity; only onCreate reaches managed code.
  */
 public class DeliveryComplaintSelectReasonActivity
-	extends activities.BaseSecondaryWorkflowActivity
+	extends norriro.BaseSecondaryWorkflowActivity
 	implements
 		mono.android.IGCUserPeer
 {

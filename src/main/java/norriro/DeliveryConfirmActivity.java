@@ -4,7 +4,7 @@ package norriro;
  * Java peer of a managed delivery confirmation activity; onCreate is forwarded.
  */
 public class DeliveryConfirmActivity
-	extends activities.BaseDeliveryConfirmActivity
+	extends norriro.BaseDeliveryConfirmActivity
 	implements
 		mono.android.IGCUserPeer
 {

@@ -5,7 +5,7 @@ package norriro;
  * behaviour behind the native methods.
  */
 public class VendorReceiveConfirmationActivity
-	extends activities.BaseActionActivity
+	extends norriro.BaseActionActivity
 	implements
 		mono.android.IGCUserPeer
 {

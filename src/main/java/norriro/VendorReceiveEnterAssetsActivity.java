@@ -4,7 +4,7 @@ package norriro;
  * Java peer for a managed activity, registered with the runtime when the class loads.
  */
 public class VendorReceiveEnterAssetsActivity
-	extends activities.BaseActionActivity
+	extends norriro.BaseActionActivity
 	implements
 		mono.android.IGCUserPeer
 {

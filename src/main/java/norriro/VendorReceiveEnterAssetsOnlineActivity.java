@@ -5,7 +5,7 @@ package norriro;
  * registered below.
  */
 public class VendorReceiveEnterAssetsOnlineActivity
-	extends activities.BaseEnterAssetsActivity
+	extends norriro.BaseEnterAssetsActivity
 	implements
 		mono.android.IGCUserPeer
 {

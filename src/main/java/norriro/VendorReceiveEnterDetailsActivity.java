@@ -4,7 +4,7 @@ package norriro;
  * Java peer for a managed activity whose onCreate is implemented on the managed side.
  */
 public class VendorReceiveEnterDetailsActivity
-	extends activities.BaseActionActivity
+	extends norriro.BaseActionActivity
 	implements
 		mono.android.IGCUserPeer
 {

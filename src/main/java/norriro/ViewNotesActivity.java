@@ -4,7 +4,7 @@ package norriro;
  * Java peer for a modal activity backed by the managed type registered below.
  */
 public class ViewNotesActivity
-	extends activities.BaseModalActivity
+	extends norriro.BaseModalActivity
 	implements
 		mono.android.IGCUserPeer
 {

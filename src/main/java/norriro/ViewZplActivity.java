@@ -4,7 +4,7 @@ package norriro;
  * Java peer for a modal activity; onCreate is forwarded to the managed type.
  */
 public class ViewZplActivity
-	extends activities.BaseModalActivity
+	extends norriro.BaseModalActivity
 	implements
 		mono.android.IGCUserPeer
 {

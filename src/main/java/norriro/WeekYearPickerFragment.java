@@ -4,7 +4,7 @@ package norriro;
  * Dialog fragment peer whose dialog is built by the managed type.
  */
 public class WeekYearPickerFragment
-	extends activities.BaseDialogFragment
+	extends norriro.BaseDialogFragment
 	implements
 		mono.android.IGCUserPeer
 {

@@ -1,0 +1,56 @@
+package norriro;
+
+/**
+ * Java peer for the generic managed selection activity (SelectItemActivity&lt;T&gt;) registered below.
+ */
+public abstract class SelectItemActivity_1
+	extends androidx.appcompat.app.AppCompatActivity
+	implements
+		mono.android.IGCUserPeer
+{
+	public static final String __md_methods;
+	static {
+		__md_methods = 
+			"n_onCreate:(Landroid/os/Bundle;)V:GetOnCreate_Landroid_os_Bundle_Handler\n" +
+			"";
+		mono.android.Runtime.register ("TrackAbout.Mobile.UI.Droid.Activities.SelectItemActivity`1, TrackAbout.Mobile.UI.Droid", SelectItemActivity_1.class, __md_methods);
+	}
+
+	public SelectItemActivity_1 ()
+	{
+		super ();
+		if (getClass () == SelectItemActivity_1.class)
+			mono.android.TypeManager.Activate ("TrackAbout.Mobile.UI.Droid.Activities.SelectItemActivity`1, TrackAbout.Mobile.UI.Droid", "", this, new java.lang.Object[] {  });
+	}
+
+	public SelectItemActivity_1 (int contentLayoutId)
+	{
+		super (contentLayoutId);
+		if (getClass () == SelectItemActivity_1.class)
+			mono.android.TypeManager.Activate ("TrackAbout.Mobile.UI.Droid.Activities.SelectItemActivity`1, TrackAbout.Mobile.UI.Droid", "System.Int32, System.Private.CoreLib", this, new java.lang.Object[] { contentLayoutId });
+	}
+
+	@Override
+	public void onCreate (android.os.Bundle savedInstanceState)
+	{
+		n_onCreate (savedInstanceState);
+	}
+
+	private native void n_onCreate (android.os.Bundle savedInstanceState);
+
+	private java.util.ArrayList refList;
+	@Override
+	public void monodroidAddReference (java.lang.Object obj)
+	{
+		if (refList == null)
+			refList = new java.util.ArrayList ();
+		refList.add (obj);
+	}
+
+	@Override
+	public void monodroidClearReferences ()
+	{
+		if (refList != null)
+			refList.clear ();
+	}
+}
