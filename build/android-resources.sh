@@ -24,11 +24,14 @@ find aar-res -path '*/values*/*.xml' | xargs sed -i -E 's#<id name="([^"]+)"[[:s
 res=""
 packages="com.belritra.datacapture.barcode"
 [ -d ../src/main/res ] && res="-S ../src/main/res"
+# The test fixtures that the code reads as assets (the HTTPS client's certificate asset).
+assets=""
+[ -d ../src/test/assets ] && assets="-A ../src/test/assets"
 for d in aar-res/*; do
   [ -d $d/res ] || continue
   res="$res -S $d/res"
   packages="$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -n 1)"
 done
-aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml $res -I "$framework" \
+aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml $res $assets -I "$framework" \
   --custom-package com.belritra.datacapture.core --extra-packages "$packages" \
   -J generated-sources/r -F resources.ap_

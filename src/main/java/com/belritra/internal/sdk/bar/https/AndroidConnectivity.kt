@@ -14,7 +14,7 @@ class AndroidConnectivity : Connectivity {
      * set by then.
      */
     val connectivityManager: ConnectivityManager =
-        BarContext.applicationContext.getSystemService(ConnectivityManager::class.java)
+        BarContext.applicationContext.getSystemService(ConnectivityManager::class.java)!!
 
     override fun current(): Connectivity.Type {
         // Without an active network there is nothing to inspect, so the result is NONE.

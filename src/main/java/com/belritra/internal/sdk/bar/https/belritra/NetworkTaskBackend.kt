@@ -7,7 +7,7 @@ import java.net.UnknownServiceException
 import javax.net.ssl.HttpsURLConnection
 
 internal class NetworkTaskBackend(
-    private val connectionFactory: ConnectionFactory,
+    internal val connectionFactory: ConnectionFactory,
 ) : TaskBackend {
   /**
    * Lazy, so the connection is built on first access by whichever method runs first, and factory

@@ -12,7 +12,7 @@ import com.belritra.internal.sdk.bar.https.NativeHttpsResponse
  */
 internal class ReadResponseAction(
     private val task: BelritraHttpsTaskImpl,
-    private val headers: HashMap<String, List<String>?>
+    private val headers: HashMap<String, String>
 ) : () -> Unit {
 
     override fun invoke() {
@@ -29,7 +29,7 @@ internal class ReadResponseAction(
             val body = stream.use { it.readBytes() }
             task.status = TaskStatus.Completed.Success(
                 NativeHttpsResponse(
-                    statusCode,
+                    statusCode.code,
                     headers,
                     body
                 )

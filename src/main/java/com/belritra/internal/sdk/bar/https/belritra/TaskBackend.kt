@@ -12,13 +12,13 @@ internal interface TaskBackend {
     fun open()
     @Throws(BelritraHttpsTaskError::class)
     fun close()
-    @Throws(BelritraHttpsTaskError::class)
-    fun getStatusCode(): StatusCode
+    @get:Throws(BelritraHttpsTaskError::class)
+    val statusCode: StatusCode
     @Throws(BelritraHttpsTaskError::class)
     fun rawHeaders(): Map<String, List<String>>
 
     @Throws(BelritraHttpsTaskError::class)
-    fun writeToRemoteStream(): OutputStream
+    fun writeToRemoteStream(): OutputStream?
     @Throws(BelritraHttpsTaskError::class)
     fun readFromRemoteStream(): InputStream
     @Throws(BelritraHttpsTaskError::class)

@@ -5,7 +5,7 @@ import com.belritra.internal.sdk.bar.https.belritra.client.TaskInterceptor
 /**
  * Observer interface for certain events related to [BelritraHttpsTask] lifecycle.
  */
-interface TaskListener {
+internal interface TaskListener {
 
     sealed interface Event {
 

@@ -12,7 +12,7 @@ import javax.net.ssl.X509TrustManager
 
 internal fun trustManagerFromAsset(assetName: String): ExtendedX509TrustManager {
     // Opening fails if the asset is missing; the stream is closed after parsing.
-    val inputStream: InputStream = BarContext.getApplicationContext().assets.open(assetName)
+    val inputStream: InputStream = BarContext.applicationContext.assets.open(assetName)
     var certificate : Certificate? = null
     var keyStore : KeyStore? = null
 

@@ -34,7 +34,7 @@ internal fun logStatusChange(event: Event.StatusChange): String {
             is TaskStatus.Active.ReadingWithHttpError -> LOG_READING_WITH_HTTP_ERROR
             is TaskStatus.Active.ReadingWithHttpSuccess -> LOG_READING_WITH_HTTP_SUCCESS
         }
-        is TaskStatus.Completed -> when (val completed = taskStatus) {
+        is TaskStatus.Completed -> when (val completed: TaskStatus.Completed = taskStatus) {
             is TaskStatus.Completed.Success -> logTaskFinished(completed)
             is TaskStatus.Completed.Failure -> logTaskFailure(completed)
         }

@@ -1,6 +1,6 @@
 package com.belritra.internal.sdk.bar.https.belritra.listeners.logger
 
-object TaskPerformanceLogFormatter : (TaskExecutionTime) -> String {
+internal object TaskPerformanceLogFormatter : (TaskExecutionTime) -> String {
 
     private const val indent = 1
 

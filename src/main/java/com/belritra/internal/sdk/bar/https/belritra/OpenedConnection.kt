@@ -1,0 +1,8 @@
+package com.belritra.internal.sdk.bar.https.belritra
+
+import javax.net.ssl.HttpsURLConnection
+
+/**
+ * The connection a [ConnectionFactory] builds for a task.
+ */
+internal typealias OpenedConnection = HttpsURLConnection
