@@ -11,7 +11,7 @@ internal interface BelritraButton {
 
     var text: String
 
-    var icon: Drawable
+    var icon: Drawable?
 
     var iconTintColor: Int?
 
@@ -23,7 +23,7 @@ internal interface BelritraButton {
 
     var singleLine: Boolean
 
-    var onClick: (() -> Unit)
+    var onClick: (() -> Unit)?
 
     fun setIconRes(@DrawableRes iconRes: Int? = null)
 

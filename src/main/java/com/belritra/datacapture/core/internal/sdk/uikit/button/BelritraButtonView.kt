@@ -24,7 +24,7 @@ import androidx.annotation.IntegerRes
 import androidx.annotation.StringRes
 
 import com.belritra.datacapture.core.R
-import com.belritra.datacapture.core.internal.module.extensions.TextViewExtensions
+import com.belritra.datacapture.core.internal.module.extensions.setLineHeightRes
 
 internal open class BelritraButtonView(
     context: Context,
@@ -85,9 +85,8 @@ internal open class BelritraButtonView(
             textView.ellipsize = if (value) TextUtils.TruncateAt.END else null
         }
 
-    override fun get_view(): BelritraButtonView {
-        return this
-    }
+    override val _view: BelritraButtonView
+        get() = this
 
     override var iconTintColor: Int? = null
         set(value) {
@@ -419,8 +418,7 @@ internal open class BelritraButtonView(
                 if (weight >= 600) Typeface.BOLD else Typeface.NORMAL
             )
         }
-        TextViewExtensions.setLineHeightRes(
-            textView,
+        textView.setLineHeightRes(
             lineHeightRes
         )
         // Resources.getFloat needs API 29. Older versions read the same resource through

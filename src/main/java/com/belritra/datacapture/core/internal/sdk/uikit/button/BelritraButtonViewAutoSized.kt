@@ -15,7 +15,7 @@ internal class BelritraButtonViewAutoSized @JvmOverloads constructor(
         get() = when {
             // Large or bigger screens get REGULAR and smaller ones get SMALL, checked again on
             // every read.
-            context.isDeviceAtLeastLarge() -> BelritraButtonSizeCategory.REGULAR
+            context.isDeviceAtLeastLarge -> BelritraButtonSizeCategory.REGULAR
             else -> BelritraButtonSizeCategory.SMALL
         }
         set(_) = Unit

@@ -33,9 +33,9 @@ interface BelritraTextField {
     var listener: Listener?
 
 
-    var text: String?
+    var text: String
 
-    var hintText: String?
+    var hintText: String
 
     var textColor: Int
 

@@ -33,7 +33,7 @@ import com.belritra.datacapture.core.internal.sdk.uikit.utils.views.KeyboardAwar
  * - Hint wave animation, with configurable duration
  * - Configurable clickable icon buttons: clear input button (+ optional icon) and action button
  */
-class BelritraTextFieldView @JvmOverloads constructor(
+open class BelritraTextFieldView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -340,15 +340,15 @@ class BelritraTextFieldView @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.sc_uikit_textfield, this, true)
 
-        labelWrapper = view.findViewById(R.id.sc_label_wrapper)
-        labelView = view.findViewById(R.id.sc_label)
-        requiredLabel = view.findViewById(R.id.sc_required_label)
-        inputContainer = view.findViewById(R.id.sc_input_container)
-        editText = view.findViewById(R.id.sc_edit_text)
-        buttonsContainer = view.findViewById(R.id.sc_buttons_container)
-        clearButton = view.findViewById(R.id.sc_clear_button)
-        actionButton = view.findViewById(R.id.sc_action_button)
-        helperTextView = view.findViewById(R.id.sc_helper_text)
+        labelWrapper = view.findViewById(R.id.sc_label_wrapper)!!
+        labelView = view.findViewById(R.id.sc_label)!!
+        requiredLabel = view.findViewById(R.id.sc_required_label)!!
+        inputContainer = view.findViewById(R.id.sc_input_container)!!
+        editText = view.findViewById(R.id.sc_edit_text)!!
+        buttonsContainer = view.findViewById(R.id.sc_buttons_container)!!
+        clearButton = view.findViewById(R.id.sc_clear_button)!!
+        actionButton = view.findViewById(R.id.sc_action_button)!!
+        helperTextView = view.findViewById(R.id.sc_helper_text)!!
 
         // Lets the outer frame hold focus itself as well as the inner edit text.
         isFocusable = true

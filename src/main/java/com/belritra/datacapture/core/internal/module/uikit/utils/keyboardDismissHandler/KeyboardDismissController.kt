@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.WindowInsets
 
 import com.belritra.datacapture.core.internal.module.uikit.utils.views.ImeAnimationCallback
-import com.belritra.datacapture.core.internal.sdk.extensions.getImeInset
+import com.belritra.datacapture.core.internal.sdk.extensions.imeInset
 import com.belritra.datacapture.core.internal.sdk.uikit.utils.views.KeyboardAwareEditText
 
 /**
@@ -25,7 +25,8 @@ internal class KeyboardDismissController(
     private var dismissArmed = false
 
     // IME animation callback (API 30+)
-    var animationCallback: ImeAnimationCallback? = null
+    var animationCallback: ImeAnimationCallback? =
+        if (Build.VERSION.SDK_INT >= 30) ImeAnimationCallback(this) else null
 
     private fun dismissKeyboard() {
         if (dismissed) return
@@ -60,7 +61,7 @@ internal class KeyboardDismissController(
     fun onImeInsetsChanged(insets: WindowInsets?) {
         if (!host.isHostFocused() || insets == null) return
 
-        val insetValue = insets.getImeInset()
+        val insetValue = insets.imeInset
         if (lastImeInset > 0 && insetValue == 0 && !dismissed) {
             // Check if root insets still see IME visible
             val rootVisible = if (Build.VERSION.SDK_INT >= 30) {
@@ -68,7 +69,7 @@ internal class KeyboardDismissController(
                     ?.isVisible(WindowInsets.Type.ime())
                     ?: false
             } else {
-                host.hostRootWindowInsets?.getImeInset()?.let { it > 0 } ?: false
+                host.hostRootWindowInsets?.imeInset?.let { it > 0 } ?: false
             }
             if (rootVisible) return
 
@@ -107,6 +108,23 @@ internal class KeyboardDismissController(
             }
         }
         imeVisible = visible
+    }
+
+    /**
+     * Gaining focus starts a new keyboard session: a keyboard that then hides without a key or
+     * editor action is an unrequested dismissal, which the blocker may turn into a refocus.
+     * Losing focus ends the session.
+     */
+    fun onFocusChanged(focused: Boolean) {
+        dismissed = false
+        dismissArmed = focused
+    }
+
+    fun reset() {
+        lastImeInset = 0
+        imeVisible = false
+        dismissed = false
+        dismissArmed = false
     }
 
     private fun refocusHost() {
