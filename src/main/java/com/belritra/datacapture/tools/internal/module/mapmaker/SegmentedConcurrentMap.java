@@ -173,7 +173,7 @@ public final class SegmentedConcurrentMap extends AbstractMap implements Concurr
             segment.lock();
             try {
                 // Cleanup runs under the lock before the chain is searched.
-                segment.tryCleanUp();
+                segment.cleanUp();
                 AtomicReferenceArray table = segment.table;
                 // Precedence makes this hash & (length - 1); with a power-of-two table it keeps
                 // the low bits. Example: 13 & 3 = 1.
@@ -217,7 +217,7 @@ public final class SegmentedConcurrentMap extends AbstractMap implements Concurr
             Segment segment = segmentFor(hash);
             segment.lock();
             try {
-                segment.tryCleanUp();
+                segment.cleanUp();
                 AtomicReferenceArray table = segment.table;
                 int index = hash & table.length() - 1;
                 InternalEntry prev = (InternalEntry) table.get(index);
@@ -273,7 +273,7 @@ public final class SegmentedConcurrentMap extends AbstractMap implements Concurr
         Segment segment = segmentFor(hash);
         segment.lock();
         try {
-            segment.tryCleanUp();
+            segment.cleanUp();
             AtomicReferenceArray table = segment.table;
             int index = hash & table.length() - 1;
             InternalEntry prev = (InternalEntry) table.get(index);
@@ -326,7 +326,7 @@ public final class SegmentedConcurrentMap extends AbstractMap implements Concurr
             Segment segment = segmentFor(hash);
             segment.lock();
             try {
-                segment.tryCleanUp();
+                segment.cleanUp();
                 AtomicReferenceArray table = segment.table;
                 int index = hash & table.length() - 1;
                 InternalEntry prev = (InternalEntry) table.get(index);

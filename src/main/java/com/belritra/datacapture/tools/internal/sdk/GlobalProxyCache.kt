@@ -1,0 +1,6 @@
+package com.belritra.datacapture.tools.internal.sdk
+
+/**
+ * The cache the whole SDK shares.
+ */
+val globalProxyCache: GuavaMapMakerProxyCache = GuavaMapMakerProxyCache()
