@@ -67,17 +67,17 @@ internal class BarcodeSequenceListenerImpl(
         // Reuses one session proxy per native session through the global cache, so the listener
         // sees the same object across updates.
         val sessionProxy = proxyCache.getOrPut(
-            nativeKClass = NativeBarcodeSequenceSession::class,
-            proxyKClass = null,
-            instance = session,
+            iface = NativeBarcodeSequenceSession::class,
+            containing = null,
+            concrete = session,
             BarcodeSequenceSessionFactory(barcodeSequenceInternal),
         ) as BarcodeSequenceSession
 
         // Frame proxies are cached the same way, keyed by the native frame instance.
         val frame = proxyCache.getOrPut(
-            nativeKClass = NativeFrameData::class,
-            proxyKClass = null,
-            instance = data,
+            iface = NativeFrameData::class,
+            containing = null,
+            concrete = data,
             FrameDataProxyFactory(data),
         ) as FrameData
 
@@ -95,9 +95,9 @@ internal class BarcodeSequenceListenerImpl(
         val sequencedShelfModule = module
             ?.let { nativeShelfModule ->
                 proxyCache.getOrPut(
-                    nativeKClass = NativeSequencedShelfModule::class,
-                    proxyKClass = null,
-                    instance = nativeShelfModule,
+                    iface = NativeSequencedShelfModule::class,
+                    containing = null,
+                    concrete = nativeShelfModule,
                     SequencedShelfModuleConverter(nativeShelfModule),
                 ) as SequencedShelfModule
             }
