@@ -17,6 +17,13 @@ public final class CallerPackageProvider {
      */
     public static final Lazy processNameLazy = LazyKt.lazy(ProcessNameInitializer.INSTANCE);
 
+    /**
+     * The package of the app this SDK runs in: an app's process is named after its package.
+     */
+    public static String callerPackage() {
+        return (String) processNameLazy.getValue();
+    }
+
     // Reads the process name up to the first NUL byte of the process command line.
     public static final String getProcessName() {
         // Any failure, such as an unreadable file, returns an empty string instead of throwing.

@@ -17,13 +17,13 @@ internal class DelayTracker() {
 
     fun update() {
         synchronized(this) {
-            if (!startTracker.initialized || !endTracker.initialized) {
+            if (!startTracker.hasSample || !endTracker.hasSample) {
                 // need both values to calculate the delay
                 return
             }
 
             val delay = delayFilter.addValue(
-                startTracker.value.toLong() - endTracker.value.toLong()
+                startTracker.smoothedValue.toLong() - endTracker.smoothedValue.toLong()
             ).toLong()
 
             if (lastDelay != delay) {
