@@ -23,7 +23,7 @@ class TorchListenerRegistry2 : TorchListenerRegistry {
     override val regularListeners: Collection<TorchListener>
         get() = listeners
 
-    override fun addListener(listener: TorchListener) {
+    override fun removeObserver(listener: TorchListener) {
         weakListeners.filter { weakListener ->
             weakListener.get() == listener
         }.forEach { matchingWeakListener ->
@@ -31,7 +31,7 @@ class TorchListenerRegistry2 : TorchListenerRegistry {
         }
     }
 
-    override fun removeListener(listener: TorchListener) {
+    override fun addObserver(listener: TorchListener) {
         // A cleared reference yields null and never matches a non-null listener.
         val containsRef = weakListeners.any { it.get() == listener }
 
@@ -40,11 +40,11 @@ class TorchListenerRegistry2 : TorchListenerRegistry {
         }
     }
 
-    override fun addObserver(listener: TorchListener) {
+    override fun addListener(listener: TorchListener) {
         listeners.add(listener)
     }
 
-    override fun removeObserver(listener: TorchListener) {
+    override fun removeListener(listener: TorchListener) {
         listeners.remove(listener)
     }
 }

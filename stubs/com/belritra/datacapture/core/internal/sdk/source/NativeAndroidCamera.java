@@ -1,0 +1,139 @@
+// Stand-in for the device's cameras and the native engine's camera object. There is one camera
+// per position, as on a device. It keeps the state, settings, torch and focus requests it is
+// given; a caller puts barcodes "in front of the camera" (showBarcodes), and each captureFrame
+// of a running camera delivers a frame carrying them, sized by the preferred resolution.
+package com.belritra.datacapture.core.internal.sdk.source;
+
+import com.belritra.datacapture.core.internal.module.source.NativeCameraSettings;
+import com.belritra.datacapture.core.internal.sdk.common.geometry.NativeImageBuffer;
+import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData;
+import com.belritra.datacapture.core.source.CameraPosition;
+import com.belritra.datacapture.core.source.FrameSourceState;
+import com.belritra.datacapture.core.source.TorchState;
+import com.belritra.datacapture.core.source.VideoResolution;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+public final class NativeAndroidCamera {
+
+    /** Receives each frame the camera delivers. */
+    public interface FrameCallback {
+        void onFrame(NativeFrameData frame);
+    }
+
+    private static final Map<CameraPosition, NativeAndroidCamera> cameras = new EnumMap<>(CameraPosition.class);
+
+    private final CameraPosition position;
+    private final List<SceneBarcode> scene = new ArrayList<>();
+    private FrameCallback frameCallback;
+    private FrameSourceState state = FrameSourceState.OFF;
+    private NativeCameraSettings settings;
+    private TorchState torchState = TorchState.OFF;
+    private boolean batterySavingMode;
+    private int autoFocusTriggers;
+    private long frames;
+
+    private NativeAndroidCamera(CameraPosition position) {
+        this.position = position;
+    }
+
+    public static synchronized NativeAndroidCamera forPosition(CameraPosition position) {
+        return cameras.computeIfAbsent(position, NativeAndroidCamera::new);
+    }
+
+    public CameraPosition getPosition() {
+        return position;
+    }
+
+    public synchronized void setFrameCallback(FrameCallback frameCallback) {
+        this.frameCallback = frameCallback;
+    }
+
+    /** Starts, stops or suspends the device; it always succeeds. */
+    public synchronized boolean switchToState(FrameSourceState state) {
+        this.state = state;
+        return true;
+    }
+
+    public synchronized FrameSourceState getState() {
+        return state;
+    }
+
+    public synchronized void applySettings(NativeCameraSettings settings) {
+        this.settings = settings;
+    }
+
+    public synchronized NativeCameraSettings getSettings() {
+        return settings;
+    }
+
+    /** Only the world-facing camera has a torch. */
+    public boolean isTorchAvailable() {
+        return position == CameraPosition.WORLD_FACING;
+    }
+
+    public synchronized void setTorchState(TorchState torchState) {
+        this.torchState = torchState;
+    }
+
+    public synchronized TorchState getTorchState() {
+        return torchState;
+    }
+
+    public synchronized void triggerAutoFocus() {
+        autoFocusTriggers++;
+    }
+
+    public synchronized int getAutoFocusTriggers() {
+        return autoFocusTriggers;
+    }
+
+    public void flushPendingTasks() {
+    }
+
+    public synchronized void setBatterySavingMode(boolean enabled) {
+        batterySavingMode = enabled;
+    }
+
+    public synchronized boolean isBatterySavingMode() {
+        return batterySavingMode;
+    }
+
+    /** Replaces what is in front of the camera; no barcodes empties the scene. */
+    public synchronized void showBarcodes(SceneBarcode... barcodes) {
+        scene.clear();
+        scene.addAll(Arrays.asList(barcodes));
+    }
+
+    /**
+     * Takes a frame of the scene and delivers it, when the camera is on; a camera that is off or
+     * in standby delivers nothing and returns false.
+     */
+    public boolean captureFrame() {
+        FrameCallback callback;
+        NativeFrameData frame;
+        synchronized (this) {
+            if (state != FrameSourceState.ON || frameCallback == null) {
+                return false;
+            }
+            int[] size = frameSize(settings == null ? VideoResolution.AUTO : settings.getPreferredResolution());
+            frame = new NativeFrameData(new NativeImageBuffer(size[0], size[1]), ++frames, scene);
+            callback = frameCallback;
+        }
+        callback.onFrame(frame);
+        return true;
+    }
+
+    private static int[] frameSize(VideoResolution resolution) {
+        switch (resolution) {
+            case HD: return new int[] {1280, 720};
+            case UHD4K: return new int[] {3840, 2160};
+            case QUAD_HD: return new int[] {2560, 1440};
+            default: return new int[] {1920, 1080};
+        }
+    }
+}
