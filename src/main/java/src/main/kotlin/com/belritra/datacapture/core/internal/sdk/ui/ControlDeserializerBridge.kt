@@ -2,7 +2,7 @@ package com.belritra.datacapture.core.internal.sdk.ui
 
 import com.belritra.datacapture.core.common.geometry.Anchor
 import com.belritra.datacapture.core.common.geometry.PointWithUnit
-import com.belritra.datacapture.core.internal.sdk.extensions.getDefaultOffset as anchorDefaultOffset
+import com.belritra.datacapture.core.internal.sdk.extensions.defaultOffset as anchorDefaultOffset
 import com.belritra.datacapture.core.ui.control.CameraSwitchControl
 import com.belritra.datacapture.core.ui.control.Control
 import com.belritra.datacapture.core.ui.control.LinearControlGroup
@@ -26,5 +26,5 @@ internal fun defaultAnchorForControl(control: Control): Anchor {
  * otherwise call itself.
  */
 internal fun Anchor.getDefaultOffset(): PointWithUnit {
-    return this.anchorDefaultOffset()
+    return this.anchorDefaultOffset
 }
