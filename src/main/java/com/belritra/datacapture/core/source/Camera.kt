@@ -4,7 +4,7 @@ import com.belritra.datacapture.core.common.async.Callback
 import com.belritra.datacapture.core.internal.module.source.camera.behavior.torch.TorchListenerRegistry2
 import com.belritra.datacapture.core.internal.module.source.camera.behavior.zoom.InternalZoomListener
 import com.belritra.datacapture.core.internal.module.source.camera.behavior.zoom.ZoomListenerRegistry2
-import com.belritra.datacapture.core.internal.sdk.data.FrameDataImpl
+import com.belritra.datacapture.core.internal.sdk.CoreNativeTypeFactory
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
 import com.belritra.datacapture.core.internal.sdk.source.NativeAndroidCamera
 import java.util.EnumMap
@@ -128,7 +128,7 @@ class Camera private constructor(
     }
 
     private fun onFrame(frame: NativeFrameData) {
-        val frameData = FrameDataImpl(frame)
+        val frameData = CoreNativeTypeFactory.convert(frame)
         listeners.forEach { it.onFrameOutput(this, frameData) }
     }
 

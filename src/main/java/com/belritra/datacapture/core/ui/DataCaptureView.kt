@@ -11,13 +11,13 @@ import com.belritra.datacapture.core.common.geometry.PointWithUnit
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
 import com.belritra.datacapture.core.data.FrameData
 import com.belritra.datacapture.core.internal.module.ui.video.NativeVideoPreview
-import com.belritra.datacapture.core.internal.sdk.AppAndroidEnvironment
 import com.belritra.datacapture.core.internal.sdk.extensions.defaultOffset
 import com.belritra.datacapture.core.internal.sdk.ui.defaultAnchorForControl
 import com.belritra.datacapture.core.source.Camera
 import com.belritra.datacapture.core.ui.control.Control
 import com.belritra.datacapture.core.ui.control.ControlLayout
 import com.belritra.datacapture.core.ui.gesture.FocusGesture
+import com.belritra.datacapture.core.ui.gesture.PinchToZoom
 import com.belritra.datacapture.core.ui.gesture.ZoomGesture
 import com.belritra.datacapture.core.ui.gesture.ZoomGestureListener
 import com.belritra.datacapture.core.ui.overlay.DataCaptureOverlay
@@ -26,7 +26,7 @@ import kotlin.math.max
 
 /**
  * Shows the camera preview of a data capture context, with overlays over it and controls on top.
- * Its zoom gesture zooms the context's camera in and out.
+ * Its zoom gesture (pinch to zoom unless replaced) zooms the context's camera in and out.
  */
 class DataCaptureView internal constructor(
     context: Context,
@@ -89,11 +89,11 @@ class DataCaptureView internal constructor(
         get() = controlLayout.controlsMap().keys.toList()
 
     init {
-        AppAndroidEnvironment.init(context)
         addView(View(context), LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         controlLayout = ControlLayout(context)
         addView(controlLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         setDataCaptureContext(dataCaptureContext)
+        setZoomGesture(PinchToZoom())
     }
 
     fun setDataCaptureContext(dataCaptureContext: DataCaptureContext?) {

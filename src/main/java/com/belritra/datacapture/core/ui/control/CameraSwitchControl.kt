@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.View
 import android.widget.ImageButton
-import com.belritra.datacapture.core.internal.sdk.AppAndroidEnvironment
 import com.belritra.datacapture.core.internal.sdk.ui.cameraControlDefaultIcons
 import com.belritra.datacapture.core.source.Camera
 import com.belritra.datacapture.core.source.CameraPosition
@@ -16,11 +15,7 @@ import com.belritra.datacapture.core.ui.DataCaptureView
  * A button that switches the data capture context between the primary and the secondary camera;
  * the camera switched to takes over the state of the one it replaces, which is switched off.
  */
-class CameraSwitchControl(context: Context) : Control {
-
-    init {
-        AppAndroidEnvironment.init(context)
-    }
+class CameraSwitchControl(@Suppress("UNUSED_PARAMETER") context: Context) : Control {
 
     internal var _primaryCamera: Camera = requireNotNull(Camera.getCamera(CameraPosition.WORLD_FACING))
 

@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.StateListDrawable
 import android.view.View
 import android.widget.ImageButton
-import com.belritra.datacapture.core.internal.sdk.AppAndroidEnvironment
 import com.belritra.datacapture.core.internal.sdk.ui.TorchControlDefaultIcons
 import com.belritra.datacapture.core.internal.sdk.ui.torchControlDefaultIcons
 import com.belritra.datacapture.core.source.Camera
@@ -16,11 +15,7 @@ import com.belritra.datacapture.core.ui.DataCaptureView
 /**
  * A button that switches the torch of the current camera on and off, showing the torch's state.
  */
-class TorchSwitchControl(context: Context) : Control {
-
-    init {
-        AppAndroidEnvironment.init(context)
-    }
+class TorchSwitchControl(@Suppress("UNUSED_PARAMETER") context: Context) : Control {
 
     private val icons = torchControlDefaultIcons()
 

@@ -10,7 +10,7 @@ import com.belritra.datacapture.core.ui.DataCaptureView
 /**
  * Two buttons that zoom the current camera out (1x) or in, to the zoom factor of its settings.
  */
-class ZoomSwitchControl(context: Context? = null) : Control {
+class ZoomSwitchControl(@Suppress("UNUSED_PARAMETER") context: Context? = null) : Control {
 
     /**
      * Lines the buttons up; DEFAULT is horizontal.

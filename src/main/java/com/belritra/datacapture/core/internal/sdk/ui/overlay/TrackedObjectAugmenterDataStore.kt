@@ -15,7 +15,7 @@ internal class TrackedObjectAugmenterDataStore<T>(
     private val activeIdentifiers: MutableSet<String> = mutableSetOf(),
     private val augmentations: MutableMap<String, Augmentation<T>> = mutableMapOf(),
     private val viewOverrideMap: MutableMap<String, View?> = mutableMapOf(),
-    private val anchorOverrideMap: MutableMap<String, Anchor> = mutableMapOf(),
+    private val anchorOverrideMap: MutableMap<String, Anchor?> = mutableMapOf(),
     private val offsetOverrideMap: MutableMap<String, PointWithUnit?> = mutableMapOf(),
 ) {
     // Fair lock, so waiting writers are not starved by readers.
