@@ -1,11 +1,14 @@
 // Stand-in for the device's cameras and the native engine's camera object. There is one camera
 // per position, as on a device. It keeps the state, settings, torch and focus requests it is
 // given; a caller puts barcodes "in front of the camera" (showBarcodes), and each captureFrame
-// of a running camera delivers a frame carrying them, sized by the preferred resolution.
+// of a running camera delivers a frame carrying them, sized by the preferred resolution. Once a
+// caller sets the exposure (setExposure), frames also report their exposure time and start.
 package com.belritra.datacapture.core.internal.sdk.source;
 
 import com.belritra.datacapture.core.internal.module.source.NativeCameraSettings;
 import com.belritra.datacapture.core.internal.sdk.common.geometry.NativeImageBuffer;
+import com.belritra.datacapture.core.internal.sdk.data.NativeCameraCaptureParameterKey;
+import com.belritra.datacapture.core.internal.sdk.data.NativeCameraCaptureParameters;
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData;
 import com.belritra.datacapture.core.source.CameraPosition;
 import com.belritra.datacapture.core.source.FrameSourceState;
@@ -36,6 +39,9 @@ public final class NativeAndroidCamera {
     private boolean batterySavingMode;
     private int autoFocusTriggers;
     private long frames;
+    private float exposureTimeSeconds;
+    private long frameIntervalNanos;
+    private long exposureStartNanos;
 
     private NativeAndroidCamera(CameraPosition position) {
         this.position = position;
@@ -103,6 +109,15 @@ public final class NativeAndroidCamera {
         return batterySavingMode;
     }
 
+    /**
+     * Each following frame reports this exposure time and starts its exposure frameIntervalNanos
+     * after the previous frame's, which sets the camera's frame rate.
+     */
+    public synchronized void setExposure(float exposureTimeSeconds, long frameIntervalNanos) {
+        this.exposureTimeSeconds = exposureTimeSeconds;
+        this.frameIntervalNanos = frameIntervalNanos;
+    }
+
     /** Replaces what is in front of the camera; no barcodes empties the scene. */
     public synchronized void showBarcodes(SceneBarcode... barcodes) {
         scene.clear();
@@ -121,7 +136,14 @@ public final class NativeAndroidCamera {
                 return false;
             }
             int[] size = frameSize(settings == null ? VideoResolution.AUTO : settings.getPreferredResolution());
-            frame = new NativeFrameData(new NativeImageBuffer(size[0], size[1]), ++frames, scene);
+            NativeImageBuffer image = new NativeImageBuffer(size[0], size[1]);
+            if (frameIntervalNanos > 0) {
+                exposureStartNanos += frameIntervalNanos;
+                frame = new NativeFrameData(image, ++frames, scene, new NativeCameraCaptureParameters(
+                    Map.of(NativeCameraCaptureParameterKey.EXPOSURE_TIME, exposureTimeSeconds)), exposureStartNanos);
+            } else {
+                frame = new NativeFrameData(image, ++frames, scene);
+            }
             callback = frameCallback;
         }
         callback.onFrame(frame);

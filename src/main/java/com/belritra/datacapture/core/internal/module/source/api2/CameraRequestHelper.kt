@@ -14,7 +14,7 @@ internal class CameraRequestHelper {
 
         @JvmStatic
         fun createRequest(cameraDevice: CameraDevice, surface: Surface): CaptureRequest {
-            return CaptureRequestBuilder.instance.buildRequest(
+            return CameraRequestHelper().buildRequest(
                 cameraDevice, surface
             )
         }

@@ -5,4 +5,4 @@ import com.belritra.datacapture.core.capture.DataCaptureContext
 /**
  * Equality follows the context, so attaching the same context twice is not a change.
  */
-internal data class Attached(override val context: DataCaptureContext) : DataCaptureContextProvider
+internal data class Attached(override val dataCaptureContext: DataCaptureContext) : DataCaptureContextProvider

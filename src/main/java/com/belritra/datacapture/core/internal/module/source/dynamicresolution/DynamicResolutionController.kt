@@ -15,9 +15,28 @@ internal class DynamicResolutionController(
      * Each state starts as its empty variant, so dispatchStart stops until context, settings and
      * frame source have all been supplied.
      */
-    private var resolutionState: DataCaptureContextProvider = EmptyDataCaptureContextProvider
-    private var settingsState: ResolutionSettingsSource = EmptyResolutionSettingsSource
-    private var frameSourceState: FrameSourceProvider = NullFrameSourceProvider
+    internal var resolutionState: DataCaptureContextProvider = EmptyDataCaptureContextProvider.INSTANCE
+    internal var settingsState: ResolutionSettingsSource = EmptyResolutionSettingsSource.INSTANCE
+    internal var frameSourceState: FrameSourceProvider = NullFrameSourceProvider.INSTANCE
+
+    /**
+     * True while [update] dispatches, so a state change made meanwhile is only recorded.
+     */
+    internal var isUpdating = false
+
+    /**
+     * Dispatches the current states, as the public methods do after a change; like them it does
+     * nothing while a session is started.
+     */
+    internal fun update() {
+        if (started) return
+        isUpdating = true
+        try {
+            dispatchStart()
+        } finally {
+            isUpdating = false
+        }
+    }
 
     @Synchronized
     fun applySettings(dynamicResolutionSettings: DynamicResolutionSettings) {
@@ -33,7 +52,7 @@ internal class DynamicResolutionController(
 
     @Synchronized
     fun resetSettings() {
-        val nullSettings = NullResolutionSettingsSource
+        val nullSettings = NullResolutionSettingsSource.INSTANCE
         if (nullSettings != settingsState) {
             settingsState = nullSettings
             if (!started) dispatchStart()
@@ -47,7 +66,7 @@ internal class DynamicResolutionController(
         if (started) return
         stopAction(settingsState.settings, frameSourceState.frameSource, resolutionState.dataCaptureContext)
         started = true
-        frameSourceState = NullFrameSourceProvider
+        frameSourceState = NullFrameSourceProvider.INSTANCE
     }
 
     @Synchronized
@@ -83,7 +102,7 @@ internal class DynamicResolutionController(
             dispatchStop(this)
             return
         }
-        startAction(settings.settings, frameSource.frameSource, context.context)
+        startAction(settings.settings, frameSource.frameSource, context.dataCaptureContext)
     }
 
     private companion object {

@@ -17,7 +17,6 @@ import com.belritra.datacapture.core.source.VideoResolution
 import com.belritra.datacapture.core.source.toJson
 import java.lang.ref.WeakReference
 import java.util.Timer
-import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.Volatile
 import kotlin.math.abs
@@ -28,14 +27,14 @@ internal class DynamicResolutionController2(
     private val applyResolutionBlock: ApplyResolutionBlock,
     private val applySettingsBlock: ApplySettingsBlock,
     private val resolutionStore: CameraBehaviorSet,
-    private val fpsMeasurer: ResolutionMonitor,
+    internal val fpsMeasurer: ResolutionMonitor,
     private val logger: InfoLogFunction,
     private val analyticsCollector: ResolutionAnalytics,
     private val getDeviceResolutions: DeviceResolutionsProvider
 ) : ContextAwareFrameListener {
 
-    @Volatile private var currentSettings: DynamicResolutionSettings? = null
-    private var pendingCheck: ResolutionTimerTask? = null
+    @Volatile internal var currentSettings: DynamicResolutionSettings? = null
+    internal var pendingCheck: ResolutionTimerTask? = null
     /**
      * Starts true so the first frame without exposure logs once; it re-arms only after a frame
      * that has one.
@@ -50,17 +49,14 @@ internal class DynamicResolutionController2(
      */
     private val timer = Timer("dynamic-resolution-timer", true)
 
-    private val stateMachine = DynamicResolutionController(
-        start = ::onStart,
-        stop = ::onStop
-    )
+    private val stateMachine = DynamicResolutionController(StartFunction(this), StopFunction(this))
 
     override fun onContextDetached(context: DataCaptureContext) {
         analyticsCollector.contextRef = null
         synchronized(stateMachine) {
             // Only a real state change triggers an update of the state machine
-            if (Detached != stateMachine.resolutionState) {
-                stateMachine.resolutionState = Detached
+            if (NullDataCaptureContextProvider.INSTANCE != stateMachine.resolutionState) {
+                stateMachine.resolutionState = NullDataCaptureContextProvider.INSTANCE
                 // A call made while update() is already running only records the new state and
                 // does not call update() again.
                 if (!stateMachine.isUpdating) {
@@ -188,10 +184,10 @@ internal class DynamicResolutionController2(
                     // Only a fresh measurement resets analytics, so steps from an earlier run are
                     // not mixed in.
                     analyticsCollector.reset(
-                        currentResolution = currentSettings.currentResolution,
-                        supportedResolutions = SupportedResolutions.supportedResolutionsJson(),
+                        startingResolution = currentSettings.currentResolution,
+                        candidateResolutions = SupportedResolutions.supportedResolutionsJson,
                         deviceResolutions = getDeviceResolutions() as List<String>,
-                        monitoringTime = currentSettings.measuringIntervalMillis
+                        measuringIntervalMs = currentSettings.measuringIntervalMillis
                     )
                     CameraResolutionHelper.applyDefaults(settings)
                     stateMachine.applySettings(currentSettings)
@@ -207,39 +203,10 @@ internal class DynamicResolutionController2(
     }
 
     /**
-     * Only runs with Enabled settings; the measurer is reset before the timer is scheduled so the
-     * check sees only frames from this interval.
-     */
-    private fun onStart(frameSourceProvider: FrameSourceProvider) {
-        if (stateMachine.settingsState is Enabled) {
-            currentSettings = (stateMachine.settingsState as Enabled).settings
-            fpsMeasurer.reset()
-            scheduleCheck(currentSettings!!)
-            fpsMeasurer.startMeasuring()
-        }
-    }
-
-    /**
-     * Unset forgets the settings; Enabled keeps them but cancels the pending check and stops
-     * measuring.
-     */
-    private fun onStop(settingsSource: ResolutionSettingsSource) {
-        when (settingsSource) {
-            is Unset -> {
-                currentSettings = null
-            }
-            is Enabled -> {
-                cancelPendingCheck()
-                fpsMeasurer.stopMeasuring()
-            }
-        }
-    }
-
-    /**
      * The task keeps the settings it was built with, so a later change does not alter what this
      * check evaluates.
      */
-    private fun scheduleCheck(resolutionSettings: DynamicResolutionSettings) {
+    internal fun scheduleCheck(resolutionSettings: DynamicResolutionSettings) {
         DynamicResolutionLog.debug("Checking ${resolutionSettings.currentResolution} resolution")
         pendingCheck = ResolutionTimerTask(this, resolutionSettings).also {
             timer.schedule(it, resolutionSettings.measuringIntervalMillis.toLong())
@@ -250,12 +217,12 @@ internal class DynamicResolutionController2(
      * Runs on the timer thread. Readings are taken before the reset, which starts the next
      * interval at once.
      */
-    private fun evaluatePerformance(resolutionSettings: DynamicResolutionSettings) {
+    fun evaluatePerformance(resolutionSettings: DynamicResolutionSettings) {
         fpsMeasurer.stopMeasuring()
-        val currentFps = fpsMeasurer.fps
-        val summary = fpsMeasurer.summary
-        val expectedFps = fpsMeasurer.expectedFps
-        val averageDuration = fpsMeasurer.averageDuration
+        val currentFps = fpsMeasurer.getFps()
+        val summary = fpsMeasurer.getAverageExposure()
+        val expectedFps = fpsMeasurer.getExpectedFps()
+        val averageDuration = fpsMeasurer.getAverageDuration()
         // The bar is the lower of the limit set by exposure and the configured low fps; e.g.
         // expected 20 and bar 25 gives 20.
         val fpsAllowed = min(expectedFps, resolutionSettings.lowFpsBar.toFloat())
@@ -270,12 +237,12 @@ internal class DynamicResolutionController2(
                 DynamicResolutionLog.info("Good performance in $currentResolution: \n\tCamera average fps: $currentFps\n\tAverage exposure: ${summary}ms\n\tFps allowed by exposure: $expectedFps")
                 analyticsCollector.addStep(
                     resolution = currentResolution,
-                    fps = currentFps,
-                    avgExposureMs = summary,
-                    avgFrameDuration = averageDuration,
+                    measuredFps = currentFps,
+                    measuredExposureMs = summary,
+                    measuredPreviewOffsetMs = averageDuration,
                     fpsAllowedByExposure = expectedFps,
-                    lowFpsBar = fpsAllowed,
-                    action = "keep"
+                    fpsThreshold = fpsAllowed,
+                    decision = "keep"
                 )
                 finalizeResolution(currentResolution)
             }
@@ -286,12 +253,12 @@ internal class DynamicResolutionController2(
                 DynamicResolutionLog.info("Bad performance in $currentResolution, using $hd:\n\tCamera average fps: $currentFps\n\tAverage exposure: ${summary}ms\n\tFps allowed by exposure: $expectedFps")
                 analyticsCollector.addStep(
                     resolution = currentResolution,
-                    fps = currentFps,
-                    avgExposureMs = summary,
-                    avgFrameDuration = averageDuration,
+                    measuredFps = currentFps,
+                    measuredExposureMs = summary,
+                    measuredPreviewOffsetMs = averageDuration,
                     fpsAllowedByExposure = expectedFps,
-                    lowFpsBar = fpsAllowed,
-                    action = "lower"
+                    fpsThreshold = fpsAllowed,
+                    decision = "lower"
                 )
                 finalizeResolution(hd)
             }
@@ -301,12 +268,12 @@ internal class DynamicResolutionController2(
                 DynamicResolutionLog.info("Keeping $currentResolution as it's the lowest: \n\tCamera average fps: $currentFps\n\tAverage exposure: ${summary}ms\n\tFps allowed by exposure: $expectedFps")
                 analyticsCollector.addStep(
                     resolution = currentResolution,
-                    fps = currentFps,
-                    avgExposureMs = summary,
-                    avgFrameDuration = averageDuration,
+                    measuredFps = currentFps,
+                    measuredExposureMs = summary,
+                    measuredPreviewOffsetMs = averageDuration,
                     fpsAllowedByExposure = expectedFps,
-                    lowFpsBar = fpsAllowed,
-                    action = "keep_lowest"
+                    fpsThreshold = fpsAllowed,
+                    decision = "keep_lowest"
                 )
                 finalizeResolution(currentResolution)
             }
@@ -318,12 +285,12 @@ internal class DynamicResolutionController2(
                 DynamicResolutionLog.info("Bad performance, lowering from $currentResolution to $lowerResolution: \n\tCamera average fps: $currentFps\n\tAverage exposure: ${summary}ms\n\tFps allowed by exposure: $expectedFps")
                 analyticsCollector.addStep(
                     resolution = currentResolution,
-                    fps = currentFps,
-                    avgExposureMs = summary,
-                    avgFrameDuration = averageDuration,
+                    measuredFps = currentFps,
+                    measuredExposureMs = summary,
+                    measuredPreviewOffsetMs = averageDuration,
                     fpsAllowedByExposure = expectedFps,
-                    lowFpsBar = fpsAllowed,
-                    action = "lower"
+                    fpsThreshold = fpsAllowed,
+                    decision = "lower"
                 )
                 applyResolutionBlock(lowerResolution)
                 synchronized(stateMachine) {
@@ -365,15 +332,5 @@ internal class DynamicResolutionController2(
             it.cancel()
         }
         pendingCheck = null
-    }
-
-    private class ResolutionTimerTask(
-        private val controller: DynamicResolutionController2,
-        private val settings: DynamicResolutionSettings
-    ) : TimerTask() {
-
-        override fun run() {
-            controller.evaluatePerformance(settings)
-        }
     }
 }

@@ -24,6 +24,25 @@ internal class ResolutionMonitor(
         }
     }
 
+    /**
+     * Samples arriving outside a measuring window are ignored. The exposure goes into the average
+     * exposure; the time since the previous frame's exposure is summed and counted for the frame
+     * rate, so the first frame of a window only marks its start.
+     */
+    fun recordFrame(exposureTimestampMillis: Long, exposureTimeMillis: Float) {
+        if (!measuring.get()) {
+            return
+        }
+        store.addFrameTime(exposureTimeMillis)
+        synchronized(store.stateLock) {
+            if (lastFrameTimestamp >= 0) {
+                store.lastFrameTime += exposureTimestampMillis - lastFrameTimestamp
+                store.firstFrameTime++
+            }
+            lastFrameTimestamp = exposureTimestampMillis
+        }
+    }
+
     fun getFps(): Float = synchronized(store.stateLock) {
         val last = store.lastFrameTime
         val first = store.firstFrameTime

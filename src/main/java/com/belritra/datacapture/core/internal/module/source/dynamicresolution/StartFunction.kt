@@ -14,6 +14,8 @@ internal class StartFunction(
         // Measuring is stopped and reset before restarting so samples from a previous run cannot
         // mix into the new averages.
         with(controller) {
+            // The check and the final resolution work on the settings being started.
+            currentSettings = settings
             fpsMeasurer.stopMeasuring()
             fpsMeasurer.reset()
             fpsMeasurer.startMeasuring()

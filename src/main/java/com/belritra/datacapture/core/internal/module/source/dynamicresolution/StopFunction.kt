@@ -7,11 +7,11 @@ internal class StopFunction(
     private val controller: DynamicResolutionController2
 ) : (DynamicResolutionSettings?, FrameSource?, DataCaptureContext?) -> Unit {
     /**
-     * All arguments are ignored, so stopping works even when settings, frame source or context are
-     * absent.
+     * Stopping works even when settings, frame source or context are absent; without settings
+     * (dynamic resolution unset) the controller also forgets its current settings.
      */
     override fun invoke(
-        @Suppress("UNUSED_PARAMETER") settings: DynamicResolutionSettings?,
+        settings: DynamicResolutionSettings?,
         @Suppress("UNUSED_PARAMETER") frameSource: FrameSource?,
         @Suppress("UNUSED_PARAMETER") context: DataCaptureContext?
     ) {
@@ -25,6 +25,9 @@ internal class StopFunction(
             }
             fpsMeasurer.stopMeasuring()
             fpsMeasurer.reset()
+            if (settings == null) {
+                currentSettings = null
+            }
         }
     }
 }
