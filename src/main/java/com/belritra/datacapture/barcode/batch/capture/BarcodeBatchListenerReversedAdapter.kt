@@ -6,8 +6,7 @@ import com.belritra.datacapture.barcode.batch.internal.module.capture.NativeBarc
 import com.belritra.datacapture.barcode.internal.BatchSessionSupplier
 import com.belritra.datacapture.barcode.internal.BatchSupplier
 import com.belritra.datacapture.barcode.internal.BarcodeBatchProvider
-import com.belritra.datacapture.barcode.internal.FrameDataSupplier
-import com.belritra.datacapture.barcode.internal.StartedBatchSupplier
+import com.belritra.datacapture.barcode.internal.NativeFrameDataConverter
 import com.belritra.datacapture.core.data.FrameData
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
 import com.belritra.datacapture.tools.internal.sdk.ProxyCache
@@ -36,14 +35,14 @@ internal class BarcodeBatchListenerReversedAdapter(
         // object hand the listener the same proxy.
         batchRef.get()?.let { batch ->
             listener.onObservationStarted(
-                proxyCache.getOrPut(NativeBarcodeTracking::class, null, mode, StartedBatchSupplier(batch))
+                proxyCache.getOrPut(NativeBarcodeTracking::class, null, mode, BatchSupplier(batch))
             )
         }
     }
 
     override fun onObservationStopped(mode: NativeBarcodeTracking) {
         batchRef.get()?.let { batch ->
-            val newBatch = proxyCache.getOrPut(NativeBarcodeTracking::class, null, mode, BatchSupplier(batch))
+            val newBatch = proxyCache.getOrPut<BarcodeBatch>(NativeBarcodeTracking::class, null, mode, BatchSupplier(batch))
             listener.onObservationStopped(newBatch)
         }
     }
@@ -61,7 +60,7 @@ internal class BarcodeBatchListenerReversedAdapter(
                 proxyCache.getOrPut(
                     NativeBarcodeTrackingSession::class, null, session, BatchSessionSupplier(batch)
                 ) as BarcodeBatchSession,
-                proxyCache.getOrPut(NativeFrameData::class, null, data, FrameDataSupplier(data)) as FrameData
+                proxyCache.getOrPut(NativeFrameData::class, null, data, NativeFrameDataConverter(data)) as FrameData
             )
         }
     }

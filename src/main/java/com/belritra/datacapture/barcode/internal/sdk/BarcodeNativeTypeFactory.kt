@@ -1,0 +1,48 @@
+package com.belritra.datacapture.barcode.internal.sdk
+
+import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
+import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode
+import com.belritra.datacapture.barcode.capture.SymbologySettings
+import com.belritra.datacapture.barcode.data.Barcode
+import com.belritra.datacapture.barcode.data.Symbology
+import com.belritra.datacapture.barcode.filter.capture.BarcodeFilterSettings
+import com.belritra.datacapture.barcode.filter.capture.NativeBarcodeFilterSettings
+import com.belritra.datacapture.barcode.internal.NativeBarcodeWrapper
+import com.belritra.datacapture.barcode.internal.TrackedBarcodeFactory
+import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologySettings
+import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode
+import com.belritra.datacapture.tools.internal.sdk.getGlobalProxyCache
+
+/**
+ * Turns the engine's objects into the SDK's. Barcodes and tracked barcodes come from the shared
+ * proxy cache, so one native object always gives the same wrapper.
+ */
+internal object BarcodeNativeTypeFactory {
+
+    @JvmStatic
+    fun convert(barcode: NativeBarcode): Barcode =
+        getGlobalProxyCache().getOrPut(NativeBarcode::class, null, barcode, NativeBarcodeWrapper(barcode))
+
+    @JvmStatic
+    fun convert(trackedBarcode: NativeTrackedBarcode): TrackedBarcode =
+        getGlobalProxyCache().getOrPut(
+            NativeTrackedBarcode::class, null, trackedBarcode, TrackedBarcodeFactory(trackedBarcode)
+        )
+
+    @JvmStatic
+    fun convert(trackedBarcodes: HashMap<Int, NativeTrackedBarcode>): Map<Int, TrackedBarcode> =
+        trackedBarcodes.mapValues { convert(it.value) }
+
+    @JvmStatic
+    fun convertNativeTrackedBarcodeList(trackedBarcodes: List<NativeTrackedBarcode>): List<TrackedBarcode> =
+        trackedBarcodes.map { convert(it) }
+
+    @JvmStatic
+    fun convert(settings: NativeSymbologySettings): SymbologySettings = SymbologySettings(settings)
+
+    @JvmStatic
+    fun convert(settings: NativeBarcodeFilterSettings): BarcodeFilterSettings = BarcodeFilterSettings(settings)
+
+    @JvmStatic
+    fun convertSymbologySetToHashSet(symbologies: Set<Symbology>): HashSet<Symbology> = HashSet(symbologies)
+}
