@@ -1,19 +1,27 @@
 package com.belritra.datacapture.barcode.data;
 
+import static com.belritra.datacapture.barcode.CameraScene.barcode;
+import static com.belritra.datacapture.barcode.CameraScene.square;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import com.belritra.datacapture.barcode.CameraScene;
+import com.belritra.datacapture.barcode.batch.capture.BarcodeBatch;
+import com.belritra.datacapture.barcode.batch.capture.BarcodeBatchSettings;
+import com.belritra.datacapture.barcode.batch.data.TrackedBarcode;
+import com.belritra.datacapture.barcode.filter.capture.BarcodeFilterSettings;
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeArucoMarker;
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode;
 import com.belritra.datacapture.barcode.tracking.internal.module.data.NativeClusterRecords;
-import com.belritra.datacapture.core.common.geometry.Point;
-import com.belritra.datacapture.core.common.geometry.Quadrilateral;
 import com.belritra.datacapture.core.data.ClusterExpectationStatus;
 import com.belritra.datacapture.tools.internal.sdk.GlobalProxyCacheProviderKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.EnumSet;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,9 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeDataTest {
 
-    static Quadrilateral square(float x, float y, float side) {
-        return new Quadrilateral(new Point(x, y), new Point(x + side, y), new Point(x + side, y + side),
-                new Point(x, y + side));
+    private final CameraScene scene = new CameraScene();
+
+    @After
+    public void close() {
+        scene.close();
     }
 
     @Test
@@ -52,5 +62,27 @@ public class BarcodeDataTest {
                 GlobalProxyCacheProviderKt.getGlobalProxyCache());
         assertArrayEquals(bits, marker.getData());
         assertEquals(2, marker.getSize());
+    }
+
+    @Test
+    public void symbologySettingsAndFilterSettingsApply() {
+        BarcodeBatchSettings settings = new BarcodeBatchSettings();
+        settings.enableSymbologies(EnumSet.of(Symbology.QR, Symbology.CODE128));
+        settings.getSymbologySettings(Symbology.CODE128).setEnabled(false);
+        BarcodeFilterSettings filter = BarcodeFilterSettings.create();
+        filter.setExcludedCodesRegex("X.*");
+        settings.setFilterSettings(filter);
+        List<String> tracked = new ArrayList<>();
+        new BarcodeBatch(scene.context, settings).addListener((batch, session, data) -> {
+            for (TrackedBarcode barcode : session.getAddedTrackedBarcodes()) {
+                tracked.add(barcode.getBarcode().getData());
+            }
+        });
+
+        scene.frame(barcode("QR", "A", square(0, 0, 50)), barcode("QR", "X1", square(60, 0, 50)),
+                barcode("CODE128", "C", square(120, 0, 50)), barcode("EAN8", "E", square(180, 0, 50)));
+
+        assertEquals(List.of("A"), tracked);
+        assertEquals(EnumSet.of(Symbology.QR), settings.getEnabledSymbologies());
     }
 }
