@@ -4,8 +4,8 @@ import com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay
 import kotlin.concurrent.write
 
 internal class AnnotationAugmentationUpdater(
-    private val owner: AnnotationRegistry,
-    private val source: AnnotationSource
+    private val owner: AugmentationTracker,
+    private val source: AugmentationCallback2
 ) : (Augmentation.AnnotationAugmentation) -> Unit {
     override fun invoke(augmentationData: Augmentation.AnnotationAugmentation) {
         // The map is read and replaced under the write lock, so concurrent updates never

@@ -17,13 +17,13 @@ internal class AnnotationAugmentationUpdater2(
         // each other.
         store.viewLock.write {
             val identifier = identifiable.getIdentifier()
-            val currentValue = store.frameStore[identifier]
+            val currentValue = store.augmentationsByIdentifier[identifier]
             // Without a stored entry the new annotation is dropped.
             if (currentValue != null) {
                 val updatedValue = currentValue.copy(
                     annotationData = newValue
                 )
-                store.frameStore[identifier] = updatedValue
+                store.augmentationsByIdentifier[identifier] = updatedValue
 
                 // Both the old and new values are passed so the main-thread update can act on the
                 // difference between them.

@@ -10,9 +10,9 @@ import com.belritra.datacapture.core.common.geometry.Quadrilateral
 data class AugmentationData internal constructor(
     val locationIgnoringLicense: Quadrilateral,
     val locationConsideringLicense: Quadrilateral,
-    val track: BarcodeTrack,
-    val highlightData: HighlightAugmentation?,
-    val annotationData: AnnotationAugmentation?
+    val track: AugmentationCallback2,
+    val highlightData: HighlightAugmentation? = null,
+    val annotationData: AnnotationAugmentation? = null
 ) {
     /**
      * The license-ignoring location is used only when the highlight exists and asks for it; a null

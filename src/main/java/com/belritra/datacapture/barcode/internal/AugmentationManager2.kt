@@ -1,7 +1,10 @@
 package com.belritra.datacapture.barcode.internal
 
 import android.content.Context
+import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.Annotation
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.highlights.Highlight
+import com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay.Augmentation.AnnotationAugmentation
+import com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay.Augmentation.HighlightAugmentation
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay.AugmentationManager
 import com.belritra.datacapture.core.internal.sdk.common.async.MainThreadHelper
 import kotlin.concurrent.read
@@ -10,15 +13,15 @@ import kotlin.concurrent.read
  * Bridges the AugmentationManager interface to an AnnotationRenderer overlay plus an
  * AugmentationTracker that owns the per-barcode augmentations.
  */
-class AugmentationManager2(
+internal class AugmentationManager2(
     context: Context,
-    highlightRequestor: (Barcode, (Highlight?) -> Unit) -> Unit,
-    annotationRequestor: (Barcode, (Anchor?) -> Unit) -> Unit,
-    internal val onHighlightTap: (Barcode, HighlightWrapper) -> Unit,
-    internal val onAnnotationOrElementTap: (AnchorWrapper, AnnotationComponentWrapper) -> Unit,
+    highlightRequestor: (AugmentationCallback2, (Highlight?) -> Unit) -> Unit,
+    annotationRequestor: (AugmentationCallback2, (Annotation?) -> Unit) -> Unit,
+    internal val onHighlightTap: (AugmentationCallback2, HighlightAugmentation) -> Unit,
+    internal val onAnnotationOrElementTap: (AugmentationCallback2, AnnotationAugmentation) -> Unit,
     private val highlightViewPool: ViewPool,
     private val annotationViewPool: ViewPool,
-    internal val onOverlayTap: () -> Unit
+    internal val onOverlayTap: () -> Boolean
 ) : AugmentationManager {
 
     /**
@@ -36,7 +39,7 @@ class AugmentationManager2(
      * Declared after augmentationOverlay because the tracker config and its location mapper both
      * need the overlay to exist already.
      */
-    private val augmentationTracker = AugmentationTracker(
+    internal val augmentationTracker = AugmentationTracker(
         HighlightViewConfig(
             context,
             highlightRequestor,
@@ -64,11 +67,11 @@ class AugmentationManager2(
 
     /**
      * Reads under the tracker's read lock so the augmentation map is not changed mid-lookup;
-     * yields null when the identifier is unknown or the highlight is not a Highlight.
+     * yields null when the identifier is unknown or has no highlight.
      */
     override fun getHighlight(identifier: String): Highlight? {
-        return augmentationTracker.lock.read {
-            augmentationTracker.augmentations[identifier]?.highlightAugmentation?.highlight() as? Highlight
+        return augmentationTracker.viewLock.read {
+            augmentationTracker.augmentationsByIdentifier[identifier]?.highlightData?.highlight
         }
     }
 
@@ -76,7 +79,7 @@ class AugmentationManager2(
         augmentationTracker.removeAugmentation(identifier)
     }
 
-    override fun addHighlights(trackedItems: List<TrackedBarcode>) {
+    override fun addHighlights(trackedItems: List<AugmentationCallback2>) {
         augmentationTracker.updateTrackedItems(trackedItems)
     }
 

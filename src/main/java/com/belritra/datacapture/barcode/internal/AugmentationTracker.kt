@@ -19,9 +19,9 @@ import kotlin.concurrent.write
  * The tracked maps are only accessed while holding [viewLock].
  */
 internal class AugmentationTracker(
-    private val augmentationDataFactory: HighlightViewConfig,
-    private val augmentationOverlay: AnnotationRenderer,
-    private val mainThreadHelper: MainThreadHelper,
+    internal val augmentationDataFactory: HighlightViewConfig,
+    internal val augmentationOverlay: AnnotationRenderer,
+    internal val mainThreadHelper: MainThreadHelper,
     private val highlightViewPool: ViewPool,
     private val annotationViewPool: ViewPool
 ) {
@@ -29,11 +29,11 @@ internal class AugmentationTracker(
     /**
      * Fair lock: waiting writers from updateTrackedItems are not starved by frequent readers.
      */
-    private val viewLock = ReentrantReadWriteLock(true)
+    internal val viewLock = ReentrantReadWriteLock(true)
 
     private val pendingRemovals = mutableMapOf<String, PendingRemovalData>()
 
-    private val augmentationsByIdentifier = mutableMapOf<String, AugmentationData>()
+    internal val augmentationsByIdentifier = mutableMapOf<String, AugmentationData>()
 
     val updatesEnabled = AtomicBoolean(false)
 
@@ -63,16 +63,16 @@ internal class AugmentationTracker(
             // See updateTrackedItems
             if (next.removeAtTimestamp <= now) {
                 next.augmentationData.highlightData?.apply {
-                    if (this.a() is ViewHighlight) {
-                        (this.a() as ViewHighlight).attachView(this.b())
-                        highlightViewPool.releaseView(this.a()::class, this.b())
+                    if (this.highlight is ViewHighlight) {
+                        (this.highlight as ViewHighlight).attachView(this.view)
+                        highlightViewPool.releaseView(this.highlight::class, this.view)
                     }
                 }
 
                 next.augmentationData.annotationData?.apply {
-                    if (this.a() is ViewAnnotation) {
-                        (this.a() as ViewAnnotation).attachView(this.b())
-                        annotationViewPool.releaseView(this.a()::class, this.b())
+                    if (this.annotation is ViewAnnotation) {
+                        (this.annotation as ViewAnnotation).attachView(this.view)
+                        annotationViewPool.releaseView(this.annotation::class, this.view)
                     }
                 }
                 iterator.remove()
@@ -82,8 +82,8 @@ internal class AugmentationTracker(
 
     private fun insertTrackedItem(track: AugmentationCallback2) {
         // Builds the data freshly, so no views are carried over from earlier removals.
-        val highlightStorableData = augmentationDataFactory.getCache(track.a())
-        val annotationStorableData = augmentationDataFactory.getCache(track.b())
+        val highlightStorableData = augmentationDataFactory.quadrilateralMapper(track.quadrilateral)
+        val annotationStorableData = augmentationDataFactory.quadrilateralMapper(track.rotatedQuadrilateral)
 
         val augmentationData = AugmentationData(
             annotationStorableData,
@@ -99,8 +99,12 @@ internal class AugmentationTracker(
 
         augmentationsByIdentifier[track.identifier] = augmentationData
         mainThreadHelper.runOnMainThread {
-            augmentationOverlay.a(track)
+            augmentationDataFactory.highlightRequestor(
+                track,
+                HighlightAugmentationMapper(AugmentationCallback(this, track), augmentationDataFactory)
+            )
         }
+        mainThreadHelper.runOnMainThread(RegisterTrackAction(this, track))
     }
 
     /**
@@ -117,9 +121,9 @@ internal class AugmentationTracker(
      *  @param track AugmentationCallback2
      */
     private fun addTrackedItem(track: AugmentationCallback2) {
-        // Pending removals are keyed by track.c(), matching the key used when scheduling removal;
+        // Pending removals are keyed by track.text, matching the key used when scheduling removal;
         // a hit means the item came back within the delay.
-        val pendingTrackData = pendingRemovals.remove(track.c())
+        val pendingTrackData = pendingRemovals.remove(track.text)
         if (pendingTrackData == null) {
             insertTrackedItem(track)
         } else {
@@ -127,8 +131,8 @@ internal class AugmentationTracker(
             existing?.apply { hideData(this) }
             val highlightData = pendingTrackData.augmentationData.highlightData
             val annotationData = pendingTrackData.augmentationData.annotationData
-            val quadrilateral = augmentationDataFactory.getCache(track.a())
-            val locationIgnoringLicense = augmentationDataFactory.getCache(track.b())
+            val quadrilateral = augmentationDataFactory.quadrilateralMapper(track.quadrilateral)
+            val locationIgnoringLicense = augmentationDataFactory.quadrilateralMapper(track.rotatedQuadrilateral)
             val augmentationData = AugmentationData(
                 locationIgnoringLicense,
                 quadrilateral,
@@ -138,11 +142,9 @@ internal class AugmentationTracker(
             )
 
             augmentationsByIdentifier[track.identifier] = augmentationData
-            mainThreadHelper.runOnMainThread {
-                // The overlay is given both the pending data and the new data so the existing
-                // views can be reused instead of recreated.
-                augmentationOverlay.a(pendingTrackData, augmentationData)
-            }
+            // The action is given both the pending data and the new data so the existing
+            // views can be reused instead of recreated.
+            mainThreadHelper.runOnMainThread(HighlightAndAnnotateAction(this, pendingTrackData, augmentationData))
         }
     }
 
@@ -161,15 +163,13 @@ internal class AugmentationTracker(
             val updatedData = existing.copy(track = track)
             val newAugmentationData =
                 updatedData.copy(
-                    locationIgnoringLicense = augmentationDataFactory.getCache(updatedData.track.b()),
-                    quadrilateral = augmentationDataFactory.getCache(updatedData.track.a())
+                    locationIgnoringLicense = augmentationDataFactory.quadrilateralMapper(updatedData.track.rotatedQuadrilateral),
+                    locationConsideringLicense = augmentationDataFactory.quadrilateralMapper(updatedData.track.quadrilateral)
                 )
 
             augmentationsByIdentifier[newAugmentationData.track.identifier] = newAugmentationData
 
-            mainThreadHelper.runOnMainThread {
-                augmentationOverlay.a(newAugmentationData, this)
-            }
+            mainThreadHelper.runOnMainThread(HighlightAnnotationUpdater(newAugmentationData, this))
 
             // The map ends up holding updatedData, whose locations are from the previous entry,
             // while the overlay gets the refreshed copy.
@@ -189,10 +189,7 @@ internal class AugmentationTracker(
         }
 
         augmentationData.highlightData?.apply {
-            val highlightData = this
-            mainThreadHelper.runOnMainThread {
-                augmentationOverlay.a(highlightData)
-            }
+            mainThreadHelper.runOnMainThread(HighlightViewRemover(this@AugmentationTracker, this))
         }
     }
 
@@ -205,9 +202,9 @@ internal class AugmentationTracker(
             val data = mutableListOf<AugmentationData>()
             augmentationsByIdentifier.values.forEach { augData ->
                 if (augData.annotationData != null &&
-                    augData.annotationData.a() is PopoverAnnotation &&
-                    augData.annotationData.b().parent != null &&
-                    augData.annotationData.a().annotationTrigger == AnnotationTrigger.HIGHLIGHT_TAP
+                    augData.annotationData.annotation is PopoverAnnotation &&
+                    augData.annotationData.view.parent != null &&
+                    augData.annotationData.annotation.annotationTrigger == AnnotationTrigger.HIGHLIGHT_TAP
                 ) {
                     data.add(augData)
                 }
@@ -272,10 +269,10 @@ internal class AugmentationTracker(
             itemsToRemove.forEach {
                 val removedAugmentation = augmentationsByIdentifier.remove(it)
                 if (removedAugmentation != null) {
-                    pendingRemovals[removedAugmentation.track.c()] =
+                    pendingRemovals[removedAugmentation.track.text] =
                         PendingRemovalData(
                             removeAtTimestamp,
-                            removedAugmentation.annotationData?.b()?.parent != null,
+                            removedAugmentation.annotationData?.view?.parent != null,
                             removedAugmentation
                         )
                     hideData(removedAugmentation)
@@ -292,13 +289,13 @@ internal class AugmentationTracker(
         annotationData: Augmentation.AnnotationAugmentation,
         highlightAugmentation: Augmentation.HighlightAugmentation?
     ) {
-        if (annotationData.a() is PopoverAnnotation &&
-            annotationData.b().parent != null &&
+        if (annotationData.annotation is PopoverAnnotation &&
+            annotationData.view.parent != null &&
             --popoverCount <= 0
         ) {
-            augmentationOverlay.f.visibility = View.GONE
+            augmentationOverlay.scrimView.visibility = View.GONE
         }
-        augmentationOverlay.a(annotationData, highlightAugmentation)
+        augmentationOverlay.hideAnnotation(annotationData, highlightAugmentation)
     }
 
     @MainThread
@@ -308,14 +305,14 @@ internal class AugmentationTracker(
         annotationData: Augmentation.AnnotationAugmentation,
         highlightAugmentation: Augmentation.HighlightAugmentation?
     ) {
-        if (annotationData.a() is PopoverAnnotation &&
+        if (annotationData.annotation is PopoverAnnotation &&
             ++popoverCount > 0
         ) {
-            augmentationOverlay.f.visibility =
+            augmentationOverlay.scrimView.visibility =
                 View.VISIBLE
         }
-        augmentationOverlay.a(trackedAugmentationCallback, annotationData, highlightAugmentation)
-        augmentationOverlay.a(quadrilateral, annotationData, highlightAugmentation)
+        augmentationOverlay.addAnnotation(trackedAugmentationCallback, annotationData, highlightAugmentation)
+        augmentationOverlay.showAnnotation(quadrilateral, annotationData, highlightAugmentation)
     }
 
     fun removeAugmentation(identifier: String) {
@@ -329,7 +326,7 @@ internal class AugmentationTracker(
                 }
                 // Keeps the highlight tracked but drops the annotation, so later hides skip it.
                 augmentationsByIdentifier[identifier] = item.copy(annotationData = null)
-                mainThreadHelper.runOnMainThread { augmentationOverlay.b(item.track) }
+                mainThreadHelper.runOnMainThread(RegisterTrackAction(this, item.track))
             }
             // A pending entry is only hidden here; it stays pending until it expires.
             val pending = pendingRemovals[identifier]?.augmentationData

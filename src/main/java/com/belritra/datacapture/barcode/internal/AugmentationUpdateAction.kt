@@ -6,7 +6,7 @@ import com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay
 internal class AugmentationUpdateAction(
     private val annotation: AnnotationAugmentation, 
     private val presenter: AugmentationTracker, 
-    private val highlight: HighlightAugmentation, 
+    private val highlight: HighlightAugmentation?, 
     private val tracked: AugmentationData
 ) : Function0<Unit> {
     /**
@@ -26,7 +26,7 @@ internal class AugmentationUpdateAction(
                 }
             }
         } else {
-            val quadrilateral = tracked.annotationLocation
+            val quadrilateral = tracked.getAnnotationLocation()
             presenter.showAugmentation(quadrilateral, tracked.track, annotation, tracked.highlightData)
         }
     }

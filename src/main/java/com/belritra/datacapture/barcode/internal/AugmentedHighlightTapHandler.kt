@@ -4,17 +4,17 @@ import com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay
 import kotlin.concurrent.read
 
 internal class AugmentedHighlightTapHandler(
-    private val receiver: AugmentManager2
-) : (AugmentedItem, HighlightAugmentation) -> Unit {
+    private val receiver: AugmentationManager2
+) : (AugmentationCallback2, HighlightAugmentation) -> Unit {
 
     override fun invoke(
-        callback: AugmentedItem,
+        callback: AugmentationCallback2,
         augmentation: HighlightAugmentation
     ) {
         val identifier = callback.identifier
         // Reads the map under the read lock, but the update itself runs later on the main thread.
-        val data = receiver.tracker.augmentationsLock.read {
-            receiver.tracker.augmentationsByIdentifier[identifier]
+        val data = receiver.augmentationTracker.viewLock.read {
+            receiver.augmentationTracker.augmentationsByIdentifier[identifier]
         }
         // Tapping an unknown identifier still reaches the outer callback below.
         if (data != null) {
@@ -24,18 +24,18 @@ internal class AugmentedHighlightTapHandler(
                 // highlight taps.
                 when (annotationData.annotation.annotationTrigger) {
                     AnnotationTrigger.HIGHLIGHT_TAP,
-                    AnnotationTrigger.HIGHLIGHT_TAP_AND_BARCODE_TAP -> {
-                        receiver.tracker.mainThreadHelper.runOnMainThread(
+                    AnnotationTrigger.HIGHLIGHT_TAP_AND_BARCODE_SCAN -> {
+                        receiver.augmentationTracker.mainThreadHelper.runOnMainThread(
                             AugmentationUpdateAction(
                                 annotationData,
-                                receiver.tracker,
+                                receiver.augmentationTracker,
                                 highlightData,
                                 data
                             )
                         )
                     }
 
-                    AnnotationTrigger.BARCODE_TAP -> {
+                    AnnotationTrigger.BARCODE_SCAN -> {
                         // do nothing
                     }
                 }
@@ -43,7 +43,7 @@ internal class AugmentedHighlightTapHandler(
         }
 
         // Always called, whether or not an annotation was updated.
-        receiver.callback(
+        receiver.onHighlightTap(
             callback,
             augmentation
         )

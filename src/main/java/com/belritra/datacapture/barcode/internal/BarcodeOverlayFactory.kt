@@ -2,28 +2,32 @@ package com.belritra.datacapture.barcode.internal
 
 import android.content.Context
 
-import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
-import com.belritra.datacapture.core.common.geometry.PointWithUnit
+import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.Annotation
+import com.belritra.datacapture.barcode.internal.module.ui.augmentations.highlights.Highlight
+import com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay.Augmentation.AnnotationAugmentation
+import com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay.Augmentation.HighlightAugmentation
 
 internal object BarcodeOverlayFactory {
     /**
      * Highlights and annotations each get their own pool of 10 reusable views; the two tap
-     * handlers fall back to shared defaults when omitted.
+     * handlers fall back to shared defaults when omitted. The manager hands the callbacks back
+     * only the items of type T it was given.
      */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun create(
+    fun <T : AugmentationCallback2> create(
         context: Context,
-        highlightRequestor: (TrackedBarcode, (BarcodeAugmentationController?) -> Unit) -> Unit,
-        annotationRequestor: (TrackedBarcode, (AnnotationController?) -> Unit) -> Unit,
-        onHighlightTap: (TrackedBarcode, (Pair<BarcodeAugmentation, PointWithUnit>?) -> Unit) -> Unit,
-        onAnnotationOrElementTap: (TrackedBarcode, (AnnotationComponent?) -> Unit) -> Unit = DefaultOnAnnotationOrElementTap.instance,
-        onOverlayTap: OverlayTapHandler = DefaultOnOverlayTap.instance
+        highlightRequestor: (T, (Highlight?) -> Unit) -> Unit,
+        annotationRequestor: (T, (Annotation?) -> Unit) -> Unit,
+        onHighlightTap: (T, HighlightAugmentation) -> Unit,
+        onAnnotationOrElementTap: (T, AnnotationAugmentation) -> Unit = DefaultOnAnnotationOrElementTap.instance,
+        onOverlayTap: () -> Boolean = DefaultOnOverlayTap.instance
     ) = AugmentationManager2(
         context,
-        highlightRequestor,
-        annotationRequestor,
-        onHighlightTap,
-        onAnnotationOrElementTap,
+        highlightRequestor as (AugmentationCallback2, (Highlight?) -> Unit) -> Unit,
+        annotationRequestor as (AugmentationCallback2, (Annotation?) -> Unit) -> Unit,
+        onHighlightTap as (AugmentationCallback2, HighlightAugmentation) -> Unit,
+        onAnnotationOrElementTap as (AugmentationCallback2, AnnotationAugmentation) -> Unit,
         ViewPool2(10),
         ViewPool2(10),
         onOverlayTap

@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode.internal
 
-class HighlightAndAnnotateAction(
+internal class HighlightAndAnnotateAction(
     private val owner: AugmentationTracker,
     private val state: PendingRemovalData,
     private val data: AugmentationData,
@@ -8,22 +8,22 @@ class HighlightAndAnnotateAction(
     override fun invoke() {
         // Without highlight data, only the annotation may be restored, and it receives a null
         // highlight.
-        val highlightData = data.getHighlightData()
+        val highlightData = data.highlightData
         if (highlightData != null) {
             val location = data.getHighlightLocation()
-            owner.augmentationOverlay.registerHighlight({ data.getTrack() }, highlightData)
+            owner.augmentationOverlay.registerHighlight({ data.track }, highlightData)
             val pair = owner.augmentationOverlay
             // The highlight is updated to the new location before rendering, so it never draws at
             // a stale position.
-            highlightData.getHighlight().update(highlightData.getHighlightView(), location)
-            HighlightRenderer.render(highlightData.getHighlightView(), pair)
+            highlightData.highlight.update(highlightData.view, location)
+            HighlightRenderer.render(highlightData.view, pair)
         }
         // The annotation comes back only if it was showing before removal was scheduled.
-        if (state.getWasAnnotationShowing()) {
-            data.getAnnotationData()?.let { annotationData ->
+        if (state.wasAnnotationShowing) {
+            data.annotationData?.let { annotationData ->
                 owner.showAugmentation(
                     data.getAnnotationLocation(),
-                    data.getTrack(),
+                    data.track,
                     annotationData,
                     highlightData,
                 )

@@ -19,17 +19,17 @@ internal class HighlightAnnotationUpdater(
         if (highlightData != null) {
             viewToPass = highlightData
             val overlay = tracker.augmentationOverlay
-            val highlightLocation = augmentationData.highlightLocation
+            val highlightLocation = augmentationData.getHighlightLocation()
 
             // The highlight view is updated with the new location before rendering, so the render
             // uses the current position.
-            highlightData.highlightView.update(highlightData.highlightKey, highlightLocation)
-            HighlightRenderer.render(highlightData.highlightKey, overlay)
+            highlightData.highlight.update(highlightData.view, highlightLocation)
+            HighlightRenderer.render(highlightData.view, overlay)
         }
 
         augmentationData.annotationData?.let {
             tracker.augmentationOverlay.showAnnotation(
-                augmentationData.annotationLocation,
+                augmentationData.getAnnotationLocation(),
                 it,
                 viewToPass
             )

@@ -16,9 +16,8 @@ internal class HighlightAugmentationMapper(
             highlight?.let {
                 when (it) {
                     is ViewHighlight -> {
-                        // View highlights reuse a pooled view of the same class when one exists;
-                        // this cast requires the pool to be a DefaultHighlightViewPool.
-                        val cachedView = (context.highlightViewPool as DefaultHighlightViewPool).acquireView(it::class)
+                        // View highlights reuse a pooled view of the same class when one exists.
+                        val cachedView = context.highlightViewPool.acquireView(it::class)
                         val view = cachedView ?: it.createView(context.context)
                         // Detaches the view from whatever it was attached to before the new
                         // augmentation uses it.

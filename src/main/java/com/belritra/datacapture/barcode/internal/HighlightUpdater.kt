@@ -14,7 +14,7 @@ internal class HighlightUpdater(
         // one.
         highlightsHolder.highlightData?.let { data ->
             overlay.augmentationOverlay
-                .removeView(data.view().apply { setOnClickListener(null) })
+                .removeView(data.view.apply { setOnClickListener(null) })
         }
 
         highlight?.let { augmentation ->
@@ -23,11 +23,11 @@ internal class HighlightUpdater(
             val owner = OwnerValueGetter(location)
 
             overlay.augmentationOverlay.let { parentView ->
-                parentView.addAugmentation(owner, augmentation)
+                parentView.registerHighlight(owner, augmentation)
                 // The view is added first, then positioned at the quad and rendered within the
                 // overlay.
-                augmentation.highlight().update(augmentation.view(), quad)
-                HighlightRenderer.render(augmentation.view(), parentView)
+                augmentation.highlight.update(augmentation.view, quad)
+                HighlightRenderer.render(augmentation.view, parentView)
             }
         }
     }

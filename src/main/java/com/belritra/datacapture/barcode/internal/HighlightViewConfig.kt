@@ -1,7 +1,8 @@
 package com.belritra.datacapture.barcode.internal
 
 import android.content.Context
-import com.belritra.datacapture.core.common.geometry.Quadrilateral
+import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.Annotation
+import com.belritra.datacapture.barcode.internal.module.ui.augmentations.highlights.Highlight
 
 /**
  * Groups what highlight views need: requestors, location mapping, and separate view pools for
@@ -9,8 +10,8 @@ import com.belritra.datacapture.core.common.geometry.Quadrilateral
  */
 internal class HighlightViewConfig(
     val context: Context,
-    val highlightRequestor: (TrackedBarcode, (quad: Quadrilateral) -> Unit) -> Unit,
-    val annotationRequestor: (TrackedBarcode, Callback) -> Unit,
+    val highlightRequestor: (AugmentationCallback2, (Highlight?) -> Unit) -> Unit,
+    val annotationRequestor: (AugmentationCallback2, (Annotation?) -> Unit) -> Unit,
     val quadrilateralMapper: LocationMapperReference,
     val highlightViewPool: ViewPool,
     val annotationViewPool: ViewPool

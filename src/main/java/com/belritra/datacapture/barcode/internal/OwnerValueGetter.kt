@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode.internal
 
-class OwnerValueGetter(val owner: AugmentationData<*>) : Function0<Any?> {
+class OwnerValueGetter(val owner: AugmentationData) : Function0<Any?> {
     /**
      * Reads the owner's track on each call rather than caching it.
      */

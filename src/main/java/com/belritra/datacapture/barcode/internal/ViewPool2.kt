@@ -6,22 +6,22 @@ import kotlin.concurrent.write
 import kotlin.reflect.KClass
 
 /**
- * Keeps at most maxSize recycled views per view class; every access, including acquire, takes the
+ * Keeps at most maxSize recycled views per key class; every access, including acquire, takes the
  * write lock because both paths mutate the deque.
  */
 internal class ViewPool2(val maxSize: Int) : ViewPool {
 
     val viewPool =
-        LinkedHashMap<KClass<out View>, ArrayDeque<View>>()
+        LinkedHashMap<KClass<*>, ArrayDeque<View>>()
 
     val lock = ReentrantReadWriteLock()
 
-    override fun acquireView(clazz: KClass<out View>): View? = lock.write {
+    override fun acquireView(clazz: KClass<*>): View? = lock.write {
         // Returns null when nothing of this class has been released yet.
         viewPool[clazz]?.removeFirstOrNull()
     }
 
-    override fun releaseView(clazz: KClass<out View>, view: View) = lock.write {
+    override fun releaseView(clazz: KClass<*>, view: View) = lock.write {
         val currentViews = viewPool.getOrPut(clazz) {
             ArrayDeque()
         }
