@@ -34,7 +34,7 @@ internal fun NativeScannedItem.toScannedItem(): ScannedItem {
                     compositePayloadString = barcode.compositePayloadString,
                     compositePayloadData = barcode.compositePayloadData,
                     encodingRanges = barcode.encodingRanges,
-                    isGs1DataCarrier = barcode.isGs1DataCarrier,
+                    isGS1DataCarrier = barcode.isGs1DataCarrier,
                     compositeFlag = barcode.compositeFlag,
                     isColorInverted = barcode.isColorInverted,
                     symbolCount = barcode.symbolCount,

@@ -1,19 +1,12 @@
 package com.belritra.datacapture.usi.capture.data
 
 /**
- * Marks declarations that are **NOT stable** in terms of binary compatibility and future support.
+ * Marks the receivers of the scan-item definition DSL.
  *
- * Any usage of the declarations annotated with '@UnifiedScannerMarker'
- * must be accepted either by annotating that usage with the
- * [@OptIn(UnifiedScannerMarker::class)] annotation,
- * e.g. '@OptIn(UnifiedScannerMarker::class) fun present(...)',
- * or by using the compiler argument `-opt-in=com.belritra.datacapture.usi.capture.data.UnifiedScannerMarker`.
+ * Inside a block whose receiver is annotated with '@UnifiedScannerMarker',
+ * the members of an outer receiver so annotated are not reachable implicitly,
+ * e.g. 'textDefinition' cannot be called from inside a 'barcodeDefinition' block.
  */
-@RequiresOptIn(
-    message = "This API is unstable and it's subject to incompatible changes",
-    level = RequiresOptIn.Level.ERROR,
-)
-/**
- * Because the level is ERROR, any use without an opt-in fails to compile, not just warns.
- */
+@DslMarker
+@Target(AnnotationTarget.CLASS, AnnotationTarget.TYPE)
 annotation class UnifiedScannerMarker
