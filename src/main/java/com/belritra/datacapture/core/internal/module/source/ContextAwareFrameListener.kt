@@ -4,9 +4,9 @@ import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.datacapture.core.source.FrameSourceListener
 
 /**
- * A frame source listener that also hears of the data capture context the source is attached to.
+ * A frame source listener that also learns which data capture context the source serves.
  */
-internal interface ContextAwareFrameListener : FrameSourceListener {
+interface ContextAwareFrameListener : FrameSourceListener {
 
     fun onContextAttached(context: DataCaptureContext)
 
