@@ -72,7 +72,9 @@ public class DynamicResolutionControllerTest {
 
         camera._impl().setExposure(0.01f, frameIntervalNanos);
         camera.switchToDesiredState(FrameSourceState.ON, null);
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
         while (!settled.await(2, TimeUnit.MILLISECONDS)) {
+            assertTrue("the controller settles", System.nanoTime() < deadline);
             camera._impl().captureFrame();
         }
         camera.switchToDesiredState(FrameSourceState.OFF, null);
