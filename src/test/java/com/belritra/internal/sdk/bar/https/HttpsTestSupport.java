@@ -9,7 +9,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import com.belritra.internal.sdk.bar.BarContext;
-import com.belritra.shadows.ShadowNativeHttps;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
