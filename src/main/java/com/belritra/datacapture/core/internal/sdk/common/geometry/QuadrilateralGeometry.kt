@@ -10,8 +10,6 @@ import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-val QUADRILATERAL_ZERO = Quadrilateral(Point(0f, 0f), Point(0f, 0f), Point(0f, 0f), Point(0f, 0f))
-
 val SIZE_2_ZERO = Size2(0f, 0f)
 
 /**
