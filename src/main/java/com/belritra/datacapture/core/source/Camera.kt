@@ -70,9 +70,9 @@ class Camera private constructor(
      * A copy of the settings is kept, so later changes to them need another call.
      */
     fun applySettings(settings: CameraSettings, whenDone: (() -> Unit)? = null) {
-        val impl = settings._impl()
-        this.settings = CameraSettings().apply { updateWithNativeObject(impl) }
-        this.impl.applySettings(impl)
+        val nativeSettings = settings._impl()
+        this.settings = CameraSettings().apply { updateWithNativeObject(nativeSettings) }
+        impl.applySettings(nativeSettings)
         whenDone?.invoke()
     }
 
