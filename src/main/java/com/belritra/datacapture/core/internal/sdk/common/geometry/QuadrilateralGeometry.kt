@@ -67,11 +67,7 @@ fun Quadrilateral.getMinY(): Float = corners.minOf { it.y }
 /**
  * The smallest axis-aligned rectangle holding the corners.
  */
-fun Quadrilateral.boundingBox(): Rect {
-    val left = getMinX()
-    val top = getMinY()
-    return Rect(Point(left, top), Size2(corners.maxOf { it.x } - left, corners.maxOf { it.y } - top))
-}
+fun Quadrilateral.boundingBox(): Rect = toRect()
 
 /**
  * Writes the bounding box into [rect] and returns it.
@@ -80,10 +76,6 @@ fun Quadrilateral.toRect(rect: RectF): RectF {
     rect.set(getMinX(), getMinY(), corners.maxOf { it.x }, corners.maxOf { it.y })
     return rect
 }
-
-fun Quadrilateral.toRect(): Rect = boundingBox()
-
-fun Rect.toQuadrilateral(): Quadrilateral = Quadrilateral(origin, size)
 
 /**
  * Whether the point lies inside the (convex) quadrilateral, edges included.
