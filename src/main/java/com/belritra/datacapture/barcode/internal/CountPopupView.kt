@@ -9,7 +9,7 @@ import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 
 internal class CountPopupView(context: Context) : LinearLayout(context) {
 
-    private val entries = mutableMapOf<Any, Any>()
+    internal val entries = mutableMapOf<Int, ButtonView>()
     var onClick: PopoverTapAction? = null
 
     /**
@@ -30,6 +30,21 @@ internal class CountPopupView(context: Context) : LinearLayout(context) {
         elevation = pxFromDp(4f, context)
     }
 
+    /**
+     * The button added with the given id, if any.
+     */
+    operator fun get(iconRes: Int): ButtonView? = entries[iconRes]
+
+    /**
+     * Adds a button styled by [settings], whose icon resource is its id here.
+     */
+    fun addButton(settings: HeaderStyle, onTap: () -> Unit) {
+        val button = ButtonView(context, onTap)
+        button.applySettings(settings)
+        entries[settings.iconRes] = button
+        addView(button)
+    }
+
     fun updateClickable() {
         if (popupClickable) {
             addRippleForeground()
@@ -45,6 +60,6 @@ internal class CountPopupView(context: Context) : LinearLayout(context) {
     }
 
     companion object {
-        private val leftPad by lazy(NegativePxProvider)
+        private val leftPad by lazy(NegativePxProvider.instance)
     }
 }

@@ -15,8 +15,8 @@ import kotlin.NoWhenBranchMatchedException
  */
 class PopoverAnchorLayout(context: Context) : FrameLayout(context) {
 
-    private val popoverView = CountPopupView(context)
-    private val positioner = PopoverLayoutManager(
+    internal val popoverView = CountPopupView(context)
+    internal val positioner = PopoverLayoutManager(
         { referenceQuad },
         { anchor },
         { size }

@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.PopoverAnnotation
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.popover.PopoverAnnotationButton
 
-private class PopoverButtonTapAction(
+internal class PopoverButtonTapAction(
     private val annotation: PopoverAnnotation,
     private val button: PopoverAnnotationButton,
     private val buttonIndex: Int

@@ -10,6 +10,6 @@ import com.belritra.datacapture.core.internal.sdk.extensions.runOnMainThread
 internal class PopoverDismissTask(val annotation: PopoverAnnotation) : Function0<Unit> {
 
     override fun invoke() {
-        PopoverAnnotation.getPopoverView(annotation)?.runOnMainThread(PopoverButtonsUpdater(annotation))
+        annotation.popoverView?.runOnMainThread(PopoverButtonsUpdater(annotation))
     }
 }

@@ -13,9 +13,9 @@ internal class PopoverSettingsUpdater(
         val view = layout.popoverView
         // Only touches the container when clickability actually changes, avoiding needless
         // refreshes.
-        if (view.clickable != expanded) {
+        if (view.popupClickable != expanded) {
             // Update the popover container view
-            view.clickable = expanded
+            view.popupClickable = expanded
             view.updateClickable()
         }
 
@@ -24,7 +24,7 @@ internal class PopoverSettingsUpdater(
             .mapIndexed { index, button -> button.createSettings(index, layout.context, expanded) }
             .forEach {
                 // Settings whose id has no matching entry are silently skipped.
-                view.entries[it.id]?.applySettings(it)
+                view[it.iconRes]?.applySettings(it)
             }
     }
 }

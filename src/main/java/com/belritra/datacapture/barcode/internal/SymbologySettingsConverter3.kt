@@ -1,5 +1,6 @@
 package com.belritra.datacapture.barcode.internal
 
+import com.belritra.datacapture.barcode.capture.SymbologySettings
 import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologySettings
 import com.belritra.datacapture.barcode.internal.sdk.BarcodeNativeTypeFactory
 import kotlin.jvm.functions.Function0
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function0
  *
  * @param settings The [NativeSymbologySettings] to convert
  */
-internal class SymbologySettingsConverter(
+internal class SymbologySettingsConverter3(
     private val settings: NativeSymbologySettings
 ) : Function0<SymbologySettings> {
     /**

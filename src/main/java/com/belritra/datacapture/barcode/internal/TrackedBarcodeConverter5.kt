@@ -1,5 +1,6 @@
 package com.belritra.datacapture.barcode.internal
 
+import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode
 import com.belritra.datacapture.barcode.internal.sdk.BarcodeNativeTypeFactory
 

@@ -40,7 +40,7 @@ internal class PopoverAnnotation internal constructor(
 
     var anchor: AnnotationPosition by AnchorPropertyDelegate(BarcodeUiDefaults.defaultAnnotationPosition, this)
 
-    private var popoverView: PopoverAnchorLayout? = null
+    internal var popoverView: PopoverAnchorLayout? = null
 
     internal var onDismiss: (() -> Unit)? = null
 
@@ -66,7 +66,7 @@ internal class PopoverAnnotation internal constructor(
     override fun attachView(view: View) {
         val currentView = view as PopoverAnchorLayout
         currentView.popoverView.run {
-            setOnclickAction(null)
+            onClick = null
             // Entries are removed from the layout before the map is cleared, otherwise the child
             // views would stay attached with no way to find them.
             for (entry in entries.values) {
@@ -104,8 +104,8 @@ internal class PopoverAnnotation internal constructor(
                 val currentPopoverView = annotatedView.popoverView
                 // Clickability is refreshed only when the flag changed, avoiding repeated work on
                 // every frame.
-                if (currentPopoverView.isContentTappable != isTappable) {
-                    currentPopoverView.isContentTappable = isTappable
+                if (currentPopoverView.popupClickable != isTappable) {
+                    currentPopoverView.popupClickable = isTappable
                     currentPopoverView.updateClickable()
                 }
 
@@ -132,12 +132,12 @@ internal class PopoverAnnotation internal constructor(
         )
 
         val onClickListener = PopoverTapAction(this)
-        currentView.popoverView.setOnclickAction(onClickListener)
+        currentView.popoverView.onClick = onClickListener
 
         val isTappable = isEntirePopoverTappable
         val currentPopoverView = currentView.popoverView
-        if (currentPopoverView.isContentTappable != isTappable) {
-            currentPopoverView.isContentTappable = isTappable
+        if (currentPopoverView.popupClickable != isTappable) {
+            currentPopoverView.popupClickable = isTappable
             currentPopoverView.updateClickable()
         }
 
@@ -151,7 +151,7 @@ internal class PopoverAnnotation internal constructor(
                 buttonData.createSettings(i, currentView.context, isEntirePopoverTappable)
             val onButtonTapListener = PopoverButtonTapAction(this, buttonData, i)
             currentView.popoverView.addButton(buttonSettings, onButtonTapListener)
-            val buttonView = currentView.popoverView.getButtonViewInstance(buttonSettings.id)
+            val buttonView = currentView.popoverView[buttonSettings.iconRes]
             buttonView?.run {
                 this.visibility = View.VISIBLE
             }

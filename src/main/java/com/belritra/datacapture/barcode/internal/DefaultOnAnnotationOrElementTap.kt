@@ -1,0 +1,15 @@
+package com.belritra.datacapture.barcode.internal
+
+import com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay.Augmentation.AnnotationAugmentation
+
+/**
+ * Ignores taps on annotations.
+ */
+internal class DefaultOnAnnotationOrElementTap : (AugmentationCallback2, AnnotationAugmentation) -> Unit {
+
+    override fun invoke(track: AugmentationCallback2, annotation: AnnotationAugmentation) {}
+
+    companion object {
+        val instance = DefaultOnAnnotationOrElementTap()
+    }
+}
