@@ -1,4 +1,0 @@
-package com.belritra.datacapture.barcode.internal;
-
-public abstract class CornerAnchorSwitchMap {
-}

@@ -1,5 +1,0 @@
-package com.belritra.datacapture.barcode.internal;
-
-public final class SharedInstance {
-    public static final SharedInstance instance = new SharedInstance();
-}
