@@ -135,6 +135,17 @@ internal class IconButtonView @JvmOverloads constructor(
         visibility = GONE
     }
 
+    var text: String
+        get() = textView.text.toString()
+        set(value) {
+            textView.text = value
+            // Blank text hides the label so it takes no space below the icon.
+            textView.visibility = if (value.isBlank())
+                GONE
+            else
+                VISIBLE
+        }
+
     init {
         isClickable = true
         isFocusable = true
@@ -235,17 +246,6 @@ internal class IconButtonView @JvmOverloads constructor(
     @Suppress("UNUSED")
     val iconResId: Int
         get() = 0
-
-    var text: String
-        get() = textView.text.toString()
-        set(value) {
-            textView.text = value
-            // Blank text hides the label so it takes no space below the icon.
-            textView.visibility = if (value.isBlank())
-                GONE
-            else
-                VISIBLE
-        }
 
     enum class Style(val value: Int) {
         LIGHT(0),
