@@ -14,5 +14,5 @@ interface BarcodeBatchListener {
     /**
      * Called on the thread that processed the frame.
      */
-    fun onSessionUpdated(barcodeBatch: BarcodeBatch, session: BarcodeBatchSession, data: FrameData)
+    fun onSessionUpdated(mode: BarcodeBatch, session: BarcodeBatchSession, data: FrameData)
 }

@@ -14,10 +14,18 @@ interface BarcodeSelectionListener {
     /**
      * Called when a frame selected barcodes, on the thread that processed it.
      */
-    fun onSelectionUpdated(barcodeSelection: BarcodeSelection, session: BarcodeSelectionSession, frameData: FrameData?)
+    fun onSelectionUpdated(
+        barcodeSelection: BarcodeSelection,
+        session: BarcodeSelectionSession,
+        data: FrameData?
+    )
 
     /**
      * Called after each frame, on the thread that processed it.
      */
-    fun onSessionUpdated(barcodeSelection: BarcodeSelection, session: BarcodeSelectionSession, frameData: FrameData?) {}
+    fun onSessionUpdated(
+        barcodeSelection: BarcodeSelection,
+        session: BarcodeSelectionSession,
+        data: FrameData?
+    ) {}
 }

@@ -42,7 +42,7 @@ class BarcodeBatchAdvancedOverlay private constructor(
     var listener: BarcodeBatchAdvancedOverlayListener? = null
 
     private val sessionListener = object : BarcodeBatchListener {
-        override fun onSessionUpdated(barcodeBatch: BarcodeBatch, session: BarcodeBatchSession, data: FrameData) {
+        override fun onSessionUpdated(mode: BarcodeBatch, session: BarcodeBatchSession, data: FrameData) {
             val added = session.addedTrackedBarcodes
             val removed = session.removedTrackedBarcodes
             this@BarcodeBatchAdvancedOverlay.runOnMainThread { overlay ->

@@ -47,7 +47,7 @@ class BarcodeBatchBasicOverlay private constructor(
     var brush: Brush = DEFAULT_BRUSH
 
     private val sessionListener = object : BarcodeBatchListener {
-        override fun onSessionUpdated(barcodeBatch: BarcodeBatch, session: BarcodeBatchSession, data: FrameData) {
+        override fun onSessionUpdated(mode: BarcodeBatch, session: BarcodeBatchSession, data: FrameData) {
             val overlay = this@BarcodeBatchBasicOverlay
             // The listener is asked on the thread of the frame, before the view changes.
             val added = session.addedTrackedBarcodes.map {

@@ -52,13 +52,13 @@ class BarcodeSelectionBasicOverlay private constructor(
         override fun onSelectionUpdated(
             barcodeSelection: BarcodeSelection,
             session: BarcodeSelectionSession,
-            frameData: FrameData?
+            data: FrameData?
         ) {}
 
         override fun onSessionUpdated(
             barcodeSelection: BarcodeSelection,
             session: BarcodeSelectionSession,
-            frameData: FrameData?
+            data: FrameData?
         ) {
             val aimed = session.aimedBarcodes.map { it to (aimedBrushes.brushForBarcode(it) ?: DEFAULT_AIMED_BRUSH) }
             this@BarcodeSelectionBasicOverlay.runOnMainThread {
