@@ -79,9 +79,9 @@ class BarcodeBatchAdvancedOverlay private constructor(
             MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST),
             MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST)
         )
-        val (offsetX, offsetY) = offsetInPixels(offset, view)
-        view.x = point.x + offsetX - view.measuredWidth / 2f
-        view.y = point.y + offsetY - view.measuredHeight / 2f
+        val offsetPixels = offsetInPixels(offset, view)
+        view.x = point.x + offsetPixels.x - view.measuredWidth / 2f
+        view.y = point.y + offsetPixels.y - view.measuredHeight / 2f
     }
 
     private fun offsetInPixels(offset: PointWithUnit, view: View): Point = when (offset.unit) {
