@@ -170,10 +170,6 @@ internal class AugmentationTracker(
             augmentationsByIdentifier[newAugmentationData.track.identifier] = newAugmentationData
 
             mainThreadHelper.runOnMainThread(HighlightAnnotationUpdater(newAugmentationData, this))
-
-            // The map ends up holding updatedData, whose locations are from the previous entry,
-            // while the overlay gets the refreshed copy.
-            augmentationsByIdentifier[track.identifier] = updatedData
         }
     }
 
