@@ -59,7 +59,12 @@ public class AugmentationTrackerTest {
     }
 
     private static final class Label implements ViewAnnotation {
-        private AnnotationTrigger trigger = AnnotationTrigger.BARCODE_SCAN;
+        private AnnotationTrigger trigger;
+
+        Label(AnnotationTrigger trigger) {
+            this.trigger = trigger;
+        }
+
         public View createView(Context context) { return new View(context); }
         public AnnotationTrigger getAnnotationTrigger() { return trigger; }
         public void setAnnotationTrigger(AnnotationTrigger trigger) { this.trigger = trigger; }
@@ -70,26 +75,31 @@ public class AugmentationTrackerTest {
         public void detachView(View view) { }
     }
 
-    @Test
-    public void viewsAreAddedMovedRemovedAfterASecondShownAgainAndReused() throws InterruptedException {
-        CameraScene scene = new CameraScene();
-        DataCaptureView dataCaptureView = scene.showView();
-        List<View> labels = new ArrayList<>();
+    private AnnotationRenderer overlay;
+
+    private AugmentationManager2 manager(DataCaptureView dataCaptureView, AnnotationTrigger trigger) {
         AugmentationManager2 manager = BarcodeOverlayFactory.create(dataCaptureView.getContext(),
                 (item, callback) -> {
                     callback.invoke(new Dot());
                     return Unit.INSTANCE;
                 },
                 (item, callback) -> {
-                    callback.invoke(new Label());
+                    callback.invoke(new Label(trigger));
                     return Unit.INSTANCE;
                 },
                 (item, highlight) -> Unit.INSTANCE,
                 (item, annotation) -> Unit.INSTANCE,
                 () -> false);
-        AnnotationRenderer overlay = manager.getHighlightStore();
+        overlay = manager.getHighlightStore();
         dataCaptureView.addOverlay(overlay);
         manager.start();
+        return manager;
+    }
+
+    @Test
+    public void viewsAreAddedMovedRemovedAfterASecondShownAgainAndReused() throws InterruptedException {
+        CameraScene scene = new CameraScene();
+        AugmentationManager2 manager = manager(scene.showView(), AnnotationTrigger.BARCODE_SCAN);
 
         manager.addHighlights(List.of(new Item("a", 0)));
         View dot = highlightViews.get(0);
@@ -117,6 +127,21 @@ public class AugmentationTrackerTest {
         assertEquals(1, highlightViews.size());
         assertSame(overlay, dot.getParent());
         assertEquals(50f, dot.getX(), 0f);
+        scene.close();
+    }
+
+    @Test
+    public void aTapOnTheHighlightShowsItsAnnotationWhereTheItemIsNow() {
+        CameraScene scene = new CameraScene();
+        AugmentationManager2 manager = manager(scene.showView(), AnnotationTrigger.HIGHLIGHT_TAP);
+        manager.addHighlights(List.of(new Item("a", 0)));
+        manager.addHighlights(List.of(new Item("a", 30)));
+        assertEquals(2, overlay.getChildCount());
+
+        highlightViews.get(0).performClick();
+        View label = overlay.getChildAt(overlay.getChildCount() - 1);
+        assertEquals(3, overlay.getChildCount());
+        assertEquals(30f, label.getY(), 0f);
         scene.close();
     }
 }
