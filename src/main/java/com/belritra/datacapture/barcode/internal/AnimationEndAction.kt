@@ -1,10 +1,10 @@
 package com.belritra.datacapture.barcode.internal
 
 /**
- * Wraps receiver.animatePulse() as a () -> Unit so it can be passed as a callback.
+ * Wraps receiver.startCycle() as a () -> Unit so it can be passed as a callback.
  */
 internal class AnimationEndAction(private val receiver: GradientPulseView) : Function0<Unit> {
     override fun invoke() {
-        receiver.animatePulse()
+        receiver.startCycle()
     }
 }

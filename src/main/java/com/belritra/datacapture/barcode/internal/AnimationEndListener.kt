@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 
 internal class AnimationEndListener(
-    private val callback: VoidCallback
+    private val callback: () -> Unit
 ) : AnimatorListenerAdapter() {
 
     /**

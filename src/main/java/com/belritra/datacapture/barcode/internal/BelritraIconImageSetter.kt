@@ -11,7 +11,7 @@ class BelritraIconImageSetter(private val icon: BelritraIcon?) : (ImageView) -> 
 
     override fun invoke(v: ImageView) {
         val resolvedIcon = icon?.let {
-            getDrawable(it, v.context)
+            it.getDrawable(v.context)
         }
         v.setImageDrawable(resolvedIcon)
     }

@@ -1,6 +1,8 @@
 package com.belritra.datacapture.barcode.internal
 
-internal class ContentGetter(private val owner: PopoverAnchorLayout) : () -> Size {
+import com.belritra.datacapture.core.common.geometry.Size2
+
+internal class ContentGetter(private val owner: PopoverAnchorLayout) : () -> Size2? {
 
     /**
      * Read on each call, so it always returns the current size.

@@ -1,9 +1,9 @@
 package com.belritra.datacapture.barcode.internal
 
-class DelayedHighlightRunnable(
+internal class DelayedHighlightRunnable(
     private val target: DeleteIconView,
     private val delay: Float,
-    private val callback: () -> Unit,
+    private val callback: (() -> Unit)?,
 ) : () -> Unit {
 
     /**
@@ -24,10 +24,10 @@ class DelayedHighlightRunnable(
         private fun runDelayed(
             target: DeleteIconView,
             delay: Float,
-            callback: () -> Unit,
+            callback: (() -> Unit)?,
         ) {
             val resetAction = ResetStateAction(target, callback)
-            DeleteIconView.slideIn(target, delay, resetAction)
+            target.slideIn(delay, resetAction)
         }
     }
 

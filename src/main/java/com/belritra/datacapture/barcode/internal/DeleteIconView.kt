@@ -16,7 +16,7 @@ import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
  */
 internal class DeleteIconView(context: Context) : ImageView(context) {
     private val circlePaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private var entranceStarted: Boolean = false
+    internal var entranceStarted: Boolean = false
 
     init {
         circlePaint.color = Color.parseColor("#FFFFCBCB")

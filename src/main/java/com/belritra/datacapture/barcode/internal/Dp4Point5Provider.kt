@@ -6,5 +6,5 @@ internal object Dp4Point5Provider : () -> Int {
     /**
      * Converts 4.5 dp to whole pixels on each call.
      */
-    override fun invoke(): Int = 4.5f.pxFromDp()
+    override fun invoke(): Int = 4.5f.pxFromDp().toInt()
 }

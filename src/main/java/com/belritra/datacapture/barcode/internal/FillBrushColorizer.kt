@@ -5,7 +5,7 @@ import com.belritra.datacapture.core.ui.style.Brush
 internal class FillBrushColorizer(private val brush: Brush) : (GradientPulseView) -> Unit {
     override fun invoke(v: GradientPulseView) {
         val primaryColor = brush.fillColor
-        val translucentColor = primaryColor.withAlpha(0)
+        val translucentColor = ColorUtils.withAlpha(primaryColor, 0)
         // Two transparent stops and one opaque stop, so the gradient stays clear over most of its
         // span and reaches the full fill color only at the end.
         val colors = intArrayOf(translucentColor, translucentColor, primaryColor)

@@ -11,5 +11,5 @@ internal class FrameDataConverter3(
     private val data: NativeFrameData?,
 ) : () -> FrameData? {
 
-    override fun invoke() = CoreNativeTypeFactory.convert(data)
+    override fun invoke() = data?.let { CoreNativeTypeFactory.convert(it) }
 }

@@ -38,7 +38,7 @@ internal class GradientPulseView(
     }
 
     private var running: Boolean = false
-    private var animatorSet: AnimatorSet? = null
+    internal var animatorSet: AnimatorSet? = null
     private var scale: Float = IDLE.toFloat()
     private var clipPath: Path? = null
 
@@ -142,7 +142,7 @@ internal class GradientPulseView(
     /**
      * Resets to fully opaque and zero scale so each cycle starts from a point.
      */
-    private fun startCycle() {
+    internal fun startCycle() {
         if (!running) {
             return
         }

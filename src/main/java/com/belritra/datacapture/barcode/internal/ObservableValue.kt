@@ -5,13 +5,13 @@ import kotlin.properties.Delegates
 internal class ObservableValue<T>(value: T) : ResultCallback {
 
     // Every change of the value is pushed to the registered listeners.
-    private var value by Delegates.observable(value) { _, _, newValue ->
+    internal var value by Delegates.observable(value) { _, _, newValue ->
         listeners.forEach { it.onResult(newValue) }
     }
     /**
      * Listener order is registration order; each listener appears at most once.
      */
-    private val listeners = ArrayList<ResultCallback>()
+    internal val listeners = ArrayList<ResultCallback>()
 
     override fun onResult(result: Any?) {
         @Suppress("UNCHECKED_CAST")

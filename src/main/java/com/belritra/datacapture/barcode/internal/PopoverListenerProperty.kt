@@ -7,11 +7,11 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
  * Bound property reference to the annotation's listener; the name and JVM signature strings must
  * match the real getter or reflection on it fails.
  */
-class PopoverListenerProperty(annotation: PopoverAnnotation) : MutablePropertyReference0Impl(
+internal class PopoverListenerProperty(annotation: PopoverAnnotation) : MutablePropertyReference0Impl(
     annotation,
     PopoverAnnotation::class.java,
     "listener",
-    "getListener()Lcom/belritra/datacapture/barcode/internal/module/ui/augmentations/annotations/popover/PopoverAnnotationListener;",
+    "getListener()Lcom/belritra/datacapture/barcode/internal/PopoverEventListener;",
     0
 ) {
     override fun get(): Any? =
@@ -21,6 +21,6 @@ class PopoverListenerProperty(annotation: PopoverAnnotation) : MutablePropertyRe
      * Throws ClassCastException if the value is neither null nor a PopoverAnnotationListener.
      */
     override fun set(value: Any?) {
-        (receiver as PopoverAnnotation).listener = value as PopoverAnnotationListener?
+        (receiver as PopoverAnnotation).listener = value as PopoverEventListener?
     }
 }

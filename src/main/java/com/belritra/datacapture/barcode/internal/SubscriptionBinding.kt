@@ -5,5 +5,5 @@ package com.belritra.datacapture.barcode.internal
  */
 internal class SubscriptionBinding<T : Any?>(
     val subscribable: ObservableValue<T>,
-    val listener: ResultCallback<in T>,
+    val listener: ResultCallback,
 )

@@ -7,6 +7,6 @@ class ValueSupplier2(
      * The reference quad is read at each call, not cached.
      */
     override fun invoke(): Any? {
-        return owner.getReferenceQuad()
+        return owner.referenceQuad
     }
 }
