@@ -20,6 +20,7 @@ import com.belritra.datacapture.barcode.internal.sdk.ui.IconButtonView
 import com.belritra.datacapture.core.common.geometry.Anchor
 import com.belritra.datacapture.core.internal.sdk.extensions.runOnMainThread
 import com.belritra.datacapture.core.internal.sdk.ui.cardscarousel.CardsCarouselView
+import com.belritra.datacapture.core.source.Camera
 import com.belritra.datacapture.core.ui.DataCaptureView
 
 /**
@@ -116,7 +117,7 @@ internal class BarcodeFindViewLayoutImpl(
         dataCaptureViewHolder = DataCaptureViewHolder(context, null, 0).apply {
             addView(dataCaptureView)
             addView(scanButtonsLayout)
-            forcedScreenCategory = settings.forcedScreenCategory
+            sizeCategoryOverride = settings.forcedScreenCategory
             requestLayout()
             visibility = View.INVISIBLE
         }
@@ -125,33 +126,33 @@ internal class BarcodeFindViewLayoutImpl(
             dataCaptureViewHolder = dataCaptureViewHolder,
             viewWrappers = listOf(
                 FindViewControlsUpdater(
-                    dataCaptureView = dataCaptureView,
-                    viewHolderMeasurements = MeasurementsProperty(dataCaptureViewHolder),
+                    view = dataCaptureView,
+                    measurementsGetter = MeasurementsProperty2(dataCaptureViewHolder),
                     isShowingProgressBar = ShouldShowProgressBarProperty2(this),
                     isShowingTorchButton = TorchControlShowingProperty(this),
                     torchButtonPosition = TorchControlPositionReference(this),
                     isShowingZoomControl = ZoomControlVisibilityGetter(this),
-                    isShowingFinishButton = ShouldShowFinishButtonProperty2(this)
+                    isShowingFinishButton = ShouldShowFinishButtonProperty(this)
                 ),
                 ScanButtonsLayout(
-                    scanButtons = scanButtonsLayout,
-                    dataCaptureViewMeasurements = ScanButtonsMeasurementsProperty(dataCaptureViewHolder),
-                    shouldShowPauseButton = PauseButtonVisibilityProperty(this),
-                    shouldShowFinishButton = ShouldShowFinishButtonProperty(this),
-                    shouldShowProgressBar = ShouldShowProgressBarProperty(this)
+                    view = scanButtonsLayout,
+                    measurementsGetter = MeasurementsProperty2(dataCaptureViewHolder),
+                    shouldShowShutterButton = PauseButtonVisibilityProperty(this),
+                    shouldShowExitButton = ShouldShowFinishButtonProperty(this),
+                    isShowingProgressBar = ShouldShowProgressBarProperty2(this)
                 ),
                 ProgressBarPositioner(
                     progressBar = progressBarView,
-                    shouldShowProgressBar = ProgressBarPositionerShouldShow(this),
+                    shouldShowProgressBar = ShouldShowProgressBarProperty2(this),
                     progressBarMeasurements = MeasurementsProperty2(dataCaptureViewHolder)
                 ),
                 ButtonBarLayouter(
-                    carousel = cardsCarouselView,
-                    shouldShowCarousel = CarouselShowingProperty(this),
-                    carouselContainerMeasurements = ViewHolderMeasurementsProperty(
+                    carouselView = cardsCarouselView,
+                    shouldShow = CarouselShowingProperty(this),
+                    measurementsGetter = MeasurementsProperty2(
                         dataCaptureViewHolder
                     ),
-                    progressBarReferenceGetter = ProgressBarViewProperty(this)
+                    progressBarReferenceViewGetter = ProgressBarViewProperty(this)
                 )
             )
         )
@@ -191,10 +192,10 @@ internal class BarcodeFindViewLayoutImpl(
     fun onPreviewResolutionChanged(width: Int, height: Int) {
         previewResolutionRatioHandler.onResolutionChanged(width, height)
         if (previewResolutionRatioHandler.closeToFourByThree) {
-            dataCaptureViewHolder.aspectRatio = RatioValue(Rational(4, 3))
+            dataCaptureViewHolder.sizingPolicy = RatioValue(Rational(4, 3))
             dataCaptureViewHolder.requestLayout()
         } else {
-            dataCaptureViewHolder.aspectRatio = AspectRatio.DEFAULT
+            dataCaptureViewHolder.sizingPolicy = AspectRatio
             dataCaptureViewHolder.requestLayout()
         }
         // This mirrors the gate in setup. Only the first resolution can reveal the holder, and
@@ -239,12 +240,43 @@ internal class BarcodeFindViewLayoutImpl(
     var collapseCardsButtonText: String? =
         BarcodeFindViewDefaults.defaultTextForCollapseCardsButton
     var torchControlPosition: Anchor = BarcodeFindViewDefaults.defaultTorchControlPosition
-    override var shouldShowHints: Boolean = true
+    private var shouldShowHints: Boolean = true
     var shouldShowGuidanceText: Boolean = true
 
     var isTorchButtonVisible: Boolean = false
     var isZoomControlVisible: Boolean = false
     var isFinishButtonShown: Boolean = false
+
+    /**
+     * The names the positioners read the flags above by.
+     */
+    var shouldShowPauseButton by ::shouldShowShutterButton
+    var shouldShowFinishButton by ::shouldShowExitButton
+    var shouldShowProgressBar by ::isTorchButtonVisible
+    var shouldShowZoomControl: Boolean = false
+
+    /**
+     * Whether the context's camera has a torch: the torch control shows only then.
+     */
+    val isFlagSet: Boolean
+        get() = (dataCaptureView.dataCaptureContext?.frameSource as? Camera)?.isTorchAvailable == true
+
+    lateinit var cardsCarouselController: BarcodeFindViewPresenter
+
+    override fun getShouldShowHints(): Boolean = shouldShowHints
+
+    override fun setShouldShowHints(shouldShow: Boolean) {
+        shouldShowHints = shouldShow
+    }
+
+    /**
+     * A paused search keeps its last frame on the preview.
+     */
+    override fun isPaused(): Boolean = isOnLastFrame
+
+    override fun setTorchVisible(visible: Boolean) = setCancelVisible(visible)
+
+    override fun isListButtonVisible(): Boolean = shouldShowCardsCarousel
 
     override fun onStart() {
         guidanceView.runOnMainThread {

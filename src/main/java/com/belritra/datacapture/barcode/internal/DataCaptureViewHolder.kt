@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.util.Rational
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowInsets
 import com.belritra.datacapture.barcode.R
 import com.belritra.datacapture.barcode.internal.module.ui.viewpositioner.ScreenSizeCategory
 import com.belritra.datacapture.core.internal.sdk.utils.dpFromPx
@@ -140,12 +141,13 @@ internal class DataCaptureViewHolder(
                 dataCaptureView.width == containerWidth && dataCaptureView.height == containerHeight
 
             Measurements(
-                isPortrait = isPortrait,
-                sizeCategory = sizeCategory,
-                dataCaptureViewRect = dataCaptureViewRect,
-                viewPositionerRect = viewPositionerRect,
-                measuredOverlap = overlap,
-                isFullScreen = isFullScreen
+                isTallFormFactor = isPortrait,
+                screenSizeCategory = sizeCategory,
+                cameraViewRect = dataCaptureViewRect,
+                buttonsViewRect = viewPositionerRect,
+                marginToCameraAndButtons = overlap,
+                fullScreen = isFullScreen,
+                isKeyboardVisible = rootWindowInsets?.isVisible(WindowInsets.Type.ime()) == true
             )
         }
 

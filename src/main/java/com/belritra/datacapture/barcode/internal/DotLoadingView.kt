@@ -13,9 +13,9 @@ import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 internal class DotLoadingView(context: Context) : LinearLayout(context, null, 0) {
     var direction = ArrowDirection.UP
 
-    private val firstDot: ImageView
-    private val secondDot: ImageView
-    private val thirdDot: ImageView
+    internal val firstDot: ImageView
+    internal val secondDot: ImageView
+    internal val thirdDot: ImageView
 
     private var firstDotAnimator: ViewPropertyAnimator? = null
     private var secondDotAnimator: ViewPropertyAnimator? = null
@@ -44,7 +44,7 @@ internal class DotLoadingView(context: Context) : LinearLayout(context, null, 0)
         }
     }
 
-    private fun startAnimations() {
+    internal fun startAnimations() {
         // Cancel previous animations if any
         firstDotAnimator?.cancel()
         secondDotAnimator?.cancel()

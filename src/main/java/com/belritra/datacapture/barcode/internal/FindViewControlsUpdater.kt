@@ -19,12 +19,12 @@ import com.belritra.datacapture.core.ui.control.ZoomSwitchOrientation
  */
 internal class FindViewControlsUpdater(
     private val view: DataCaptureView,
-    private val measurementsGetter: DataCaptureViewMeasurementsGetter,
+    private val measurementsGetter: MeasurementsProperty2,
     private val isShowingProgressBar: ShouldShowProgressBarProperty2,
     private val isShowingTorchButton: TorchControlShowingProperty,
     private val torchButtonPosition: TorchControlPositionReference,
     private val isShowingZoomControl: ZoomControlVisibilityGetter,
-    private val isShowingFinishButton: ShouldShowFinishButtonProperty2
+    private val isShowingFinishButton: ShouldShowFinishButtonProperty
 ) : Action {
 
     private var torchSwitchControl: TorchSwitchControl? = null

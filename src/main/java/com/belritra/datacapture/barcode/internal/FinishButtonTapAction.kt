@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode.internal
 
-import com.belritra.datacapture.barcode.find.data.BarcodeFindItem
+import com.belritra.datacapture.barcode.find.capture.BarcodeFindItem
 import com.belritra.datacapture.barcode.find.ui.BarcodeFindViewUiListener
 
 internal class FinishButtonTapAction(

@@ -15,4 +15,5 @@ internal data class Measurements(
     val buttonsViewRect: Rect? = null,
     val marginToCameraAndButtons: Int = 0,
     val fullScreen: Boolean = false,
+    val isKeyboardVisible: Boolean = false,
 )

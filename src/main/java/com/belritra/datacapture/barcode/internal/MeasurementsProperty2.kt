@@ -5,8 +5,8 @@ import com.belritra.datacapture.barcode.internal.DataCaptureViewHolder
 /**
  * Reads measurements from the holder on each call, so later changes show through.
  */
-internal class MeasurementsProperty2(private val receiver: DataCaptureViewHolderImpl) : () -> DataCaptureViewHolder.Measurements {
+internal class MeasurementsProperty2(private val receiver: DataCaptureViewHolder) : () -> Measurements {
 
-    override operator fun invoke(): DataCaptureViewHolder.Measurements = receiver.measurements
+    override operator fun invoke(): Measurements = receiver.measurements
 
 }

@@ -5,6 +5,6 @@ package com.belritra.datacapture.barcode.internal
  */
 internal class ProgressBarViewProperty(
     private val receiver: BarcodeFindViewLayoutImpl
-) {
-    fun get() = receiver.progressBarView
+) : () -> OverlayLayout {
+    override fun invoke() = receiver.progressBarView
 }

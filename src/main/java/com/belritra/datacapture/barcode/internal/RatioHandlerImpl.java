@@ -1,7 +1,6 @@
 package com.belritra.datacapture.barcode.internal;
 
 import com.belritra.datacapture.barcode.find.ui.PreviewResolutionRatioHandler;
-import com.belritra.datacapture.barcode.find.ui.PreviewResolutionRatioHandlerImpl$Companion;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,10 +15,6 @@ public final class RatioHandlerImpl implements PreviewResolutionRatioHandler {
      * -1 means no resolution has been reported yet.
      */
     public float ratio = -1f;
-
-    static {
-        new PreviewResolutionRatioHandlerImpl$Companion(null);
-    }
 
     public RatioHandlerImpl() {
         super();

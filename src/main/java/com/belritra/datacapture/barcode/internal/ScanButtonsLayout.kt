@@ -9,19 +9,19 @@ import com.belritra.datacapture.barcode.internal.module.ui.viewpositioner.Screen
  * Positions the exit button relative to the shutter button and switches between row and column
  * layout, redoing layout only when measurements or progress bar state change.
  */
-class ScanButtonsLayout(
+internal class ScanButtonsLayout(
     val view: RelativeLayout,
-    val measurementsGetter: MeasurementsProperty,
+    val measurementsGetter: MeasurementsProperty2,
     val shouldShowShutterButton: PauseButtonVisibilityProperty,
     val shouldShowExitButton: ShouldShowFinishButtonProperty,
-    val isShowingProgressBar: ShouldShowProgressBarProperty
-) : ViewPositionerListener {
+    val isShowingProgressBar: ShouldShowProgressBarProperty2
+) : Action {
     var lastState: MeasurementsState? = null
 
-    override fun updatePositions() {
-        val shutterButtonView = view.findViewById<View>(R.id.sc_find_shutter_button_view)
+    override fun run() {
+        val shutterButtonView = view.findViewById<View>(R.id.sc_find_shutter_button_view)!!
         val exitButtonWrapperView =
-            view.findViewById<View>(R.id.sc_find_exit_button_wrapper_view)
+            view.findViewById<View>(R.id.sc_find_exit_button_wrapper_view)!!
 
         // Visibility is updated before the state check, so it follows the flags even when layout
         // is skipped.

@@ -1,27 +1,11 @@
 package com.belritra.datacapture.barcode.internal
 
-import kotlin.jvm.internal.MutablePropertyReference0Impl
-
 /**
- * Property reference to shouldShowFinishButton on the layout; the getter signature declares a
- * Boolean result.
+ * Reads shouldShowFinishButton of the layout on each call.
  */
 internal class ShouldShowFinishButtonProperty(
-    receiver: BarcodeFindViewLayoutImpl
-) : MutablePropertyReference0Impl(
-    receiver,
-    BarcodeFindViewLayoutImpl::class.java,
-    "shouldShowFinishButton",
-    "getShouldShowFinishButton()Z",
-    0,
-) {
+    private val receiver: BarcodeFindViewLayoutImpl
+) : () -> Boolean {
 
-    override fun get() = (receiver as BarcodeFindViewLayoutImpl).shouldShowFinishButton
-
-    /**
-     * The value must be a non-null Boolean, or the cast throws.
-     */
-    override fun set(value: Any?) {
-        (receiver as BarcodeFindViewLayoutImpl).shouldShowFinishButton = value as Boolean
-    }
+    override fun invoke(): Boolean = receiver.shouldShowFinishButton
 }

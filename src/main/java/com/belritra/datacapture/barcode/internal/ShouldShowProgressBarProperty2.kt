@@ -1,25 +1,9 @@
 package com.belritra.datacapture.barcode.internal
 
-import kotlin.jvm.internal.MutablePropertyReference0Impl
-
 /**
- * Reflection-style property reference to shouldShowProgressBar; the signature string must match
- * the getter name and Boolean return type.
+ * Reads shouldShowProgressBar of the layout on each call.
  */
-internal class ShouldShowProgressBarProperty2(view: BarcodeFindViewLayoutImpl) : MutablePropertyReference0Impl(
-    view,
-    BarcodeFindViewLayoutImpl::class.java,
-    "shouldShowProgressBar",
-    "getShouldShowProgressBar()Z",
-    0
-) {
+internal class ShouldShowProgressBarProperty2(private val view: BarcodeFindViewLayoutImpl) : () -> Boolean {
 
-    override fun get(): Any? = (receiver as BarcodeFindViewLayoutImpl).shouldShowProgressBar
-
-    /**
-     * Casting to Boolean fails for null or non-Boolean values.
-     */
-    override fun set(value: Any?) {
-        (receiver as BarcodeFindViewLayoutImpl).shouldShowProgressBar = value as Boolean
-    }
+    override fun invoke(): Boolean = view.shouldShowProgressBar
 }

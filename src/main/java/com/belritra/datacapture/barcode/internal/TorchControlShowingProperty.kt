@@ -7,10 +7,10 @@ package com.belritra.datacapture.barcode.internal
  */
 internal class TorchControlShowingProperty(
     private val receiver: BarcodeFindViewLayoutImpl
-) {
+) : () -> Boolean {
 
     /**
      * Evaluated on each call, so it follows later changes to either flag.
      */
-    fun get() = receiver.isZoomControlVisible && receiver.isFlagSet
+    override fun invoke() = receiver.isZoomControlVisible && receiver.isFlagSet
 }

@@ -15,7 +15,7 @@ import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
  * A vertical, centred stack of an icon, an animated three-dot arrow and a message of at most two
  * lines that tells the user to move closer or farther away.
  */
-class UserGuidanceView @JvmOverloads constructor(
+internal class UserGuidanceView @JvmOverloads constructor(
     context: Context
 ) : LinearLayout(context, null, 0) {
 
@@ -56,7 +56,16 @@ class UserGuidanceView @JvmOverloads constructor(
         // Text longer than two lines is cut off with an ellipsis at the end.
         maxLines = 2
         ellipsize = TextUtils.TruncateAt.END
-        TextViewStyles.applyTextStyle(this)
+        with(TextViewStyles) { applyTextStyle() }
+    }
+
+    val userGuidanceViewModel = UserGuidanceViewModel(this)
+
+    /**
+     * Starts the guidance over: the model holds no hint, and the view hides.
+     */
+    fun refresh() {
+        userGuidanceViewModel.clear()
     }
 
     fun hideUserGuidance() {
@@ -90,7 +99,7 @@ class UserGuidanceView @JvmOverloads constructor(
                 arrowView.direction = ArrowDirection.DOWN
             }
 
-            GuidanceType.TooFar -> {
+            GuidanceType.TooFar, GuidanceType.MoveCloser -> {
                 visibility = View.VISIBLE
                 iconView.visibility = View.GONE
                 arrowView.visibility = View.VISIBLE

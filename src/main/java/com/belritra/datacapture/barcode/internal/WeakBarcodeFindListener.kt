@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
  * the presenter alive; every callback becomes a no-op once it is collected.
  */
 internal class WeakBarcodeFindListener(
-    private val mode: BarcodeFind,
+    internal val mode: BarcodeFind,
     presenter: BarcodeFindViewPresenter
 ) : InternalBarcodeFindListener, DataCaptureViewSizeListener {
 

@@ -40,6 +40,12 @@ public interface BarcodeFindViewLayout {
 
   void setCancelVisible(boolean visible);
 
+  boolean isCancelVisible();
+
+  void setExitButtonVisible(boolean visible);
+
+  boolean isGuidanceVisible();
+
   boolean isFinishEnabled();
 
   Anchor getAnchor();
