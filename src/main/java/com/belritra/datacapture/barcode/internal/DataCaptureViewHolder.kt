@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.util.Rational
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowInsets
 import com.belritra.datacapture.barcode.R
 import com.belritra.datacapture.barcode.internal.module.ui.viewpositioner.ScreenSizeCategory
+import com.belritra.datacapture.core.internal.sdk.extensions.imeInset
 import com.belritra.datacapture.core.internal.sdk.utils.dpFromPx
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 import kotlin.math.min
@@ -147,7 +147,7 @@ internal class DataCaptureViewHolder(
                 buttonsViewRect = viewPositionerRect,
                 marginToCameraAndButtons = overlap,
                 fullScreen = isFullScreen,
-                isKeyboardVisible = rootWindowInsets?.isVisible(WindowInsets.Type.ime()) == true
+                isKeyboardVisible = (rootWindowInsets?.imeInset ?: 0) > 0
             )
         }
 

@@ -12,14 +12,19 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.belritra.datacapture.barcode.CameraScene;
 import com.belritra.datacapture.barcode.R;
 import com.belritra.datacapture.barcode.data.Symbology;
 import com.belritra.datacapture.barcode.find.capture.BarcodeFind;
 import com.belritra.datacapture.barcode.find.capture.BarcodeFindItem;
+import com.belritra.datacapture.barcode.find.capture.BarcodeFindItemContent;
+import com.belritra.datacapture.barcode.find.capture.BarcodeFindItemSearchOptions;
 import com.belritra.datacapture.barcode.find.capture.BarcodeFindSettings;
 import com.belritra.datacapture.barcode.find.ui.BarcodeFindView;
+import com.belritra.datacapture.barcode.internal.UserGuidanceView;
+import com.belritra.datacapture.core.internal.sdk.ui.cardscarousel.CardsCarouselView;
 import com.belritra.datacapture.core.ui.DataCaptureView;
 
 import java.time.Duration;
@@ -126,5 +131,64 @@ public class BarcodeFindViewTest {
         view.findViewById(R.id.sc_find_exit_button_view).performClick();
         settle();
         assertEquals(List.of(Set.of(BarcodeFindTest.item("A"))), finished);
+    }
+
+    /** The cards the carousel shows, top first: text, and a check when the item was found. */
+    private static List<String> shownCards(CardsCarouselView carousel) {
+        ViewGroup cards = (ViewGroup) carousel.getChildAt(0);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            TextView card = (TextView) cards.getChildAt(i);
+            if (card.getVisibility() == View.VISIBLE) {
+                shown.add(card.getText() + (card.getCompoundDrawablesRelative()[2] != null ? " found" : ""));
+            }
+        }
+        return shown;
+    }
+
+    private static BarcodeFindItem item(String data, String info, String additionalInfo) {
+        return new BarcodeFindItem(new BarcodeFindItemSearchOptions(data),
+                new BarcodeFindItemContent(info, additionalInfo, null));
+    }
+
+    @Test(timeout = 120_000)
+    public void foundItemsShowAsCardsATappedCardMovesToTheTopAndTheCarouselCollapsesAndResets() {
+        find.setItemList(Set.of(item("A", "Apple", "Red"), item("B", "Banana", null)));
+        view.startSearching();
+        resize(1080, 1920);
+        CardsCarouselView carousel = view.findViewById(R.id.sc_find_carousel_view);
+        assertEquals(List.of("Apple\nRed found", "Banana"), shownCards(carousel).stream().sorted().toList());
+
+        ViewGroup cards = (ViewGroup) carousel.getChildAt(0);
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (((TextView) cards.getChildAt(i)).getText().toString().equals("Banana")) cards.getChildAt(i).performClick();
+        }
+        settle();
+        assertEquals(List.of("Banana"), shownCards(carousel));
+
+        cards.getChildAt(0).performClick();
+        settle();
+        assertEquals(List.of("Banana", "Apple\nRed found"), shownCards(carousel));
+        carousel.getCollapseCardsButton().get().performClick();
+        assertEquals(List.of("Banana"), shownCards(carousel));
+
+        find.setItemList(Set.of(item("C", "Cherry", null)));
+        settle();
+        assertEquals(List.of("Cherry"), shownCards(carousel));
+    }
+
+    @Test(timeout = 120_000)
+    public void moveCloserAndMoveAwayHintsShowAndHideAsTheSessionSays() {
+        find.setItemList(Set.of(BarcodeFindTest.item("A")));
+        view.startSearching();
+        resize(1080, 1920);
+        UserGuidanceView guidance = view.findViewById(R.id.sc_find_guidance_view);
+        List<String> shown = new ArrayList<>();
+        for (int side : new int[] {100, 300, 1000, 300}) {
+            scene.frame(barcode("QR", "A", square(0, 0, side)));
+            settle();
+            shown.add(guidance.isShown() ? guidance.getUserGuidanceState().name() : "hidden");
+        }
+        assertEquals(List.of("MoveCloser", "hidden", "TooClose", "hidden"), shown);
     }
 }
