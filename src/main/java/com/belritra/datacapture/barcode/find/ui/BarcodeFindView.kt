@@ -33,7 +33,12 @@ class BarcodeFindView private constructor(
     private val dataCaptureView = DataCaptureView.newInstance(context, dataCaptureContext)
     private val layout = BarcodeFindViewLayoutImpl(context, settings, dataCaptureView, RatioHandlerImpl())
     private val overlay = BarcodeFindBasicOverlayView(context, layout.guidanceView)
+
+    /**
+     * Held by the view: the mode's listener holds it only weakly.
+     */
     private val presenter = BarcodeFindViewPresenter(barcodeFind, layout, this)
+
     private var previewSize: Pair<Int, Int>? = null
 
     private val frameListener = object : DataCaptureContextFrameListener {
