@@ -42,7 +42,7 @@ class BarcodeBatchAdvancedOverlay private constructor(
     var listener: BarcodeBatchAdvancedOverlayListener? = null
 
     private val sessionListener = object : BarcodeBatchListener {
-        override fun onSessionUpdated(barcodeBatch: BarcodeBatch, session: BarcodeBatchSession, data: FrameData) {
+        override fun onSessionUpdated(mode: BarcodeBatch, session: BarcodeBatchSession, data: FrameData) {
             val added = session.addedTrackedBarcodes
             val removed = session.removedTrackedBarcodes
             this@BarcodeBatchAdvancedOverlay.runOnMainThread { overlay ->
@@ -79,9 +79,9 @@ class BarcodeBatchAdvancedOverlay private constructor(
             MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST),
             MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST)
         )
-        val (offsetX, offsetY) = offsetInPixels(offset, view)
-        view.x = point.x + offsetX - view.measuredWidth / 2f
-        view.y = point.y + offsetY - view.measuredHeight / 2f
+        val offsetPixels = offsetInPixels(offset, view)
+        view.x = point.x + offsetPixels.x - view.measuredWidth / 2f
+        view.y = point.y + offsetPixels.y - view.measuredHeight / 2f
     }
 
     private fun offsetInPixels(offset: PointWithUnit, view: View): Point = when (offset.unit) {
