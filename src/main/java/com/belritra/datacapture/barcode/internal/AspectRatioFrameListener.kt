@@ -2,13 +2,11 @@ package com.belritra.datacapture.barcode.internal
 
 import com.belritra.datacapture.core.data.FrameData
 
-import kotlin.Unit
-import kotlin.jvm.internal.Lambda
 
 internal class AspectRatioFrameListener(
     private val aspectRatioCallback: PickViewScaleListener,
     private val highlightHolder: DefaultCameraManager
-) : Lambda<Unit>(1), (FrameData) -> Unit {
+) : (FrameData) -> Unit {
     /**
      * The ratio is long side over short side, so it is at least 1 whatever the orientation:
      * 1920x1080 gives about 1.78.

@@ -21,13 +21,13 @@ internal class BarcodePickElementsCacheImpl(
     /**
      * Fair lock, so waiting writers are served in arrival order.
      */
-    private val lock = ReentrantReadWriteLock(true)
+    internal val lock = ReentrantReadWriteLock(true)
 
     // Protected by lock
-    private val elements = mutableMapOf<PickItemKey, PickStatusIconHolder>()
+    internal val elements = mutableMapOf<PickItemKey, PickStatusIconHolder>()
 
     // Protected by lock
-    private val pendingRequests = mutableMapOf<PickItemKey, HighlightStyleResponseCallback>()
+    internal val pendingRequests = mutableMapOf<PickItemKey, HighlightStyleResponseCallback>()
 
     /**
      * Null barcode data returns null without taking the lock.
@@ -36,7 +36,7 @@ internal class BarcodePickElementsCacheImpl(
         barcodeData: String?,
         state: BarcodePickState,
         secondaryState: BarcodePickState?,
-    ): PickStatusIconProvider? = barcodeData?.let {
+    ): PickStatusIconHolder? = barcodeData?.let {
         val key = PickItemKey(it, state)
         lock.read {
             // While a request for this state is pending, fall back to the secondary state's elements

@@ -24,12 +24,12 @@ internal class BarcodePickHighlightLayer(
     private val sizeToHighlight: Boolean,
     private val touchEventHandler: TouchEventHandler,
     private val highlightStyle: BarcodePickViewHighlightStyle.CustomView,
-    private val drawSettings: BarcodePickDrawSettings,
+    private val drawSettings: DrawSettings,
     private val drawDataFactory: HighlightDrawDataFactory,
     private val cache: BarcodePickElementsCacheImpl,
     private val statusIconViewDrawerProvider: (FrameLayout) -> PickStatusIconController?,
     private val tapPaint: Paint,
-    private val drawingData: MutableMap<Int, HighlightItem>
+    internal val drawingData: MutableMap<Int, HighlightItem>
 ) : FrameLayout(container.context), BarcodePickDrawer {
 
     private var running = false
@@ -39,8 +39,7 @@ internal class BarcodePickHighlightLayer(
 
     private val statusIconViewDrawers = linkedMapOf<Int, PickStatusIconController>()
 
-    override val isHighlightingSuspended: Boolean
-        get() = false
+    override fun isDrawing(): Boolean = false
 
     init {
         container.addView(
@@ -55,11 +54,11 @@ internal class BarcodePickHighlightLayer(
         isClickable = true
     }
 
-    override fun updateTracks(tracks: List<TrackedObject>) {
+    override fun onTracksUpdated(tracks: List<TrackedObject>) {
         // No-op.
     }
 
-    override fun onTrackedObjectUpdated(trackedObject: TrackedObject, state: BarcodePickState) {
+    override fun onTrackUpdated(trackedObject: TrackedObject, state: BarcodePickState) {
         if (running) {
             drawTrackedObject(trackedObject, state)
             invalidate()
@@ -70,7 +69,7 @@ internal class BarcodePickHighlightLayer(
     private fun drawTrackedObject(trackedObject: TrackedObject, state: BarcodePickState) {
         trackedObject.data?.let { trackedData ->
             val highlightItem = drawingData[trackedObject.identifier]
-            val holder = cache.getViewHolder(trackedData, state, highlightItem?.pickState)
+            val holder = cache.getElements(trackedData, state, highlightItem?.pickState)
 
             // Keeps the previous view when the cache gives no holder; when the cache gives a
             // different view, the old views, container and status icon are torn down first.
@@ -144,12 +143,10 @@ internal class BarcodePickHighlightLayer(
                 )
 
                 iconProvider?.also {
-                    it.refreshCallback = { track, _, pickState ->
-                        onReceiveAnchorUpdate(track, pickState)
-                    }
+                    it.refreshCallback = StatusIconTapFilter2(this)
 
-                    val previousState = it.statusIconDrawData?.pickState
-                    val elements = it.elementsCache.getElements(
+                    val previousState = it.statusIconContainer?.drawData?.pickState
+                    val elements = it.cache.getElements(
                         trackedObject.data,
                         state,
                         previousState
@@ -159,7 +156,7 @@ internal class BarcodePickHighlightLayer(
                         it.showStatusIcon(
                             trackedObject,
                             style,
-                            it.drawDataFactory.create(
+                            it.drawDataFactory.createHighlight(
                                 trackedObject,
                                 state,
                                 previousState
@@ -169,9 +166,9 @@ internal class BarcodePickHighlightLayer(
 
                     // When any icon fires this callback, the icons of every other tracked object
                     // are marked invalid and dismissed, so only the source one stays visible.
-                    it.lastCallback = { sourceTrackedObject, _, _ ->
+                    it.lastCallback = { sourceIdentifier ->
                         statusIconViewDrawers
-                            .filter { (id, _) -> id != sourceTrackedObject.identifier }
+                            .filter { (id, _) -> id != sourceIdentifier }
                             .forEach { (_, item) ->
                                 item.isPositionValid = false
                                 item.dismissStatusIcon()
@@ -180,7 +177,7 @@ internal class BarcodePickHighlightLayer(
 
                     // Removes the icon of any controller already stored under this identifier
                     // before it is replaced.
-                    statusIconViewDrawers[trackedObject.identifier]?.removeStatusIcon()
+                    statusIconViewDrawers[trackedObject.identifier]?.hideStatusIcon()
                     statusIconViewDrawers[trackedObject.identifier] = it
                 }
             }
@@ -207,7 +204,7 @@ internal class BarcodePickHighlightLayer(
     override fun start() {
         running = true
         invalidate()
-        // Icons are hidden on start and marked invalid until resumeHighlights sets them valid
+        // Icons are hidden on start and marked invalid until pause sets them valid
         // again.
         statusIconViewDrawers.forEach { (_, item) ->
             item.isPositionValid = false
@@ -227,30 +224,30 @@ internal class BarcodePickHighlightLayer(
         }
         drawingData.clear()
         statusIconViewDrawers.forEach { (_, value) ->
-            value.removeStatusIcon()
+            value.hideStatusIcon()
         }
         statusIconViewDrawers.clear()
         statusIconViewDrawers.forEach { (_, value) ->
-            value.removeStatusIcon()
+            value.hideStatusIcon()
         }
     }
 
-    override fun refreshTrackedObject(trackedObject: TrackedObject, state: BarcodePickState) {
+    override fun onTrackAdded(trackedObject: TrackedObject, state: BarcodePickState) {
         if (!running) return
 
         drawTrackedObject(trackedObject, state)
         invalidate()
     }
 
-    override fun removeTrackedObject(identifier: Int) {
+    override fun onTrackRemoved(identifier: Int) {
         if (running) {
             clearTrackViews(identifier)
             invalidate()
-            statusIconViewDrawers[identifier]?.removeStatusIcon()
+            statusIconViewDrawers[identifier]?.hideStatusIcon()
         }
     }
 
-    override fun resumeHighlights() {
+    override fun pause() {
         running = true
         invalidate()
 
@@ -280,7 +277,7 @@ internal class BarcodePickHighlightLayer(
             viewContainerCache.add(it)
         }
 
-        statusIconViewDrawers[identifier]?.removeStatusIcon()
+        statusIconViewDrawers[identifier]?.hideStatusIcon()
         statusIconViewDrawers.remove(identifier)
     }
 
@@ -289,7 +286,7 @@ internal class BarcodePickHighlightLayer(
         val highlightItem = drawingData[trackedObject.identifier] ?: return
         val statusIcon = statusIconViewDrawers[trackedObject.identifier] ?: return
 
-        val elements = statusIcon.elementsCache.getElements(
+        val elements = statusIcon.cache.getElements(
             trackedObject.data,
             state,
             highlightItem.pickState
@@ -299,7 +296,7 @@ internal class BarcodePickHighlightLayer(
             statusIcon.showStatusIcon(
                 trackedObject,
                 style,
-                statusIcon.drawDataFactory.create(trackedObject, state, highlightItem.pickState)
+                statusIcon.drawDataFactory.createHighlight(trackedObject, state, highlightItem.pickState)
             )
         }
     }

@@ -21,15 +21,14 @@ internal class BarcodePickHighlightLayout(
     private var highlightStyle: BarcodePickViewHighlightStyle,
     private val drawDataFactory: PickHighlightFactory,
     private val drawSettings: DrawSettings,
-    private val touchEventHandler: BarcodePickTouchHandler,
-    private val drawingData: MutableMap<Int, BarcodePickOverlayData>,
+    private val touchEventHandler: TouchEventHandler,
+    internal val drawingData: MutableMap<Int, BarcodePickOverlayData>,
     private val tapPaint: Paint,
     private val boundingBoxPaint: Paint,
     private val statusIconViewDrawerProvider: (View) -> PickStatusIconController?,
 ) : FrameLayout(overlay.context), BarcodePickDrawer {
 
-    override val isHighlightingEnabled: Boolean
-        get() = false
+    override fun isDrawing(): Boolean = false
     /**
      * Holds only controllers whose view is currently attached to this layout.
      */
@@ -38,7 +37,7 @@ internal class BarcodePickHighlightLayout(
      * Controllers whose view has been detached by removeTrack and can be reused by addTrackView.
      */
     private val viewCachePool: MutableList<BarcodePickDrawController> = ArrayList()
-    private val statusIconViewDrawers: MutableMap<Int, PickStatusIconController> = mutableMapOf()
+    internal val statusIconViewDrawers: MutableMap<Int, PickStatusIconController> = mutableMapOf()
 
     init {
         overlay.addView(
@@ -53,12 +52,12 @@ internal class BarcodePickHighlightLayout(
         importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
     }
 
-    override fun updateTracks(tracks: MutableList<TrackedObject>) {
+    override fun onTracksUpdated(tracks: List<TrackedObject>) {
         // Nothing to do; tracks are added and updated one by one.
     }
 
-    override fun updateTrack(track: TrackedObject, pickState: BarcodePickState) {
-        val drawData = drawDataFactory.build(track, pickState, highlightStyle)
+    override fun onTrackUpdated(track: TrackedObject, pickState: BarcodePickState) {
+        val drawData = drawDataFactory.createOverlayData(track, pickState, highlightStyle)
         drawingData[track.identifier] = drawData
         val controller = brushViewMap[track.identifier]
         if (controller == null) {
@@ -66,7 +65,7 @@ internal class BarcodePickHighlightLayout(
         } else {
             // The draw data is replaced on the existing controller, so no view is added or
             // removed.
-            brushViewMap[track.identifier]?.setDrawData(drawData)
+            brushViewMap[track.identifier]?.updateDrawData(drawData)
         }
 
         // Status Icon.
@@ -75,7 +74,7 @@ internal class BarcodePickHighlightLayout(
         iconViewDrawer?.updateStatusIcon(track, pickState)
     }
 
-    override fun onTouchEvent(event: MotionEvent): Boolean = touchEventHandler.onTouchEvent(event)
+    override fun onTouchEvent(event: MotionEvent): Boolean = touchEventHandler.handleTouchEvent(event)
 
     override fun start() {
         // Marks every icon position as invalid and dismisses the icon, while the icon controllers
@@ -88,22 +87,22 @@ internal class BarcodePickHighlightLayout(
 
     override fun stop() {
         brushViewMap.forEach { removeView(it.value.drawView) }
-        statusIconViewDrawers.forEach { it.value.removeStatusIcon() }
+        statusIconViewDrawers.forEach { it.value.hideStatusIcon() }
         // Controllers in the pool are dropped along with the active ones, so views are created
         // anew after a stop.
         viewCachePool.clear()
         drawingData.clear()
         brushViewMap.clear()
-        statusIconViewDrawers.values.forEach { it.removeStatusIcon() }
+        statusIconViewDrawers.values.forEach { it.hideStatusIcon() }
     }
 
-    override fun addTrack(track: TrackedObject, pickState: BarcodePickState) {
+    override fun onTrackAdded(track: TrackedObject, pickState: BarcodePickState) {
         // A track that already has a view is updated in place, so adding an identifier twice never
         // attaches a second view.
         if (brushViewMap.containsKey(track.identifier)) {
-            updateTrack(track, pickState)
+            onTrackUpdated(track, pickState)
         } else {
-            val drawData = drawDataFactory.build(track, pickState, highlightStyle)
+            val drawData = drawDataFactory.createOverlayData(track, pickState, highlightStyle)
             drawingData[track.identifier] = drawData
             addTrackView(track, drawData)
         }
@@ -139,28 +138,28 @@ internal class BarcodePickHighlightLayout(
             controller.drawView,
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
-        controller.setDrawData(drawData)
+        controller.updateDrawData(drawData)
         brushViewMap[track.identifier] = controller
 
         // Status icon.
 
         statusIconViewDrawerProvider(controller.drawView)?.let { iconViewDrawer ->
             iconViewDrawer.refreshCallback = StatusIconTapFilter(this)
-            val statusIconData = iconViewDrawer.elementsCache.getStatusIconData(
-                trackedObject = track.data,
-                pickState = drawData.pickState,
-                previousPickState = iconViewDrawer.statusIconView?.pickState
+            val statusIconData = iconViewDrawer.cache.getElements(
+                track.data,
+                drawData.pickState,
+                iconViewDrawer.statusIconContainer?.drawData?.pickState
             )
             val style = statusIconData?.getStyle()
             // An icon is shown only if the cache yields a style for this pick state.
             if (style != null) {
                 iconViewDrawer.showStatusIcon(
-                    track = track,
-                    style = style,
-                    statusIconLayouts = iconViewDrawer.drawDataFactory.createLayout(
-                        track = track,
-                        pickState = drawData.pickState,
-                        previousPickState = iconViewDrawer.statusIconView?.pickState
+                    trackedObject = track,
+                    styleWithIcon = style,
+                    drawData = iconViewDrawer.drawDataFactory.createHighlight(
+                        track,
+                        drawData.pickState,
+                        iconViewDrawer.statusIconContainer?.drawData?.pickState
                     )
                 )
             }
@@ -169,10 +168,10 @@ internal class BarcodePickHighlightLayout(
         }
     }
 
-    override fun removeTrack(id: Int) {
+    override fun onTrackRemoved(id: Int) {
         // The icon is removed before the view is detached and the controller goes back to the
         // pool.
-        statusIconViewDrawers.remove(id)?.removeStatusIcon()
+        statusIconViewDrawers.remove(id)?.hideStatusIcon()
 
         brushViewMap.remove(id)?.let {
             removeView(it.drawView)

@@ -15,37 +15,37 @@ class BarcodePickIconsHolderImpl : BarcodePickHighlightStyleIconsHolder {
     private val highlightIcons = linkedMapOf<BarcodePickState, BarcodePickIcon>()
 
     override fun setBadgeIcon(icon: BelritraIcon, state: BarcodePickState) {
-        // Badge setters fall back to BadgeFallbackIcon when the source gives nothing, while
+        // Badge setters fall back to EmptyBarcodePickIcon2 when the source gives nothing, while
         // highlight setters fall back to EmptyBarcodePickIcon.
-        normalIcons[state] = from(icon, BadgeFallbackIcon)
+        normalIcons[state] = BarcodePickIconFactory.fromBelritraIcon(icon, EmptyBarcodePickIcon2)
     }
 
     override fun setBadgeIconBitmap(bitmap: Bitmap?, state: BarcodePickState) {
-        normalIcons[state] = from(bitmap, BadgeFallbackIcon)
+        normalIcons[state] = BarcodePickIconFactory.fromBitmap(bitmap, EmptyBarcodePickIcon2)
     }
 
     override fun setBadgeIconResource(resourceId: Int, state: BarcodePickState) {
-        normalIcons[state] = from(resourceId, BadgeFallbackIcon)
+        normalIcons[state] = BarcodePickIconFactory.fromColor(resourceId, EmptyBarcodePickIcon2)
     }
 
     override fun setIcon(icon: BelritraIcon, state: BarcodePickState) {
-        highlightIcons[state] = from(icon, EmptyBarcodePickIcon)
+        highlightIcons[state] = BarcodePickIconFactory.fromBelritraIcon(icon, EmptyBarcodePickIcon)
     }
 
     override fun setIconBitmap(bitmap: Bitmap?, state: BarcodePickState) {
-        highlightIcons[state] = from(bitmap, EmptyBarcodePickIcon)
+        highlightIcons[state] = BarcodePickIconFactory.fromBitmap(bitmap, EmptyBarcodePickIcon)
     }
 
     override fun setIconResource(resourceId: Int, state: BarcodePickState) {
-        highlightIcons[state] = from(resourceId, EmptyBarcodePickIcon)
+        highlightIcons[state] = BarcodePickIconFactory.fromColor(resourceId, EmptyBarcodePickIcon)
     }
 
-    override fun getHighlightIcon(state: BarcodePickState): BarcodePickIcon {
+    override fun getIcon(state: BarcodePickState): BarcodePickIcon {
         return highlightIcons[state] ?: EmptyBarcodePickIcon
     }
 
-    override fun getNormalIcon(state: BarcodePickState): BarcodePickIcon {
-        // A state with no badge icon set returns EmptyBarcodePickIcon, not BadgeFallbackIcon.
+    override fun getTapIcon(state: BarcodePickState): BarcodePickIcon {
+        // A state with no badge icon set returns EmptyBarcodePickIcon, not EmptyBarcodePickIcon2.
         return normalIcons[state] ?: EmptyBarcodePickIcon
     }
 }

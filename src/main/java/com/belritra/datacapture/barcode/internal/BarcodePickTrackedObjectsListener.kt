@@ -20,14 +20,14 @@ import com.belritra.datacapture.core.ui.DataCaptureViewSizeListener
 internal class BarcodePickTrackedObjectsListener(
     private val mode: BarcodePick,
     private val runOnMain: MainThreadRunner,
-    private val onDrawerDataUpdatedWithStatusIconsShown: DrawerDataUpdateCallback,
+    internal val onDrawerDataUpdatedWithStatusIconsShown: DrawerDataUpdateCallback,
     private val elementsRequestor: BarcodePickElementsCache,
-    private val highlightDrawer: BarcodePickDrawer,
+    internal val highlightDrawer: BarcodePickDrawer,
 ) : BarcodePickListener, DataCaptureViewSizeListener {
 
     override fun onFrameUpdated(
         mode: BarcodePickInternal,
-        session: LazyImplHolder<BarcodePickSession, NativeBarcodePickSession>,
+        session: LazyImplHolder,
         frameData: FrameData?,
     ) = dispatchTrackedObjects(session)
 
@@ -39,7 +39,7 @@ internal class BarcodePickTrackedObjectsListener(
 
     override fun onSessionFrameProcessed(
         mode: BarcodePickInternal,
-        session: LazyImplHolder<BarcodePickSession, NativeBarcodePickSession>,
+        session: LazyImplHolder,
         frameData: FrameData,
     ) = dispatchTrackedObjects(session)
 
@@ -88,7 +88,7 @@ internal class BarcodePickTrackedObjectsListener(
         dispatchTrackedObjects(session)
     }
 
-    private fun dispatchTrackedObjects(sessionHolder: LazyImplHolder<BarcodePickSession, NativeBarcodePickSession>) {
+    internal fun dispatchTrackedObjects(sessionHolder: LazyImplHolder) {
         // Build the tracked objects
         val allToPickObjects = sessionHolder.lazyImpl.value.session.toPickObjects.toSet()
         val allPickedObjects = sessionHolder.lazyImpl.value.session.pickedObjects.toSet()

@@ -52,9 +52,9 @@ internal abstract class BarcodePickViewFactory {
             // 40x30 px gives 80x60 px.
             val highlightDrawing = BarcodePickOverlayFactory.createOverlay(
                 basicOverlay = basicOverlay,
-                barcodePickedItemMapper = BarcodePickItemMapper(barcodePick),
+                barcodePickedItemMapper = BarcodePickTapAction(barcodePick),
                 initialHighlightStyle = highlightStyle,
-                highlightDrawDataProvider = ViewSettingsMapper(dataCaptureView),
+                highlightDrawDataProvider = QuadrilateralMapper(dataCaptureView),
                 initialDrawSettings = DrawSettings(
                     viewSettings.drawDebugInfo,
                     // Tap area is the minimum highlight size scaled by the default factor
@@ -77,9 +77,9 @@ internal abstract class BarcodePickViewFactory {
 
             val filterDrawing = PickDrawingFactory.createDrawing(
                 basicOverlay,
-                FilterDrawDataMapper(dataCaptureView),
+                QuadrilateralMapper(dataCaptureView),
                 FilterHighlightConfig(
-                    minimumHighlightSize = Size2(
+                    minSize = Size2(
                         viewSettings.minimumHighlightWidthPx,
                         viewSettings.minimumHighlightHeightPx,
                     ),
@@ -95,7 +95,7 @@ internal abstract class BarcodePickViewFactory {
                 ),
             )
 
-            val shutterButtonLayoutController = ShutterButtonPresenter(
+            val shutterButtonLayoutController = ShutterButtonPresenter2(
                 ShutterButtonFactory(parent.context),
                 OffsetCalculator(viewSettings.uiButtonsOffset),
             )

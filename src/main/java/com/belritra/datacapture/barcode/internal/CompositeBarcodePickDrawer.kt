@@ -27,6 +27,10 @@ internal class CompositeBarcodePickDrawer(val drawers: List<BarcodePickDrawer>) 
         drawers.forEach { it.stop() }
     }
 
+    override fun pause() {
+        drawers.forEach { it.pause() }
+    }
+
     override fun clear() {
         drawers.forEach { it.clear() }
     }

@@ -43,7 +43,7 @@ internal class ControlButtonsLayout(
                 if (isWideFormFactor()) {
                     bottomFallbackOffset
                 } else {
-                    val uiView = view
+                    val uiView = dataCaptureView
                     // Both bounds can be null, for example before layout; in that case the
                     // fallback offset is used.
                     val uiViewSize = uiView.boundsInWindow() ?: return bottomFallbackOffset
@@ -97,17 +97,22 @@ internal class ControlButtonsLayout(
         }
     }
 
-    override val isCameraSwitchEnabled: Boolean
-        get() = settings.showTorchButton
+    override fun isTorchControlEnabled(): Boolean = settings.showTorchButton
 
-    override val isZoomControlEnabled: Boolean
-        get() = settings.showZoomButton
+    /**
+     * A pick view has no camera switch.
+     */
+    override fun isCameraSwitchEnabled(): Boolean = false
+
+    override fun getCameraSwitchAnchor(): Anchor = defaultTorchAnchor
+
+    override fun isZoomControlEnabled(): Boolean = settings.showZoomButton
 
     /**
      * A position outside the allowed list falls back to the default torch anchor; both are then
      * remapped for wide form factors.
      */
-    override val cameraSwitchAnchor: Anchor?
+    override val torchAnchor: Anchor
         get() = settings.torchButtonPosition.takeIf { it in torchAnchors }
             ?.let { adjustAnchorForWideForm(it) }
             ?: adjustAnchorForWideForm(defaultTorchAnchor)
@@ -115,13 +120,13 @@ internal class ControlButtonsLayout(
     /**
      * Same fallback rule as the torch anchor, with the zoom default.
      */
-    override val zoomAnchor: Anchor?
+    override val zoomAnchor: Anchor
         get() = settings.zoomButtonPosition.takeIf { it in zoomAnchors }
             ?.let { adjustAnchorForWideForm(it) }
             ?: adjustAnchorForWideForm(defaultZoomAnchor)
 
-    override val groupOrientation: LinearControlGroupOrientation
-        get() = if (isWideFormFactor()) {
+    override fun getGroupOrientation(): LinearControlGroupOrientation =
+        if (isWideFormFactor()) {
             LinearControlGroupOrientation.HORIZONTAL
         } else {
             LinearControlGroupOrientation.VERTICAL
@@ -131,7 +136,7 @@ internal class ControlButtonsLayout(
      * A null anchor passes through unchanged; on wide form factors, an anchor missing from the map
      * becomes the fallback anchor.
      */
-    private fun adjustAnchorForWideForm(anchor: Anchor?): Anchor? {
+    private fun adjustAnchorForWideForm(anchor: Anchor): Anchor {
         return if (anchor == null || !isWideFormFactor()) {
             anchor
         } else {

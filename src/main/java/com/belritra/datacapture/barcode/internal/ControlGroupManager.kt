@@ -16,7 +16,7 @@ import com.belritra.datacapture.core.ui.control.ZoomSwitchControl
 import com.belritra.datacapture.core.ui.control.ZoomSwitchOrientation
 
 internal abstract class ControlGroupManager(
-    private val dataCaptureView: DataCaptureView,
+    internal val dataCaptureView: DataCaptureView,
     private val cameraSwitchControlBuilder: (Context) -> Control?
 ) {
 

@@ -18,14 +18,21 @@ internal class DefaultCameraManager(
      */
     private val camera = Camera.getCamera(cameraPosition, cameraSettings)
 
-    private var listener: BlockFrameSourceListener? = null
+    /**
+     * Clearing it takes it off the camera too.
+     */
+    internal var frameListener: BlockFrameSourceListener? = null
+        set(value) {
+            field?.let { camera?.removeListener(it) }
+            field = value
+        }
 
     /**
      * Removes the previous listener first so only one frame listener is ever registered.
      */
     override fun setFrameAction(action: PickViewScaleListener) {
-        listener?.let { camera?.removeListener(it) }
-        listener = camera?.let {
+        frameListener?.let { camera?.removeListener(it) }
+        frameListener = camera?.let {
             BlockFrameSourceListener(AspectRatioFrameListener(action, this)).apply {
                 it.addListener(this)
             }

@@ -9,7 +9,7 @@ import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.B
  * Used where no icon should be drawn: it creates no drawable and serializes to null.
  */
 internal object EmptyBarcodePickIcon : BarcodePickIcon {
-    override fun createIconDrawable(context: Context): Drawable? {
+    override fun getDrawable(context: Context): Drawable? {
         return null
     }
 

@@ -11,6 +11,6 @@ internal class ExitButtonFactory(private val context: Context) {
         // A generated id lets the button serve as a relative-layout anchor.
         id = View.generateViewId()
         contentDescription = context.getString(R.string.sc_button_exit_contentDescription)
-        iconResId = R.drawable.sc_ic_exit
+        setIconResId(R.drawable.sc_ic_exit)
     }
 }

@@ -15,8 +15,8 @@ internal class ExitButtonLayoutController(
     /**
      * Built lazily on first access, so attach is what creates it and adds it to the parent.
      */
-    private val button: IconButtonView by lazy(ExitButtonCreator(factory, this))
-    private var listener: ExitButtonClickHandler? = null
+    private val button: IconButtonView by lazy(IconButtonViewFactory(factory, this))
+    internal var listener: ExitButtonClickHandler? = null
     /**
      * Set in attach; calling hide before attach throws because the parent is still uninitialized.
      */
@@ -24,12 +24,12 @@ internal class ExitButtonLayoutController(
 
     override fun attach(
         parent: BarcodePickView,
-        data: ExitButtonConfig
+        data: ExitButtonModel
     ) {
         this.parent = parent
         parent.addView(button)
         button.visibility = if (data.isVisible) View.VISIBLE else View.INVISIBLE
-        button.setStyle(data.style)
+        button.style = data.style
         // Sets the starting layout params right away, so the button is placed next to the anchor
         // as soon as it is attached.
         hide()

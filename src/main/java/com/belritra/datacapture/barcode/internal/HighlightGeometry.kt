@@ -7,6 +7,7 @@ import com.belritra.datacapture.core.common.geometry.Quadrilateral
 import com.belritra.datacapture.core.common.geometry.Size2
 import com.belritra.datacapture.core.internal.sdk.common.geometry.Quadrilateral
 import com.belritra.datacapture.core.internal.sdk.common.geometry.center
+import com.belritra.datacapture.core.internal.sdk.common.geometry.toRect
 
 /**
  * Rectangular styles are grown to at least minSize, dot styles become a fixed-size square, and
@@ -15,15 +16,15 @@ import com.belritra.datacapture.core.internal.sdk.common.geometry.center
 internal fun Quadrilateral.fitToMinSize(style: BarcodePickViewHighlightStyle, minSize: Size2): Quadrilateral {
     return when (style) {
         is BarcodePickViewHighlightStyle.Rectangular -> {
-            QuadrilateralSizeUtils.enforceMinSize(this, minSize)
+            enforceMinSize(minSize)
         }
         is BarcodePickViewHighlightStyle.RectangularWithIcons -> {
-            QuadrilateralSizeUtils.enforceMinSize(this, minSize)
+            enforceMinSize(minSize)
         }
         is BarcodePickViewHighlightStyle.Dot -> toDotQuadrilateral()
         is BarcodePickViewHighlightStyle.DotWithIcons -> toDotQuadrilateral()
         is BarcodePickViewHighlightStyle.CustomView -> {
-            val bounds = QuadrilateralRectConverter.convert(this, RectF())
+            val bounds = toRect(RectF())
             val height = bounds.height()
             val width = bounds.width()
 

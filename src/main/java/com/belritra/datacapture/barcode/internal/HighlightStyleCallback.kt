@@ -30,23 +30,23 @@ internal class HighlightStyleCallback(
                 // provider default icon.
                 var selectedIcon = viewHighlightStyle.selectedIcon
                 if (selectedIcon == EmptyBarcodePickIcon) {
-                    selectedIcon = cache.iconProvider.selectedIcon(state)
+                    selectedIcon = cache.iconProvider.getTapIcon(state)
                     if (selectedIcon == EmptyBarcodePickIcon) {
                         selectedIcon = viewHighlightStyle.icon
                         if (selectedIcon == EmptyBarcodePickIcon) {
-                            selectedIcon = cache.iconProvider.defaultIcon(state)
+                            selectedIcon = cache.iconProvider.getIcon(state)
                         }
                     }
                 }
 
                 // Same order for brushes; a null provider brush counts as empty.
                 var selectedBrush = viewHighlightStyle.selectedBrush
-                if (selectedBrush == EmptyPickBrush) {
+                if (selectedBrush == EmptyPickBrush.instance) {
                     val brush = cache.brushProvider.selectedBrush(state)
-                    selectedBrush = if (brush == null) EmptyPickBrush else BrushWrapper(brush)
-                    if (selectedBrush == EmptyPickBrush) {
+                    selectedBrush = if (brush == null) EmptyPickBrush.instance else BrushWrapper(brush)
+                    if (selectedBrush == EmptyPickBrush.instance) {
                         selectedBrush = viewHighlightStyle.brush
-                        if (selectedBrush == EmptyPickBrush) {
+                        if (selectedBrush == EmptyPickBrush.instance) {
                             selectedBrush = cache.brushProvider.defaultBrush(state)
                         }
                     }

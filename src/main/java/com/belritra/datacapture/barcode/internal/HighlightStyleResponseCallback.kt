@@ -7,7 +7,7 @@ import kotlin.concurrent.write
 
 internal class HighlightStyleResponseCallback(
     private val cache: BarcodePickElementsCacheImpl,
-    private val cacheKey: PickItemKey2,
+    private val cacheKey: PickItemKey,
     private val whenDone: ActionBinding
 ) : BarcodePickViewHighlightStyleCustomViewAsyncCallback {
     /**

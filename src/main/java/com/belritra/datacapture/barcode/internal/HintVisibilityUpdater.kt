@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-class HintVisibilityUpdater(
+internal class HintVisibilityUpdater(
     val visible: Boolean,
     val container: PickGuidanceView,
     val text: String,

@@ -1,10 +1,12 @@
 package com.belritra.datacapture.barcode.internal
 
+import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeBarcodePickSession
+
 internal class LazyImplHolder(
-    val getImpl: () -> Any
+    val getImpl: () -> NativeBarcodePickSession
 ) {
     /**
      * Created on first access through the factory, which receives this holder.
      */
-    val lazyImpl by lazy(PickSessionFactory(this))
+    val lazyImpl = lazy(PickSessionFactory(this))
 }

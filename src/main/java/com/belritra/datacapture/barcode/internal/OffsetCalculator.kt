@@ -35,8 +35,8 @@ internal class OffsetCalculator(private val offset: FloatWithUnit) {
         /**
          * Computed once for all instances, when first read.
          */
-        val defaultOffsetValue by lazy { UiButtonsOffsetProvider.getUiButtonSize() }
-        val topInset by lazy { DefaultSizeProvider.getDefaultHeight() }
-        val bottomInset by lazy { DefaultInfoWidthProvider.getDefaultHeight() }
+        val defaultOffsetValue by lazy { UiButtonsOffsetProvider() }
+        val topInset by lazy { DefaultSizeProvider() }
+        val bottomInset by lazy { DefaultInfoWidthProvider() }
     }
 }

@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal
 
 internal class OtherEntriesDisabler(
     private val owner: BarcodePickHighlightLayout
-) : (barcodePickId: Int) -> Unit {
+) : (Int) -> Unit {
 
     override fun invoke(barcodePickId: Int) {
         // Dismisses every drawer's icon except the given id; an unknown id dismisses them all.

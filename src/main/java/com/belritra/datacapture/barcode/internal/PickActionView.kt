@@ -18,8 +18,8 @@ import com.belritra.datacapture.barcode.R
  */
 internal class PickActionView(
     context: Context,
-    private val textForPicking: String,
-    private val textForUnpicking: String
+    internal val textForPicking: String,
+    internal val textForUnpicking: String
 ) : FrameLayout(context) {
 
     companion object {
@@ -27,16 +27,16 @@ internal class PickActionView(
 
         private val containerColor = Color.parseColor("#CC121619")
 
-        private val paddingLazy = lazy(Dp16Provider.instance)
+        private val paddingLazy = lazy(Dp16Provider)
 
-        private val elevationLazy = lazy(Dp24Provider.instance)
+        private val elevationLazy = lazy(Dp24Provider)
 
         @Suppress("UNUSED_PARAMETER")
         private fun consumeClick(view: View) {
         }
     }
 
-    private val textView: TextView
+    internal val textView: TextView
 
     init {
         // Padding on the overlay itself keeps the panel at least 16dp clear of every edge.

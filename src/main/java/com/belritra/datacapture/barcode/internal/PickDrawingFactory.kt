@@ -10,7 +10,7 @@ internal object PickDrawingFactory {
      */
     internal fun createDrawing(
         overlay: BarcodePickBasicOverlay,
-        quadrilateralMapper: (Quadrilateral) -> Any,
+        quadrilateralMapper: (Quadrilateral) -> Quadrilateral,
         drawSettings: FilterHighlightConfig
     ): PickHighlightView {
         val trackedDataFactory =

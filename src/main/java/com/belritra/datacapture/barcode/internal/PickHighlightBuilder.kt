@@ -6,6 +6,7 @@ import com.belritra.datacapture.barcode.pick.capture.BarcodePickState
 import com.belritra.datacapture.barcode.pick.ui.BarcodePickViewHighlightStyle
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
 import com.belritra.datacapture.core.internal.sdk.common.geometry.boundingBox
+import com.belritra.datacapture.core.internal.sdk.common.geometry.toQuadrilateral
 
 /**
  * Builds the overlay data for one tracked barcode in the highlight style in use. CustomView cannot
@@ -13,9 +14,9 @@ import com.belritra.datacapture.core.internal.sdk.common.geometry.boundingBox
  */
 internal class PickHighlightBuilder(
     private val context: Context,
-    private val elementsProvider: PickHighlightElementsProvider,
+    private val elementsProvider: HighlightCache,
     private val quadrilateralMapper: (Quadrilateral) -> Quadrilateral,
-    private val drawSettings: HighlightDrawSettings
+    private val drawSettings: DrawSettings
 ) : PickHighlightFactory {
 
     override fun createOverlayData(
@@ -33,7 +34,7 @@ internal class PickHighlightBuilder(
         // Only the drawn shape uses the min-size-enforced quad. The bounding path below uses the
         // unenlarged location.
         val ensuredSize = location.enforceMinSize(drawSettings.minimumQuadSize)
-        val rect = location.boundingBox()
+        val rect = location.boundingBox().toQuadrilateral()
         // The tap target is sized on its own, so it can be larger than the drawn highlight when a
         // minimum tap target is required.
         val validMinSize = location.fitToMinSize(highlightStyle, drawSettings.ensureMinTapTarget)
@@ -42,15 +43,13 @@ internal class PickHighlightBuilder(
         // white inner ring and the transparent falloff.
         val brushData = when (highlightStyle) {
             is BarcodePickViewHighlightStyle.Dot,
-            is BarcodePickViewHighlightStyle.DotWithIcons -> toHighlightPaints(
-                brush,
+            is BarcodePickViewHighlightStyle.DotWithIcons -> brush.toHighlightPaints(
                 dotGradientStops
             )
 
             is BarcodePickViewHighlightStyle.Rectangular,
-            is BarcodePickViewHighlightStyle.RectangularWithIcons -> toHighlightPaints(
-                brush,
-                emptyList()
+            is BarcodePickViewHighlightStyle.RectangularWithIcons -> brush.toHighlightPaints(
+                emptyList<GradientStop>()
             )
 
             is BarcodePickViewHighlightStyle.CustomView -> error("Cannot create brush data for CustomView style")

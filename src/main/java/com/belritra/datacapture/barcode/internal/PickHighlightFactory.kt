@@ -10,9 +10,20 @@ import com.belritra.datacapture.core.internal.sdk.common.geometry.boundingBox
 import com.belritra.datacapture.core.internal.sdk.common.geometry.getCenter
 
 /**
+ * Builds what the highlight layout draws of a tracked item in a state and highlight style.
+ */
+internal interface PickHighlightFactory {
+    fun createOverlayData(
+        track: TrackedObject,
+        pickState: BarcodePickState,
+        highlightStyle: BarcodePickViewHighlightStyle
+    ): BarcodePickOverlayData
+}
+
+/**
  * Builds square pick highlights centred on each tracked object.
  */
-internal class PickHighlightFactory(
+internal class DotPickHighlightProvider(
     private val context: Context,
     private val quadrilateralMapper: QuadrilateralMapper,
     private val cache: HighlightCache,
@@ -25,9 +36,9 @@ internal class PickHighlightFactory(
         currentState: BarcodePickState?
     ): PickHighlight {
         // The cast throws if the cache returns any other style holder type.
-        val holder = cache.getStyle(track.data, pickState, currentState) as PickIconStyleHolder
+        val holder = cache.getElements(track.data, pickState, currentState) as PickIconStyleHolder
         // Loads the icon drawable here only to check whether it exists.
-        val hasAsset = holder.icon.loadDrawable(context) != null
+        val hasAsset = holder.icon.getDrawable(context) != null
         val noAssetAndIconsAllowed = !hasAsset && (highlightStyle is BarcodePickViewHighlightStyle.Dot ||
                 highlightStyle is BarcodePickViewHighlightStyle.DotWithIcons)
         // Only IGNORE and UNKNOWN states may get the larger bounds.
@@ -59,7 +70,7 @@ internal class PickHighlightFactory(
         return PickHighlight(
             identifier = track.identifier,
             locationOnScreen = quad,
-            previousState = pickState
+            pickState = pickState
         )
     }
 

@@ -5,7 +5,7 @@ import com.belritra.datacapture.barcode.pick.capture.BarcodePickState
 import com.belritra.datacapture.core.common.geometry.Size2
 
 internal class PickHighlightProvider(
-    private val quadrilateralMapper: QuadrilateralMapper2,
+    private val quadrilateralMapper: QuadrilateralMapper,
     private val minSize: Size2
 ) :
     HighlightProvider {

@@ -11,11 +11,10 @@ internal class PickIconStyleHolder(
     val icon: BarcodePickIcon,
     val brush: BarcodePickBrush,
     val statusIconStyle: BarcodePickStatusIconStyle?
-) : StatusIconData<BarcodePickStatusIconStyle?> {
+) : PickStatusIconProvider {
     /**
      * A null style is allowed and is passed through unchanged.
      */
-    override val style: BarcodePickStatusIconStyle?
-        get() = statusIconStyle
+    override fun getStyle(): BarcodePickStatusIconStyle? = statusIconStyle
 
 }

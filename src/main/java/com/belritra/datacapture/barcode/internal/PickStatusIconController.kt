@@ -11,16 +11,37 @@ import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.e
 import com.belritra.datacapture.barcode.pick.capture.BarcodePickState
 import com.belritra.datacapture.barcode.pick.ui.BarcodePickStatusIconStyle
 import com.belritra.datacapture.barcode.pick.ui.BarcodePickViewHighlightStyle
+import com.belritra.datacapture.core.common.geometry.Point
 import com.belritra.datacapture.core.internal.sdk.ui.icon.getDrawable
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 
 internal class PickStatusIconController(
     private val container: FrameLayout,
     private val styleBehaviour: IconLayoutBehaviour,
-    private val cache: BarcodePickElementsCache,
+    internal val cache: BarcodePickElementsCache,
     var highlightStyle: BarcodePickViewHighlightStyle,
-    private val drawDataFactory: HighlightProvider
+    internal val drawDataFactory: HighlightProvider
 ) {
+    /**
+     * Whether the icon's place is current; taps on the icon count only while it is.
+     */
+    var isPositionValid = true
+
+    /**
+     * Set while a tap on the icon is handled.
+     */
+    var isIconShown = false
+
+    /**
+     * Tells whether a tap at a point, for this controller's tracked item, reaches its icon.
+     */
+    var refreshCallback: ((Point, Int) -> Boolean)? = null
+
+    /**
+     * Runs with the tracked item's identifier when its icon is tapped.
+     */
+    var lastCallback: ((Int) -> Unit)? = null
+
     var isContainerShown = false
     var isLayoutReady = false
     var statusIconContainer: ExpandableView? = null
@@ -32,6 +53,17 @@ internal class PickStatusIconController(
      * before layout is ready.
      */
     internal fun View.isViewVisible(): Boolean = y >= 0f && isLayoutReady
+
+    /**
+     * Whether a tap on the icon's view counts: its centre lies in the container, no highlight drawn
+     * over it takes the tap, and its place is current.
+     */
+    fun isInContainerBounds(view: View): Boolean {
+        val identifier = statusIconContainer?.drawData?.identifier ?: return false
+        val point = Point(view.x + view.width / 2f, view.y + view.height / 2f)
+        val inside = point.x in 0f..container.width.toFloat() && point.y in 0f..container.height.toFloat()
+        return isPositionValid && inside && refreshCallback?.invoke(point, identifier) != false
+    }
 
     fun hideStatusIcon() {
         statusIconContainer?.also {
@@ -48,7 +80,7 @@ internal class PickStatusIconController(
         val previousPickState = statusIconContainer?.previousPickState
         val currentContainer = statusIconContainer
 
-        val target = drawDataFactory.create(track, pickState, previousPickState)
+        val target = drawDataFactory.createHighlight(track, pickState, previousPickState)
 
         val elements = cache.getElements(track.data, pickState, previousPickState)
         // Without cached elements, an existing icon is only repositioned, never created or
@@ -129,8 +161,8 @@ internal class PickStatusIconController(
         val parentGroup = rootView.parent as? ViewGroup
         // The icon stays gone until the parent has a nonzero width.
         rootView.visibility = if (parentGroup != null && parentGroup.width > 0) View.VISIBLE else View.GONE
-        val layoutData = styleBehaviour.layout(host, position)
-        iconContainer.applyLayout(layoutData.offsetX, layoutData.badgeWidth)
+        val layoutData = styleBehaviour.computePosition(host, position)
+        iconContainer.applyLayout(layoutData.offsetX, layoutData.offsetY)
 
         iconContainer.underlay.visibility = if (layoutData.showUnderlay) View.VISIBLE else View.GONE
         if (layoutData.showUnderlay) {
@@ -141,7 +173,7 @@ internal class PickStatusIconController(
             }
         }
 
-        val height = styleBehaviour.measureHeight(host, position)
+        val height = styleBehaviour.computeIconSize(host, position)
         // a seventh of the height is used as horizontal padding on each side
         val paddingPx = (height * 0.14285715f).toInt()
         val iconFrameSize = height - paddingPx * 2
@@ -168,7 +200,7 @@ internal class PickStatusIconController(
             // Only an expanded icon animates closed; otherwise the empty callback runs straight
             // away.
             if (it.expandState == ExpandState.Expanded) {
-                it.expand(ExpandState.Collapsed, EmptyCallback)
+                it.expand(ExpandState.Collapsed, EmptyCallback.DEFAULT)
             } else {
                 EmptyCallback()
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belritra.datacapture.barcode.pick.ui.BarcodePickStatusIconStyle;
 
-public final class PickStatusIconHolder implements StatusIconData {
+public final class PickStatusIconHolder implements PickStatusIconProvider {
 
     public final BarcodePickStatusIconStyle iconStyle;
     public final View view;

@@ -5,7 +5,7 @@ import com.belritra.datacapture.barcode.pick.ui.BarcodePickView
 /**
  * The argument is ignored; the view captured at construction is reset.
  */
-private class PickViewResetter(private val pickView: BarcodePickView) : (BarcodePickView) -> Unit {
+internal class PickViewResetter(private val pickView: BarcodePickView) : (BarcodePickView) -> Unit {
     override fun invoke(p1: BarcodePickView) {
         pickView.resetStateInternal()
     }

@@ -11,7 +11,7 @@ internal class PickViewScaleAction(
      * The argument is ignored; the view captured at construction is scaled and relaid out.
      */
     override fun invoke(it: BarcodePickView) {
-        view.scaleController.setScale(scale)
+        view.dataCaptureView.setZoomFactor(scale)
         view.requestLayout()
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.Path
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
 
 internal class QuadrilateralPath(coordinates: Quadrilateral) : QuadrilateralPathHolder(
-    coordinates = coordinates,
-    path = coordinates.createQuadrilateralPath(),
+    coordinates,
+    coordinates.createQuadrilateralPath(),
 )
 
 /**

@@ -21,11 +21,11 @@ internal class ShutterButtonPresenter2(
      * first access never reaches the button.
      */
     private val lazyShutterButton: Lazy<ShutterButtonView> = lazy {
-        shutterButtonFactory.create().apply {
+        shutterButtonFactory.createShutterButton().apply {
             shutterButtonListener = this@ShutterButtonPresenter2.shutterButtonListener
         }
     }
-    private var shutterButtonListener: ShutterButtonListener? = null
+    private var shutterButtonListener: ShutterButtonClickFunction? = null
     private lateinit var parent: RelativeLayout
 
     private val shutterButton: ShutterButtonView
@@ -45,7 +45,7 @@ internal class ShutterButtonPresenter2(
         this.parent = parent
         parent.addView(shutterButton)
         // INVISIBLE rather than GONE, so the button keeps its space in the layout and its bounds.
-        shutterButton.visibility = if (data.value) View.VISIBLE else View.INVISIBLE
+        shutterButton.visibility = if (data.flag) View.VISIBLE else View.INVISIBLE
         show()
     }
 
@@ -103,7 +103,7 @@ internal class ShutterButtonPresenter2(
         shutterButton.stop()
     }
 
-    override fun setListener(listener: ShutterButtonListener?) {
+    override fun setListener(listener: ShutterButtonClickFunction?) {
         shutterButtonListener = listener
     }
 }

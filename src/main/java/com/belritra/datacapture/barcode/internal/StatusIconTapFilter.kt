@@ -5,10 +5,7 @@ import com.belritra.datacapture.core.internal.sdk.common.geometry.contains
 
 internal class StatusIconTapFilter(
     private val layout: BarcodePickHighlightLayout
-) : (
-    point: Point,
-    drawerBarcodePickId: Int
-) -> Boolean {
+) : (Point, Int) -> Boolean {
 
     // A tap is rejected when an icon that comes after the drawer's own entry contains the point.
     override fun invoke(
@@ -26,7 +23,7 @@ internal class StatusIconTapFilter(
                 drawerFound -> {
                     val quadrilateral = layout.drawingData[barcodePickId]?.drawData?.quadrilateral
                         ?: continue
-                    if (point in quadrilateral) {
+                    if (quadrilateral.contains(point)) {
                         return false
                     }
                 }

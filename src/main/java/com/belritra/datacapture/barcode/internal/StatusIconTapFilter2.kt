@@ -16,7 +16,7 @@ internal class StatusIconTapFilter2(
         // Relies on drawingData values iterating in the same order as its keys, which is the draw
         // order.
         val overlappingHighlightItems = layer.drawingData.values
-            .filterIndexed { index, v -> index > offset && contains(v.bounds, point) }
+            .filterIndexed { index, v -> index > offset && v.bounds.contains(point) }
             .toList()
 
         return overlappingHighlightItems.isEmpty()

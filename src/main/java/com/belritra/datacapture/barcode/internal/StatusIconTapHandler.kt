@@ -21,14 +21,14 @@ internal class StatusIconTapHandler(
             // during animation.
             isIconShown = true
             lastCallback?.invoke(trackedObject.identifier)
-            statusIconView?.let { iconView ->
-                when (iconView.state) {
-                    StatusIconState.Collapsed -> {
+            statusIconContainer?.let { iconView ->
+                when (iconView.expandState) {
+                    ExpandState.Collapsed -> {
                         val onFinished = ResetFlagAction(this)
-                        if (iconView.state == StatusIconState.Collapsed) {
+                        if (iconView.expandState == ExpandState.Collapsed) {
                             // Only expand when there is text to show.
                             if (!iconView.textView.text.isBlank()) {
-                                iconView.animateTo(StatusIconState.Expanded, onFinished)
+                                iconView.expand(ExpandState.Expanded, onFinished)
                             } else {
                                 onFinished()
                             }
@@ -37,10 +37,10 @@ internal class StatusIconTapHandler(
                         }
                     }
 
-                    StatusIconState.Expanded -> {
+                    ExpandState.Expanded -> {
                         val onFinished = ResetFlagAction2(this)
-                        if (iconView.state == StatusIconState.Expanded) {
-                            iconView.animateTo(StatusIconState.Collapsed, onFinished)
+                        if (iconView.expandState == ExpandState.Expanded) {
+                            iconView.expand(ExpandState.Collapsed, onFinished)
                         } else {
                             onFinished()
                         }

@@ -8,24 +8,24 @@ import com.belritra.datacapture.barcode.pick.capture.BarcodePickState
  * highlights.
  */
 internal class TrackedObjectsFlushAction(
-    private val addedObjects: MutableMap<TrackedObject, BarcodePickState>,
-    private val updatedObjects: MutableMap<TrackedObject, BarcodePickState>,
+    private val addedObjects: Map<TrackedObject, BarcodePickState>,
+    private val updatedObjects: Map<TrackedObject, BarcodePickState>,
     private val removedIds: List<Int>,
     private val owner: BarcodePickTrackedObjectsListener,
-    private val finishedIds: List<Int>,
+    private val finishedIds: List<TrackedObject>,
 ): () -> Unit {
     override fun invoke() {
         // Order is add, update, remove, finish; the owner is notified only after all four steps.
         addedObjects.forEach { (trackedObject, state) ->
-            owner.highlightDrawer.addHighlight(trackedObject, state)
+            owner.highlightDrawer.onTrackAdded(trackedObject, state)
         }
         updatedObjects.forEach { (trackedObject, state) ->
-            owner.highlightDrawer.updateHighlight(trackedObject, state)
+            owner.highlightDrawer.onTrackUpdated(trackedObject, state)
         }
         removedIds.forEach { identifier ->
-            owner.highlightDrawer.removeHighlight(identifier)
+            owner.highlightDrawer.onTrackRemoved(identifier)
         }
-        owner.highlightDrawer.finishHighlights(finishedIds)
-        owner.onDrawerDataUpdated(owner.highlightDrawer.currentHighlights())
+        owner.highlightDrawer.onTracksUpdated(finishedIds)
+        owner.onDrawerDataUpdatedWithStatusIconsShown(owner.highlightDrawer.isDrawing())
     }
 }

@@ -24,6 +24,12 @@ class TrackedObject internal constructor(impl: NativeTrackedObject) : TrackedObj
     @ProxyFunction(property = "location")
     override fun getLocation(): Quadrilateral = adapter.getLocation()
 
+    /**
+     * The location, whether or not the licence lets locations be shown.
+     */
+    internal val locationIgnoringLicense: Quadrilateral
+        get() = adapter.getLocation()
+
     @ProxyFunction
     override fun toJson(): String = adapter.toJson()
 }

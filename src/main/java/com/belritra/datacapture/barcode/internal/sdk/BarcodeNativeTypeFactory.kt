@@ -1,7 +1,9 @@
 package com.belritra.datacapture.barcode.internal.sdk
 
 import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
+import com.belritra.datacapture.barcode.batch.data.TrackedObject
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode
+import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedObject
 import com.belritra.datacapture.barcode.capture.SymbologySettings
 import com.belritra.datacapture.barcode.data.Barcode
 import com.belritra.datacapture.barcode.data.Symbology
@@ -36,6 +38,14 @@ internal object BarcodeNativeTypeFactory {
     @JvmStatic
     fun convertNativeTrackedBarcodeList(trackedBarcodes: List<NativeTrackedBarcode>): List<TrackedBarcode> =
         trackedBarcodes.map { convert(it) }
+
+    @JvmStatic
+    fun convertNativeTrackedObjectList(trackedObjects: List<NativeTrackedObject>): List<TrackedObject> =
+        trackedObjects.map { TrackedObject(it) }
+
+    @JvmStatic
+    fun convertTrackedObjectNativeMap(trackedObjects: Map<Int, NativeTrackedObject>): Map<Int, TrackedObject> =
+        trackedObjects.mapValues { TrackedObject(it.value) }
 
     @JvmStatic
     fun convert(settings: NativeSymbologySettings): SymbologySettings = SymbologySettings(settings)

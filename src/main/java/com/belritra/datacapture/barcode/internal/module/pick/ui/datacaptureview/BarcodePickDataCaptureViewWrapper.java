@@ -22,13 +22,13 @@ public interface BarcodePickDataCaptureViewWrapper {
     void addPickView(BarcodePickView pickView,
                      RelativeLayout.LayoutParams layoutParams);
 
-    void setDataCaptureContext2(DataCaptureContext context);
+    void setDataCaptureContext(DataCaptureContext context);
 
     void addSizeListener(DataCaptureViewSizeListener listener);
 
-    void addOverlay2(DataCaptureOverlay overlay);
+    void addOverlay(DataCaptureOverlay overlay);
 
-    void removeOverlay2(DataCaptureOverlay overlay);
+    void removeOverlay(DataCaptureOverlay overlay);
 
     /**
      * Maps a quadrilateral given in frame coordinates into this view's coordinates; the mapping

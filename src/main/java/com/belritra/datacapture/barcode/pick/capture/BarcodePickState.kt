@@ -1,0 +1,11 @@
+package com.belritra.datacapture.barcode.pick.capture
+
+/**
+ * The state of an item in a pick: still to pick, picked, to be ignored, or not known to the pick.
+ */
+enum class BarcodePickState {
+    TO_PICK,
+    PICKED,
+    IGNORE,
+    UNKNOWN,
+}
