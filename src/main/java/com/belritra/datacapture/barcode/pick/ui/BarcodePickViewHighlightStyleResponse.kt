@@ -14,7 +14,7 @@ import com.belritra.datacapture.core.ui.style.Brush
  * The highlight of an item: its brush and icon, those it has while selected, and its status icon.
  * What is left out falls back to the highlight style's own.
  */
-class BarcodePickViewHighlightStyleResponse internal constructor(
+class BarcodePickViewHighlightStyleResponse private constructor(
     internal val brush: BarcodePickBrush,
     internal val selectedBrush: BarcodePickBrush,
     internal val icon: BarcodePickIcon,

@@ -71,6 +71,7 @@ public abstract class NativeBarcodePick {
             this.settings = settings;
             this.toPick = new HashSet<>(itemsToPick);
             this.ignored = new HashSet<>(ignoredItems);
+            publish(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
         }
 
         @Override
