@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable
 import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.BarcodePickIcon
 import com.belritra.datacapture.core.internal.sdk.AppAndroidEnvironment
 import com.belritra.datacapture.core.internal.sdk.extensions.toBase64
-import com.belritra.datacapture.core.internal.sdk.ui.icon.getDrawable
 import com.belritra.datacapture.core.ui.icon.BelritraIcon
 
 /**

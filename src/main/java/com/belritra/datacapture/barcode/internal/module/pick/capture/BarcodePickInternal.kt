@@ -2,7 +2,6 @@ package com.belritra.datacapture.barcode.internal.module.pick.capture
 
 import com.belritra.datacapture.barcode.internal.LazyImplHolder
 import com.belritra.datacapture.barcode.pick.capture.BarcodePickActionListener
-import com.belritra.datacapture.barcode.pick.capture.BarcodePickSession
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
 import com.belritra.datacapture.barcode.pick.capture.BarcodePickListener as PublicBarcodePickListener

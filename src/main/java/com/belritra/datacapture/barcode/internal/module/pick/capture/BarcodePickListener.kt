@@ -2,7 +2,6 @@ package com.belritra.datacapture.barcode.internal.module.pick.capture
 
 import com.belritra.datacapture.barcode.batch.data.TrackedObject
 import com.belritra.datacapture.barcode.internal.LazyImplHolder
-import com.belritra.datacapture.barcode.pick.capture.BarcodePickSession
 import com.belritra.datacapture.core.data.FrameData
 
 /**
