@@ -1,7 +1,7 @@
 package com.belritra.datacapture.core.common.buffer
 
 /**
- * The part of a barcode's data, from [startIndex] up to but not including [endIndex], that is in
- * the character encoding named [ianaName].
+ * A range of a barcode's payload in one text encoding. Scanned barcodes carry a list of them as
+ * the engine reports it; nothing in the SDK reads into a range.
  */
-data class EncodingRange(val ianaName: String, val startIndex: Int, val endIndex: Int)
+class EncodingRange
