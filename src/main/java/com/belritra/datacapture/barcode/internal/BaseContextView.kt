@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Adds no behaviour of its own; it only constructs the parent view with the given context.
  */
-internal class BaseContextView(private val context: Context) : SparkScanMiniPreviewView(context)
+internal open class BaseContextView(context: Context) : SparkScanMiniPreviewView(context)

@@ -6,5 +6,5 @@ internal class ContinuousModeDisabledText : SparkScanToastStyle() {
     /**
      * The message is read once, when the toast style is created.
      */
-    override val message: String = NativeSparkScanViewDefaults.defaultContinuousModeDisabledMessage()
+    val message: String = NativeSparkScanViewDefaults.defaultContinuousModeDisabledMessage()
 }

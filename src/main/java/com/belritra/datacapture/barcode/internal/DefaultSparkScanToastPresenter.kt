@@ -9,14 +9,20 @@ import com.belritra.datacapture.barcode.spark.ui.SparkScanViewSettings
  * settings override each toast's own text and colors.
  */
 internal class DefaultSparkScanToastPresenter(
-    private val toastHolder: SparkScanViewMiniPreview,
+    override val toastHolder: SparkScanViewMiniPreview,
     private val settings: SparkScanViewSettings
-) : SparkScanViewToastPresenter {
+) : SparkScanViewToastPresenter, SparkScanToastViewState {
 
     /**
      * Last presented toast; show() reads it to decide whether a sticky toast must be hidden.
      */
     private var currentToast: SparkScanToastStyle? = null
+
+    override var shownToast: SparkScanToastStyle?
+        get() = currentToast
+        set(value) {
+            currentToast = value
+        }
 
     private val handler = MainThreadTimeout()
     private val handlerCallback =
@@ -34,13 +40,13 @@ internal class DefaultSparkScanToastPresenter(
                 toastSettings.selectionModeOnMessage
                     ?: toastSettings.targetModeEnabledMessage
                     ?: toast.text,
-                toastSettings.toastBackgroundColor ?: toast.color,
+                toastSettings.toastBackgroundColor ?: toast.backgroundColor,
                 toastSettings.toastTextColor ?: toast.toastTextColor
             )
             is TargetModeDisabledMessageHolder -> TextRange(
                 text =
                     toastSettings.selectionModeOffMessage ?: toastSettings.targetModeDisabledMessage
-                        ?: toast.message,
+                        ?: toast.targetModeDisabledMessage,
                 start = toastSettings.toastBackgroundColor ?: toast.toastBackgroundColor,
                 end = toastSettings.toastTextColor ?: toast.toastTextColor
             )
@@ -72,7 +78,7 @@ internal class DefaultSparkScanToastPresenter(
                 toastSettings.toastTextColor ?: toast.toastTextColor
             )
             is ZoomedInToastMessage -> TextRange(
-                toastSettings.zoomedInMessage ?: toast.toastMessage,
+                toastSettings.zoomedInMessage ?: toast.text,
                 toastSettings.toastBackgroundColor ?: toast.toastColor,
                 toastSettings.toastTextColor ?: toast.toastTextColor
             )
@@ -84,7 +90,7 @@ internal class DefaultSparkScanToastPresenter(
             is UserFacingCameraToast -> TextRange(
                 toastSettings.userFacingCameraEnabledMessage
                     ?: toast.userFacingCameraMessage,
-                toastSettings.toastBackgroundColor ?: toast.toastBackgroundColor2,
+                toastSettings.toastBackgroundColor ?: toast.toastBackgroundColor,
                 toastSettings.toastTextColor ?: toast.toastTextColor
             )
             is WorldFacingCameraMessage -> TextRange(

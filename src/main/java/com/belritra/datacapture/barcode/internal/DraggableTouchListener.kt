@@ -19,7 +19,7 @@ import com.belritra.datacapture.barcode.spark.ui.SparkScanMiniPreviewSize
 internal class DraggableTouchListener(
     context: Context,
     private val stateManager: SparkScanStateManager,
-    private val movingTarget: RelativeLayout
+    internal val movingTarget: RelativeLayout
 ) : View.OnTouchListener {
 
     /**
@@ -33,13 +33,13 @@ internal class DraggableTouchListener(
      * Stays null if no move happened since the listener was created; the release handler then uses
      * -1.
      */
-    private var lastEvent: MotionEvent? = null
-    private var isDragging = false
+    internal var lastEvent: MotionEvent? = null
+    internal var isDragging = false
 
     /**
      * Defaults to a callback that ignores gesture events.
      */
-    private var dragEndCallback: (GestureEvent) -> Unit = IgnoreStateAction
+    internal var dragEndCallback: (GestureEvent) -> Unit = IgnoreStateAction
 
     private val positionCalculator = GestureDirectionClassifier(context)
 

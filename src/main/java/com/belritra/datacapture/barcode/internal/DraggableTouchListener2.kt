@@ -17,7 +17,7 @@ import kotlin.math.abs
  */
 internal class DraggableTouchListener2(
     context: Context,
-    private val stateManager: SparkScanStateManager
+    internal val stateManager: SparkScanStateManager
 ) : View.OnTouchListener {
     var callback: (Gesture2) -> Unit = {}
     lateinit var movingTarget: FloatingButtonView
@@ -30,7 +30,7 @@ internal class DraggableTouchListener2(
     var touchDownTime = 0L
     private val gestureDetector = GestureDirectionClassifier(context)
     private val longPressTimeout = ViewConfiguration.getLongPressTimeout()
-    private val handler = Handler(Looper.getMainLooper())
+    internal val handler = Handler(Looper.getMainLooper())
     private val longPressRunnable = LongPressStartedFunction(this)
 
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
@@ -41,9 +41,9 @@ internal class DraggableTouchListener2(
      * Seeded from the stored button position; ACTION_MOVE overwrites it with the view's top-left,
      * and finishMove turns it back into the centre.
      */
-    private val viewPosition = PointF(
-        stateManager.buttonX(),
-        stateManager.buttonY()
+    internal var viewPosition = PointF(
+        stateManager.buttonX,
+        stateManager.buttonY
     )
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {

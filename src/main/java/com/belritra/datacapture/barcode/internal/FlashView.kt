@@ -10,9 +10,9 @@ import android.view.View
 /**
  * A full-size overlay that briefly shows a color and then hides itself.
  */
-internal class FlashView(context: Context) : View(context) {
+internal open class FlashView(context: Context) : View(context) {
 
-    private var animatorSet: AnimatorSet? = null
+    internal var animatorSet: AnimatorSet? = null
 
     /**
      * Starts hidden and transparent until flash is called.

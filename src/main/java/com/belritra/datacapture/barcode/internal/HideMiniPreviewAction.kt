@@ -6,17 +6,9 @@ internal class HideMiniPreviewAction(
     private val host: ToolbarContainer
 ) : () -> Unit {
     /**
-     * Hides the toolbar and mini preview, then restarts scanning only if it is not already
-     * running.
+     * Hides the toolbar and its mini preview; the next show builds a new preview.
      */
     override fun invoke() {
-        with(host) {
-            visibility = View.INVISIBLE
-            rootContainer.removeView(miniPreview)
-            previewHost.delegate.view.hideMiniPreview()
-            if (!scanner.isScanning()) {
-                scanner.startScanning()
-            }
-        }
+        host.visibility = View.INVISIBLE
     }
 }

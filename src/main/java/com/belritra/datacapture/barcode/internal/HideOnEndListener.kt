@@ -7,7 +7,7 @@ import android.view.View
 /**
  * Hides the flash view at the end of its animation and releases the animator set it holds.
  */
-class HideOnEndListener(private val target: FlashView) : AnimatorListenerAdapter() {
+internal class HideOnEndListener(private val target: FlashView) : AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {
         // Listeners are removed first so that a later reuse of this animator does not hide the

@@ -1,24 +1,12 @@
 package com.belritra.datacapture.barcode.internal
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-
 /**
  * Bound reference to onLongPressStarted on one DraggableTouchListener2.
  */
-internal class LongPressStartedFunction(listener: DraggableTouchListener2) :
-    FunctionReferenceImpl(
-        0,
-        listener,
-        DraggableTouchListener2::class.java,
-        "onLongPressStarted",
-        "onLongPressStarted()V",
-        0
-    ), Function0<Unit> {
+internal class LongPressStartedFunction(private val listener: DraggableTouchListener2) : () -> Unit {
     override fun invoke() {
-        val listener = (receiver as DraggableTouchListener2)
-
-        listener.motionEvent?.let { currentEvent ->
-            val targetView = listener.getMovingTarget()
+        listener.lastEvent?.let { currentEvent ->
+            val targetView = listener.movingTarget
             // The circle has a radius of half the width, so square targets are assumed.
             val radius = targetView.width / 2
             // The offsets are taken from the circle centre, for example a width of 100 and a press

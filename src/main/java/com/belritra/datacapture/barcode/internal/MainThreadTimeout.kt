@@ -9,7 +9,7 @@ internal class MainThreadTimeout {
      * Bound to the main looper, so timeout actions always run on the main thread whatever thread
      * posts them.
      */
-    private val mainHandler = Handler(Looper.getMainLooper())
+    internal val mainHandler = Handler(Looper.getMainLooper())
 
     fun postTimeout(onTimeout: () -> Unit, timeout: TimeInterval) {
         // Posted timeouts are never cancelled here; the action runs after the delay even if it no

@@ -15,11 +15,11 @@ internal class MiniPreviewController(container: ToolbarContainer, toolbarInfo: T
     internal val containerRef = WeakReference<ToolbarContainer>(container)
     internal val toolbarRef = WeakReference<ToolbarContainer>(toolbarInfo)
     internal var presenter: SparkScanViewPresenter? = null
-    internal var miniPreviewRef = WeakReference<SparkScanViewMiniPreview?>(null)
+    internal var miniPreviewRef = WeakReference<ViewGroup?>(null)
 
-    internal var previewSize = SparkScanMiniPreviewSize.REGULAR
+    internal var miniPreviewSize = SparkScanMiniPreviewSize.REGULAR
 
-    internal val button: ContextBoundView = ContextBoundView(container.context).apply {
+    internal val sizeButton: ContextBoundView = ContextBoundView(container.context).apply {
         setOnClickListener(::onButtonClicked)
     }
 

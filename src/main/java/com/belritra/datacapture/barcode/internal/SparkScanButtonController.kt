@@ -4,15 +4,15 @@ import android.view.View
 import com.belritra.datacapture.barcode.internal.module.spark.ui.SparkScanViewPresenter
 import java.lang.ref.WeakReference
 
-class SparkScanButtonController(container: ToolbarContainer) {
+internal class SparkScanButtonController(container: ToolbarContainer) {
 
     /**
      * Holds the toolbar container only weakly, so this controller does not keep it alive.
      */
-    private val containerRef = WeakReference(container)
+    internal val containerRef = WeakReference(container)
     var presenter: SparkScanViewPresenter? = null
 
-    private val button = BaseContextView(container.context).apply {
+    internal val button = BaseContextView(container.context).apply {
         setOnClickListener { onButtonClicked(this@SparkScanButtonController, it) }
     }
 

@@ -10,7 +10,7 @@ import com.belritra.datacapture.tools.internal.sdk.globalProxyCache
  */
 @Suppress("UNUSED_PROPERTY")
 class SparkScanDataCaptureOverlay(
-    private val sparkScanOverlay: NativeSparkScanOverlay // Hold strong reference
+    internal val sparkScanOverlay: NativeSparkScanOverlay // Hold strong reference
 ) : DataCaptureOverlay {
 
     /**

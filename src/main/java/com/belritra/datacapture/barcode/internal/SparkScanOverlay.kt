@@ -18,12 +18,12 @@ class SparkScanOverlay constructor(
     /**
      * Created once at construction; every call below hands back this same native overlay.
      */
-    private val overlayImpl =
+    internal val overlayImpl =
         SparkScanDataCaptureOverlay(
-            NativeSparkScanOverlay.create(sparkScan.nativeSparkScan(), style)
+            NativeSparkScanOverlay.create(sparkScan.nativeSparkScan, style)
         )
 
     override fun _dataCaptureOverlayImpl(): NativeDataCaptureOverlay {
-        return overlayImpl.nativeOverlay
+        return overlayImpl._dataCaptureOverlayImpl()
     }
 }

@@ -6,6 +6,6 @@ import com.belritra.datacapture.barcode.spark.internal.module.capture.NativeSpar
 /**
  * Reads the session from the native scan on each call, so the current one is returned.
  */
-private class SparkScanSessionGetter(private val scan: NativeSparkScan) : () -> NativeSparkScanSession {
+internal class SparkScanSessionGetter(private val scan: NativeSparkScan) : () -> NativeSparkScanSession {
     override fun invoke(): NativeSparkScanSession = scan.session
 }

@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal
 
 import com.belritra.datacapture.barcode.internal.module.spark.ui.SparkScanViewPresenter
 
-private class SparkScanStateUpdateAction(
+internal class SparkScanStateUpdateAction(
     private val presenter: SparkScanViewPresenter,
     private val callback: SparkScanPresenterAction
 ) : () -> Unit {

@@ -7,7 +7,7 @@ import com.belritra.datacapture.core.internal.sdk.extensions.toInt
  * Toast style whose text and background colour are read once, at construction, from the native
  * SparkScan view defaults.
  */
-class SparkScanToastDefaults : SparkScanToastStyle() {
-    override val text: String = NativeSparkScanViewDefaults.defaultTargetModeEnabledMessage()
-    override val backgroundColor: Int = NativeSparkScanViewDefaults.defaultToastEnabledBackgroundColor().toInt()
+internal class SparkScanToastDefaults : SparkScanToastStyle() {
+    val text: String = NativeSparkScanViewDefaults.defaultTargetModeEnabledMessage()
+    val backgroundColor: Int = NativeSparkScanViewDefaults.defaultToastEnabledBackgroundColor().toInt()
 }

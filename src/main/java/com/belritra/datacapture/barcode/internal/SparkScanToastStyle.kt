@@ -11,6 +11,6 @@ internal sealed class SparkScanToastStyle {
     val toastTextColor =
         NativeSparkScanViewDefaults.defaultToastTextColor().toInt()
 
-    val toastBackgroundColor =
+    open val toastBackgroundColor =
         NativeSparkScanViewDefaults.defaultToastBackgroundColor().toInt()
 }

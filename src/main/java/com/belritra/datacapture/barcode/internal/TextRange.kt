@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 /**
  * Range of characters within text; start and end are stored exactly as given, with no check.
  */
-internal class TextRange(
+internal data class TextRange(
     val text: String,
     val start: Int,
     val end: Int

@@ -185,6 +185,27 @@ internal class ToolbarContainer(
         messageController.hide()
     }
 
+    override fun showToast(text: String, backgroundColor: Int, textColor: Int) {
+        messageController.show(text, backgroundColor, textColor)
+    }
+
+    override fun hideToast() {
+        messageController.hide()
+    }
+
+    /**
+     * Drops the toast and rebinds the controls to the current state.
+     */
+    override fun refresh() {
+        messageController.hide()
+        collapse()
+    }
+
+    /**
+     * A preview the user can resize is given more room.
+     */
+    override fun isTouchable(): Boolean = previewSizeControlVisible && stateManager.canChangePreviewSize
+
     override fun hasVisibleControls(): Boolean = controlsView.hasVisibleControls()
 
     override var isShowing: Boolean
@@ -352,7 +373,7 @@ internal class ToolbarContainer(
             }
             val view = DataCaptureView.newInstance(context, dataCaptureContext)
             // A null zoom gesture turns off pinch zoom inside the mini preview.
-            view.zoomGesture = null
+            view.setZoomGesture(null)
             view.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
             view.logoStyle = LogoStyle.MINIMAL
             view.logoAnchor = Anchor.BOTTOM_CENTER

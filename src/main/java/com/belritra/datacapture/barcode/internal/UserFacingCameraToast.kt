@@ -13,6 +13,6 @@ internal class UserFacingCameraToast : SparkScanToastStyle() {
     /**
      * The native default colour is converted to an Android colour int.
      */
-    val toastBackgroundColor: Int =
+    override val toastBackgroundColor: Int =
         NativeSparkScanViewDefaults.defaultToastEnabledBackgroundColor().toInt()
 }

@@ -8,6 +8,6 @@ import com.belritra.datacapture.core.internal.sdk.extensions.toInt
  * construction.
  */
 internal class ZoomedInToastMessage : SparkScanToastStyle() {
-    override val text: String = NativeSparkScanViewDefaults.defaultZoomedInMessage()
-    override val toastColor: Int = NativeSparkScanViewDefaults.defaultToastEnabledBackgroundColor().toInt()
+    val text: String = NativeSparkScanViewDefaults.defaultZoomedInMessage()
+    val toastColor: Int = NativeSparkScanViewDefaults.defaultToastEnabledBackgroundColor().toInt()
 }

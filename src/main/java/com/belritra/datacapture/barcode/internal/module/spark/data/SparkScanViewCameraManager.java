@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal.module.spark.data;
 
 import com.belritra.datacapture.barcode.internal.ActionWrapper;
 import com.belritra.datacapture.barcode.internal.SparkScanStateUpdateAction;
-import com.belritra.datacapture.barcode.spark.ui.SparkScanView$sparkScanCameraStartListener$1;
+import com.belritra.datacapture.barcode.spark.ui.SparkScanCameraStartListener;
 import com.belritra.datacapture.core.common.async.Callback;
 import com.belritra.datacapture.core.source.BatterySavingMode;
 import com.belritra.datacapture.core.source.Camera;
@@ -18,7 +18,7 @@ public interface SparkScanViewCameraManager {
 
     void setCameraListener(ActionWrapper action);
 
-    void setCameraStartListener(SparkScanView$sparkScanCameraStartListener$1 sparkScanCameraStartListener);
+    void setCameraStartListener(SparkScanCameraStartListener sparkScanCameraStartListener);
 
     /**
      * Starting takes a Callback, unlike the synchronous stopCamera.

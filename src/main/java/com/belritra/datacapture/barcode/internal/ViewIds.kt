@@ -1,0 +1,12 @@
+package com.belritra.datacapture.barcode.internal
+
+import android.view.View
+import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
+
+/**
+ * The id of the mini preview's preview container and the corner radius of its rounded layouts.
+ */
+internal object ViewIds {
+    val rootView: Int = View.generateViewId()
+    val dialogCornerRadiusPx: Int = 16.pxFromDp()
+}
