@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import com.belritra.datacapture.core.ui.icon.BelritraIcon
 import com.belritra.datacapture.core.ui.icon.BelritraIconShape
 import com.belritra.datacapture.core.ui.icon.BelritraIconType
+import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 
 /**
  * Shared default values for barcode annotation and overlay styling.
@@ -81,4 +82,22 @@ internal object BarcodeUiDefaults {
     val defaultCompactLayout = true
 
     val defaultBorderEnabled = true
+
+    /**
+     * The spark scan trigger button, in px: its touch size while collapsed, its size expanded, and
+     * how far an expanded button may stand past the view's edges.
+     */
+    val touchWidth: Lazy<Number> = lazy { 64f.pxFromDp() }
+    val touchHeight: Lazy<Number> = lazy { 64f.pxFromDp() }
+    val width: Lazy<Number> = lazy { 80f.pxFromDp() }
+    val height: Lazy<Number> = lazy { 80f.pxFromDp() }
+    val xOffset: Lazy<Number> = lazy { 8f.pxFromDp() }
+    val yOffset: Lazy<Number> = lazy { 8f.pxFromDp() }
+
+    /**
+     * The spark scan toasts' and mini preview dim view's corner radii, in px, and the dim colour.
+     */
+    val toastCornerRadius: Lazy<Number> = lazy { 8f.pxFromDp() }
+    val BACKGROUND_CORNER_RADIUS: Lazy<Number> = lazy { 16f.pxFromDp() }
+    val BACKGROUND_COLOR: Int = Color.BLACK
 }

@@ -134,6 +134,7 @@ internal class DefaultSparkScanToastPresenter(
                 currentToast = null
                 toastHolder.hideToast()
             }
+            else -> Unit
         }
     }
 

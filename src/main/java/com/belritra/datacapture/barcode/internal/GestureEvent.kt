@@ -4,7 +4,7 @@ package com.belritra.datacapture.barcode.internal
  * What a touch on a floating button or the mini preview amounts to. The trigger button turns some
  * of them into the gesture handler's STARTED, COMPLETED and SWIPED_TOP.
  */
-internal enum class GestureEvent {
+enum class GestureEvent {
     CLICK,
     DRAG_UP,
     DRAG_DOWN,
@@ -24,4 +24,4 @@ internal enum class GestureEvent {
 /**
  * The name the trigger button's touch listener gives the gesture events.
  */
-internal typealias Gesture2 = GestureEvent
+typealias Gesture2 = GestureEvent

@@ -17,7 +17,7 @@ internal class SparkScanToastView(context: Context) : FrameLayout(context) {
     init {
         // The toast starts invisible, so callers must make it visible before fading it in.
         inflate(context, R.layout.sc_spark_scan_toast_view, this)
-        toastText = findViewById(R.id.toastText)
+        toastText = findViewById<TextView>(R.id.toastText)!!
         // All eight radii share one value, giving equal rounded corners on every side.
         background = ShapeDrawable(
             RoundRectShape(FloatArray(8) { BarcodeUiDefaults.toastCornerRadius.value.toFloat() }, null, null)

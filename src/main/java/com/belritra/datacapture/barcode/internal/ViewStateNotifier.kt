@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import com.belritra.datacapture.barcode.internal.module.spark.ui.SparkScanViewPresenter
 import com.belritra.datacapture.barcode.spark.ui.SparkScanViewState
 
-class ViewStateNotifier(
+internal class ViewStateNotifier(
     val presenter: SparkScanViewPresenter,
     val state: SparkScanViewState
 ) : Function0<Unit> {

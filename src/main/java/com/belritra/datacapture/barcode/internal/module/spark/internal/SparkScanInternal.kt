@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  * The data capture mode behind a [SparkScan]: it joins the engine's spark scan to a data capture
  * context and passes the engine's scans on to its listeners with one session object.
  */
-internal class SparkScanInternal(private val impl: NativeSparkScan) : DataCaptureMode {
+class SparkScanInternal(private val impl: NativeSparkScan) : DataCaptureMode {
 
     private val listeners = CopyOnWriteArraySet<SparkScanListener2>()
 
@@ -51,7 +51,7 @@ internal class SparkScanInternal(private val impl: NativeSparkScan) : DataCaptur
         this.sparkScan = sparkScan
     }
 
-    fun addListener(listener: SparkScanListener2) {
+    internal fun addListener(listener: SparkScanListener2) {
         if (listeners.add(listener)) {
             listener.onObservationStarted(this)
         }

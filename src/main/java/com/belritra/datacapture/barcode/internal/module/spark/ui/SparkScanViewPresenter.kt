@@ -100,8 +100,8 @@ internal class SparkScanViewPresenter(
         handler.post { action() }
     }
 
-    fun requestRefresh(action: () -> Unit) {
-        dispatch(action)
+    fun requestRefresh(action: kotlin.jvm.functions.Function0<Unit>) {
+        dispatch { action.invoke() }
     }
 
     private fun setViewState(state: SparkScanViewState) {
