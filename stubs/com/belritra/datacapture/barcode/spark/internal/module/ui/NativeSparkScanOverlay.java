@@ -32,10 +32,6 @@ public class NativeSparkScanOverlay {
         brushForErrorItems = brush;
     }
 
-    public NativeBrush getBrushForErrorItems() {
-        return brushForErrorItems;
-    }
-
     public void enableSingleScanMode(boolean enabled) {
         singleScanMode = enabled;
     }

@@ -13,6 +13,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * The state a spark scan view shares between its parts: the scanning mode, the camera's torch and
  * zoom, the mini preview's size and position, and the trigger button's position. Positions are in
  * px; a negative position is not stored yet. Observers hear each change of the scanning mode.
+ * The view uses the world-facing camera in a portrait, full-screen layout, with a preview that can
+ * be resized and closed: those parts of the state are fixed.
  */
 public class SparkScanStateManager {
 
@@ -20,13 +22,13 @@ public class SparkScanStateManager {
 
     private SparkScanScanningMode scanningMode = SparkScanScanningMode.Default.INSTANCE;
     private TorchState torchState = TorchState.OFF;
-    private CameraPosition cameraPosition = CameraPosition.WORLD_FACING;
-    private DeviceOrientation deviceOrientation = DeviceOrientation.PORTRAIT;
+    private final CameraPosition cameraPosition = CameraPosition.WORLD_FACING;
+    private final DeviceOrientation deviceOrientation = DeviceOrientation.PORTRAIT;
     private SparkScanMiniPreviewSize miniPreviewSize = SparkScanMiniPreviewSize.REGULAR;
-    private boolean canChangePreviewSize = true;
-    private boolean previewCloseDisabled;
+    private final boolean canChangePreviewSize = true;
+    private final boolean previewCloseDisabled = false;
     private boolean smartSelectionEnabled;
-    private boolean splitScreen;
+    private final boolean splitScreen = false;
     private boolean zoomedIn;
     private boolean draggable;
     private boolean buttonTouched;
@@ -75,16 +77,8 @@ public class SparkScanStateManager {
         return cameraPosition;
     }
 
-    public void setCameraPosition(CameraPosition cameraPosition) {
-        this.cameraPosition = cameraPosition;
-    }
-
     public DeviceOrientation getDeviceOrientation() {
         return deviceOrientation;
-    }
-
-    public void setDeviceOrientation(DeviceOrientation deviceOrientation) {
-        this.deviceOrientation = deviceOrientation;
     }
 
     /**
@@ -106,16 +100,8 @@ public class SparkScanStateManager {
         return canChangePreviewSize;
     }
 
-    public void setCanChangePreviewSize(boolean canChangePreviewSize) {
-        this.canChangePreviewSize = canChangePreviewSize;
-    }
-
     public boolean isPreviewCloseDisabled() {
         return previewCloseDisabled;
-    }
-
-    public void setPreviewCloseDisabled(boolean previewCloseDisabled) {
-        this.previewCloseDisabled = previewCloseDisabled;
     }
 
     public boolean isSmartSelectionEnabled() {
@@ -131,10 +117,6 @@ public class SparkScanStateManager {
      */
     public boolean isSplitScreen() {
         return splitScreen;
-    }
-
-    public void setSplitScreen(boolean splitScreen) {
-        this.splitScreen = splitScreen;
     }
 
     /**
