@@ -11,7 +11,7 @@ import com.belritra.datacapture.barcode.spark.ui.SparkScanScanningMode
 
 /**
  * The row of buttons under the mini preview: barcode count, barcode find, target mode, scanning
- * behaviour and hand mode. Each starts hidden. The count button shows [count]; the target mode
+ * behaviour and hand mode; the last two only show. Each starts hidden. The count button shows [count]; the target mode
  * button is selected in target mode.
  */
 internal class ControlsView(
@@ -22,8 +22,8 @@ internal class ControlsView(
     val barcodeCountButton = button("Count") { listener?.onBarcodeCountButtonTap() }
     val barcodeFindButton = button("Find") { listener?.onBarcodeFindButtonTap() }
     val targetModeButton = button("Target") { listener?.onTargetModeButtonTap() }
-    val scanningBehaviorButton = button("Continuous") {}
-    val handModeButton = button("Hand") {}
+    val scanningBehaviorButton = button("Continuous", null)
+    val handModeButton = button("Hand", null)
 
     private val buttons = listOf(barcodeCountButton, barcodeFindButton, targetModeButton, scanningBehaviorButton, handModeButton)
 
@@ -52,12 +52,12 @@ internal class ControlsView(
         buttons.forEach { addView(it, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)) }
     }
 
-    private fun button(label: String, onTap: () -> Unit) = TextView(context).apply {
+    private fun button(label: String, onTap: (() -> Unit)?) = TextView(context).apply {
         tag = label
         gravity = Gravity.CENTER
         setTextColor(Color.WHITE)
         visibility = View.GONE
-        setOnClickListener { onTap() }
+        onTap?.let { tap -> setOnClickListener { tap() } }
     }
 
     fun hasVisibleControls(): Boolean = isShowing && buttons.any { it.visibility == View.VISIBLE }
