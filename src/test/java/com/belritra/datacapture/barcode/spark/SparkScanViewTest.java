@@ -4,7 +4,6 @@ import static com.belritra.datacapture.barcode.CameraScene.barcode;
 import static com.belritra.datacapture.barcode.CameraScene.idle;
 import static com.belritra.datacapture.barcode.CameraScene.square;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
