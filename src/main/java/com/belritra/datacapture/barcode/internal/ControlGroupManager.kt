@@ -17,7 +17,7 @@ import com.belritra.datacapture.core.ui.control.ZoomSwitchOrientation
 
 internal abstract class ControlGroupManager(
     internal val dataCaptureView: DataCaptureView,
-    private val cameraSwitchControlBuilder: (Context) -> Control?
+    internal val cameraSwitchControlBuilder: (Context) -> Control?
 ) {
 
     /**

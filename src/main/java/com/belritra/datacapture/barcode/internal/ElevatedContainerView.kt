@@ -40,7 +40,7 @@ internal class ElevatedContainerView(context: Context) : FrameLayout(context) {
         // Setting elevation also updates the content's elevation and clears any running animation
         // on it.
         super.setElevation(elevation)
-        content.elevatedView.elevation = elevation
-        content.elevatedView.clearAnimation()
+        content.elevation = elevation
+        content.clearAnimation()
     }
 }

@@ -13,5 +13,5 @@ internal object QuadrilateralContainsLocation : (HighlightItem?, HighlightItem?,
         first: HighlightItem?,
         second: HighlightItem?,
         location: Point
-    ) = first?.location?.quadrilateral?.contains(location) ?: false
+    ) = first?.tapArea?.quadrilateral?.contains(location) ?: false
 }

@@ -12,7 +12,7 @@ import com.belritra.datacapture.core.internal.sdk.utils.size
 import kotlin.math.roundToInt
 
 internal class ShutterButtonPresenter2(
-    private val shutterButtonFactory: ShutterButtonFactory,
+    internal val shutterButtonFactory: ShutterButtonFactory,
     private val positioner: OffsetCalculator
 ) : ShutterButtonWrapper {
 
@@ -25,7 +25,7 @@ internal class ShutterButtonPresenter2(
             shutterButtonListener = this@ShutterButtonPresenter2.shutterButtonListener
         }
     }
-    private var shutterButtonListener: ShutterButtonClickFunction? = null
+    internal var shutterButtonListener: ShutterButtonClickFunction? = null
     private lateinit var parent: RelativeLayout
 
     private val shutterButton: ShutterButtonView

@@ -11,7 +11,7 @@ internal class ShutterButtonViewFactory(
      * later is still called.
      */
     override fun invoke(): ShutterButtonView {
-        val shutterButtonView = owner.shutterButtonFactory.create()
+        val shutterButtonView = owner.shutterButtonFactory.createShutterButton()
         shutterButtonView.setOnClickListener {
             owner.shutterButtonListener?.invoke()
         }
