@@ -12,6 +12,6 @@ public final class LazyProviders {
             DefaultPixelSizeProvider.INSTANCE
     );
     public static final Lazy secondLazy = LazyKt.lazy(
-            Dp64Provider.instance
+            Dp64ProviderKt.getDp64Provider()
     );
 }

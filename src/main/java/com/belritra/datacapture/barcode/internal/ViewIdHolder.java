@@ -4,5 +4,5 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public abstract class ViewIdHolder {
-        public static final Lazy lazyValue = LazyKt.lazy(ViewIdProvider.instance);
+        public static final Lazy lazyValue = LazyKt.lazy(ViewIdProvider.INSTANCE);
 }
