@@ -17,6 +17,8 @@ import com.belritra.datacapture.core.common.geometry.Quadrilateral
 import com.belritra.datacapture.core.data.FrameData
 import com.belritra.datacapture.core.internal.sdk.AppAndroidEnvironment
 import com.belritra.datacapture.core.internal.sdk.extensions.runOnMainThread
+import com.belritra.datacapture.core.internal.sdk.extensions.component1
+import com.belritra.datacapture.core.internal.sdk.extensions.component2
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 import com.belritra.datacapture.core.internal.sdk.ui.overlay.NativeDataCaptureOverlay
 import com.belritra.datacapture.core.ui.DataCaptureView
