@@ -13,6 +13,12 @@ class Barcode internal constructor(private val impl: NativeBarcode) {
     internal fun _impl(): NativeBarcode = impl
 
     /**
+     * The id the counting engine gave the barcode; null when it was not counted.
+     */
+    internal val globalId: Int?
+        get() = impl.globalId
+
+    /**
      * The data of the barcode as a UTF-8 string, or null when it is not valid UTF-8.
      */
     val data: String?

@@ -3,6 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
 import com.belritra.datacapture.barcode.count.ui.overlay.BarcodeCountBasicOverlay
 import com.belritra.datacapture.barcode.internal.module.count.ui.handlers.BarcodeCountBrushHandler
+import com.belritra.datacapture.barcode.tracking.internal.module.data.NativeCluster
 import com.belritra.datacapture.core.ui.style.Brush
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.NoWhenBranchMatchedException
@@ -11,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException
  * Keeps four per-barcode brush maps keyed by the tracked barcode's global id; the concurrent maps
  * allow setters and resolution to run on different threads.
  */
-class BarcodeCountBrushHandlerImpl(private val delegate: BarcodeCountBasicOverlay) : BarcodeCountBrushHandler {
+internal class BarcodeCountBrushHandlerImpl(private val delegate: BarcodeCountBasicOverlay) : BarcodeCountBrushHandler {
 
     private val defaultBrushes = ConcurrentHashMap<Int, Brush>()
     private val annotatedBrushes = ConcurrentHashMap<Int, Brush>()
@@ -37,7 +38,7 @@ class BarcodeCountBrushHandlerImpl(private val delegate: BarcodeCountBasicOverla
         annotatedBrushes[barcode.globalId] = brush ?: Brush.transparent()
     }
 
-    fun resolveBrush(barcode: TrackedBarcode, status: BarcodeBrushState): Brush {
+    fun getBrush(barcode: TrackedBarcode, status: BarcodeBrushState): Brush {
         // Checks whether a brush was set for this particular barcode under the given status; the
         // last status is never treated as set per barcode.
         val isInList = selectByStatus(
@@ -75,6 +76,11 @@ class BarcodeCountBrushHandlerImpl(private val delegate: BarcodeCountBasicOverla
             )
         }
     }
+
+    /**
+     * The brush the overlay's listener gives the cluster; null when it gives none.
+     */
+    fun getClusterBrush(cluster: NativeCluster): Brush? = delegate.brushForCluster(cluster)
 
     // The first status uses f1, the three middle statuses share f3 and the last status uses f2.
     private fun <T, U> selectByStatus(

@@ -28,7 +28,7 @@ internal class BarcodeCountCameraController(
     }
 
     var dataCaptureContext: DataCaptureContext? = null
-    private var frameSource: FrameSource? = null
+    internal var frameSource: FrameSource? = null
 
     private val handler = Handler(Looper.getMainLooper())
 

@@ -16,9 +16,9 @@ import com.belritra.datacapture.core.data.ClusteringMode
 internal class BarcodeCountClusterController(
     context: Context,
     private val mode: BarcodeCount,
-    private val overlay: BarcodeCountBasicOverlay,
+    internal val overlay: BarcodeCountBasicOverlay,
     private val layerManager: BarcodeCountLayerManager
-) : AnnotationLifecycle {
+) {
 
     private val clusterHolder: ClusterViewHolder<FreehandSelectionView> = ClusterViewHolder(
         MatchParentLayoutHelper(),
@@ -31,7 +31,7 @@ internal class BarcodeCountClusterController(
     /**
      * Called on every layer update, so this recomputes editing from the current mode each time.
      */
-    override fun updateClusterLayer() {
+    fun updateClusterLayer() {
         clusterHolder.apply {
             layoutHelper.fillParent(view, parent)
             view.apply {
@@ -60,7 +60,7 @@ internal class BarcodeCountClusterController(
      * Attaches to the top basic-overlay layer so the selection draws above the other overlay
      * layers.
      */
-    override fun attachView() {
+    fun attachView() {
         val parent = layerManager.basicOverlayTopLayer
         clusterHolder.attach(parent)
     }

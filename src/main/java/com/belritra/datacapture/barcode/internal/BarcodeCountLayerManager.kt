@@ -14,20 +14,21 @@ import com.belritra.datacapture.core.internal.sdk.ui.hint.HintHolderV2
  */
 internal class BarcodeCountLayerManager(context: Context) : BarcodeCountViewLayerManager {
     /**
-     * The primary layer is exposed as the main layout; other layers stay private.
+     * The primary layer is exposed as the main layout; the factory places views on the others.
      */
-    override val layout: RelativeLayout
-        get() = primaryLayer
+    override fun getLayout(): RelativeLayout = primaryLayer
     private val overlayContainer: FrameLayout = FrameLayout(context)
-    private val primaryLayer: RelativeLayout = RelativeLayout(context)
-    private val secondaryLayer: RelativeLayout = RelativeLayout(context)
-    private val firstFloatLayer: FrameLayout = FrameLayout(context)
-    private val thirdFloatLayer: FrameLayout = FrameLayout(context)
-    private val secondFloatLayer: FrameLayout = FrameLayout(context)
-    private val fourthFloatLayer: FrameLayout = FrameLayout(context)
-    private val basicOverlayTopLayer: FrameLayout = FrameLayout(context)
+    internal val primaryLayer: RelativeLayout = RelativeLayout(context)
+    internal val secondaryLayer: RelativeLayout = RelativeLayout(context)
+    internal val firstFloatLayer: FrameLayout = FrameLayout(context)
+    internal val thirdFloatLayer: FrameLayout = FrameLayout(context)
+    internal val secondFloatLayer: FrameLayout = FrameLayout(context)
+    internal val fourthFloatLayer: FrameLayout = FrameLayout(context)
+    internal val basicOverlayTopLayer: FrameLayout = FrameLayout(context)
     private val basicOverlayBottomLayer: FrameLayout = FrameLayout(context)
-    override val hintHolder: HintHolderV2 = HintHolderV2.implementation(context)
+    private val hintHolder: HintHolderV2 = HintHolderV2.implementation(context)
+
+    override fun getHintHolder(): HintHolderV2 = hintHolder
     /**
      * The hint view counts as a float layer, so it shares their layout params and visibility.
      */

@@ -12,12 +12,12 @@ internal class BarcodeCountModePresenterImpl(
     layoutHelper: CountViewLayoutHelper,
 ) : BarcodeCountInternalModePresenter {
 
-    private val splashViewHolder: ContainerLayoutController = ContainerLayoutController(
+    internal val splashViewHolder: ContainerLayoutController = ContainerLayoutController(
         layerManager.firstFloatLayer,
         layoutHelper,
     )
 
-    private val stepBackGuidanceViewHolder: OverlayLifecycle = OverlayController(
+    private val stepBackGuidanceViewHolder: OverlayController = OverlayController(
         layerManager.firstFloatLayer,
         layoutHelper,
     )
@@ -38,9 +38,9 @@ internal class BarcodeCountModePresenterImpl(
             refresh()
         }
 
-        splashViewHolder.containerHelper.detachView(UnitProvider.INSTANCE, splashViewHolder.splashView)
+        splashViewHolder.containerHelper.detachView(UnitProvider, splashViewHolder.splashView)
         (stepBackGuidanceViewHolder as OverlayController).run {
-            containerHelper.detachView(NoOpAction2.INSTANCE, guidanceView)
+            presenter.detachView(NoOpAction2, listener)
         }
 
         // The shared default mode and any mode that is not a mapping flow need no overlay, so they
@@ -58,8 +58,8 @@ internal class BarcodeCountModePresenterImpl(
                     update()
                     setOnFinished(
                         SessionConfigureAction(
-                            presenter = this@BarcodeCountModePresenterImpl,
-                            mode = internalMode
+                            host = this@BarcodeCountModePresenterImpl,
+                            config = internalMode
                         )
                     )
                 }
@@ -70,12 +70,12 @@ internal class BarcodeCountModePresenterImpl(
             DispatchMode.Final -> {
                 (stepBackGuidanceViewHolder as OverlayController).run {
                     show()
-                    setText(internalMode.mappingFlowSettings.stepBackGuidanceText)
-                    update()
+                    listener?.setText(internalMode.mappingFlowSettings.stepBackGuidanceText)
+                    dismiss()
                     // Reschedule the delayed callback of the guidance view
-                    guidanceView?.removeCallbacks(hideRunnable)
+                    listener?.removeCallbacks(dismissRunnable)
                     show()
-                    guidanceView?.postDelayed(hideRunnable, OverlayController.hideDelay.inWholeMilliseconds)
+                    listener?.postDelayed(dismissRunnable, OverlayController.timeout.inWholeMilliseconds)
                 }
             }
         }
@@ -95,7 +95,7 @@ internal class BarcodeCountModePresenterImpl(
                 // The splash animation is cancelled and its view detached before the switch, so
                 // its finish action cannot fire again afterwards.
                 splashViewHolder.splashView?.cancelAnimation()
-                splashViewHolder.containerHelper.detachView(UnitProvider.INSTANCE, splashViewHolder.splashView)
+                splashViewHolder.containerHelper.detachView(UnitProvider, splashViewHolder.splashView)
                 onModeChanged(
                     MappingFlowState(
                         mappingFlowSettings = internalMode.mappingFlowSettings,
@@ -153,7 +153,7 @@ internal class BarcodeCountModePresenterImpl(
         if (internalMode.screen != DispatchMode.Splash) return
 
         splashViewHolder.splashView?.cancelAnimation()
-        splashViewHolder.containerHelper.detachView(UnitProvider.INSTANCE, splashViewHolder.splashView)
+        splashViewHolder.containerHelper.detachView(UnitProvider, splashViewHolder.splashView)
         onModeChanged(
             MappingFlowState(
                 mappingFlowSettings = internalMode.mappingFlowSettings,
@@ -167,6 +167,6 @@ internal class BarcodeCountModePresenterImpl(
      */
     override fun hideGuidance() {
         splashViewHolder.update()
-        (stepBackGuidanceViewHolder as OverlayController).update()
+        (stepBackGuidanceViewHolder as OverlayController).dismiss()
     }
 }

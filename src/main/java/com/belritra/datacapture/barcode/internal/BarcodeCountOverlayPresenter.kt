@@ -30,13 +30,13 @@ internal class BarcodeCountOverlayPresenter : BarcodeIndicatorPresenter {
     private var statusItemsByGlobalId: Map<Int, NativeBarcodeCountStatusItem>? = null
     private var statusUpdatePending: Boolean = false
 
-    private var listEnabled: Boolean = false
+    internal var listEnabled: Boolean = false
     private var captureActive: Boolean = false
     private var showIndicators: Boolean = false
 
-    private var correctBarcodeIds: List<Int> = listOf()
-    private var acceptedBarcodeIds: List<Int> = listOf()
-    private var rejectedBarcodeIds: List<Int> = listOf()
+    internal var correctBarcodeIds: List<Int> = listOf()
+    internal var acceptedBarcodeIds: List<Int> = listOf()
+    internal var rejectedBarcodeIds: List<Int> = listOf()
 
     private val clusterPresenter: BarcodeCountClusterController
 
@@ -50,10 +50,10 @@ internal class BarcodeCountOverlayPresenter : BarcodeIndicatorPresenter {
 
     private var statusShowingMode: IconLoadMode = IconLoadMode.OnDemand
 
-    private val popupPresenter: BarcodeCountOverlayState
+    internal val popupPresenter: BarcodeCountOverlayState
 
-    private val barcodeViewClickedListener: BarcodeViewClickedHandler
-    private val clusterTappedListener: ClusterTapHandler
+    internal val barcodeViewClickedListener: BarcodeViewClickedHandler
+    internal val clusterTappedListener: ClusterTapHandler
 
     private val brushProvider = PresenterBrushProvider(this)
 
@@ -90,7 +90,7 @@ internal class BarcodeCountOverlayPresenter : BarcodeIndicatorPresenter {
         trackedBarcode: TrackedBarcode,
         augmentationManager: AugmentationManager,
     ) {
-        val id = trackedBarcode.createBarcodeKey()
+        val id = BarcodeKeys.createBarcodeKey(trackedBarcode)
         // This clears the popup selection whichever barcode is removed, even one that was not
         // selected.
         popupPresenter.trackedBarcode = null
@@ -133,7 +133,7 @@ internal class BarcodeCountOverlayPresenter : BarcodeIndicatorPresenter {
         // hides them and disables the cluster layer.
         val showIndicators = mode == IconLoadMode.Always || !dimmed
         this.showIndicators = showIndicators
-        clusterPresenter.enabled = showIndicators
+        clusterPresenter.clusterEnabled = showIndicators
         clusterPresenter.updateClusterLayer()
     }
 
@@ -147,8 +147,8 @@ internal class BarcodeCountOverlayPresenter : BarcodeIndicatorPresenter {
         trackedBarcode: TrackedBarcode,
         augmentationManager: AugmentationManager,
     ) {
-        val id = trackedBarcode.createBarcodeKey()
-        val previousId = popupPresenter.trackedBarcode?.createBarcodeKey()
+        val id = BarcodeKeys.createBarcodeKey(trackedBarcode)
+        val previousId = popupPresenter.trackedBarcode?.let { BarcodeKeys.createBarcodeKey(it) }
         popupPresenter.trackedBarcode = trackedBarcode
         // The previously selected barcode is refreshed too when the selection moves.
         if (id != previousId && previousId != null) {
@@ -165,7 +165,7 @@ internal class BarcodeCountOverlayPresenter : BarcodeIndicatorPresenter {
             IconLoadMode.OnDemand
         }
         val settings = viewSettings.notInListActionSettings
-        popupPresenter.notInListActionSettings = settings
+        popupPresenter.notInListSettings = settings
         // The popup gets the colour scheme current at this moment. Later scheme changes do not
         // reach the popup.
         popupPresenter.colorScheme = colorScheme
@@ -400,26 +400,26 @@ internal class BarcodeCountOverlayPresenter : BarcodeIndicatorPresenter {
                     animatePinch = animatePinch,
                     barcode = null
                 )
-                LocatableCluster(
+                ClusterLocatable(
                     cluster = cluster,
                     configuration = configuration
                 )
             }
 
         // The order is single barcodes, then filtered barcodes, then clusters.
-        val items: List<LocatedHighlight> = barcodes + filteredBarcodes + configurations
+        val items: List<BarcodeCountAugmentedItem> = barcodes + filteredBarcodes + configurations
 
         // Highlights that already exist get the new configuration in place before addHighlights
         // runs.
         items.forEach { highlight ->
             when (highlight) {
                 is LocatableBarcode -> {
-                    (augmentationManager.getHighlight(highlight.identifier) as CountHighlightView?)?.let { locatableState ->
+                    (augmentationManager.getHighlight(highlight.identifier) as CountHighlight?)?.let { locatableState ->
                         locatableState.configuration = highlight.configuration
                     }
                 }
-                is LocatableCluster -> {
-                    (augmentationManager.getHighlight(highlight.identifier) as CountHighlightView?)?.let { locatableState ->
+                is ClusterLocatable -> {
+                    (augmentationManager.getHighlight(highlight.identifier) as CountHighlight?)?.let { locatableState ->
                         locatableState.configuration = highlight.configuration
                     }
                 }
@@ -441,14 +441,14 @@ internal class BarcodeCountOverlayPresenter : BarcodeIndicatorPresenter {
         // A barcode counts as in-list only when the list is enabled and its id is among the
         // correct barcodes. With the list disabled, every barcode is Recognized.
         val listMatchResult = when {
-            this@BarcodeCountOverlayPresenter.listEnabled.not() -> ListMatchResult.NOT_USING_LIST
-            correctBarcodeIds.contains(globalId) -> ListMatchResult.IN_LIST
-            else -> ListMatchResult.NOT_IN_LIST
+            this@BarcodeCountOverlayPresenter.listEnabled.not() -> ListMode.NOT_USING_LIST
+            correctBarcodeIds.contains(globalId) -> ListMode.IN_LIST
+            else -> ListMode.NOT_IN_LIST
         }
 
         val brushState = when (listMatchResult) {
-            ListMatchResult.NOT_USING_LIST, ListMatchResult.IN_LIST -> BarcodeBrushState.Recognized
-            ListMatchResult.NOT_IN_LIST -> {
+            ListMode.NOT_USING_LIST, ListMode.IN_LIST -> BarcodeBrushState.Recognized
+            ListMode.NOT_IN_LIST -> {
                 // Accepted is checked before rejected, so an id present in both lists maps to
                 // Accepted.
                 val notInListStatus = if (listEnabled && !correctBarcodeIds.contains(globalId)) {

@@ -17,18 +17,18 @@ import kotlin.math.max
  */
 internal class BarcodeCountStatusLayout(context: Context) : FrameLayout(context) {
 
-    private val iconViews = mutableListOf<StatusIconChildView>()
+    internal val iconViews = mutableListOf<StatusIconChildView>()
 
     private val iconMode = IconLoadMode.OnDemand
 
     private var animated = false
 
-    private val iconSize: Int = 32.pxFromDp(context)
+    internal val iconSize: Int = 32.pxFromDp(context)
 
     /**
      * Added first, so it sits beneath the icon children; every update and hide keeps it gone.
      */
-    private val placeholderView = ShimmerView(context, null, 0).apply {
+    internal val placeholderView = ShimmerView(context, null, 0).apply {
         layoutParams = FrameLayout.LayoutParams(iconSize, iconSize, Gravity.CENTER)
         visibility = View.GONE
     }.also { addView(it) }
@@ -71,7 +71,7 @@ internal class BarcodeCountStatusLayout(context: Context) : FrameLayout(context)
                     if (!iconView.isAnimating) {
                         iconView.isAnimating = true
                         val callback =
-                            GuidanceCallback(iconView, hide = false)
+                            GuidanceCallback(iconView, animate = false)
                         StatusIconChildView.mainThreadHelper
                             .runOnMainThread(
                                 MainThreadAnimationUpdate(
@@ -111,7 +111,7 @@ internal class BarcodeCountStatusLayout(context: Context) : FrameLayout(context)
                     if (!icon.isAnimating) {
                         icon.isAnimating = true
                         val callback =
-                            GuidanceCallback(icon, hide = false)
+                            GuidanceCallback(icon, animate = false)
                         StatusIconChildView.mainThreadHelper
                             .runOnMainThread(
                                 MainThreadAnimationUpdate(
@@ -156,7 +156,7 @@ internal class BarcodeCountStatusLayout(context: Context) : FrameLayout(context)
                 val callback =
                     GuidanceCallback(
                         icon,
-                        hide = true
+                        animate = true
                     )
                 StatusIconChildView.mainThreadHelper
                     .runOnMainThread(

@@ -109,19 +109,19 @@ internal object BarcodeCountViewFactory {
         )
         val overlayPresenter = BarcodeCountOverlayPresenter(
             mode = mode,
-            overlayHelper = BarcodeCountOverlayState(overlay),
+            popupPresenter = BarcodeCountOverlayState(overlay),
             style = overlay.style,
             brushHandler = brushHandler,
-            sharedState = sharedState,
-            tapHandler = BarcodeTapHandler(overlay),
-            clusterTapHandler = ClusterTapHandler(overlay),
-            clusterController = clusterController
+            iconHandler = CountIconHandler(overlay),
+            onBarcodeViewClickedListener = BarcodeTapHandler(overlay),
+            onClusterTapped = ClusterTapHandler(overlay),
+            clusterPresenter = clusterController
         )
         // Highlight, annotation and tap requests from the barcode views are routed to the overlay
         // presenter through reference wrappers.
         val barcodeViews = BarcodeOverlayFactory.create(
             context,
-            RequestHighlightReference(overlayPresenter),
+            RequestHighlightReference2(overlayPresenter),
             RequestAnnotationReference(overlayPresenter),
             HighlightTapHandler2(overlayPresenter),
             onOverlayTap = OverlayTapHandler(overlayPresenter)
@@ -140,7 +140,7 @@ internal object BarcodeCountViewFactory {
             overlayPresenter = overlayPresenter,
             modePresenter = modePresenter,
             internalMode = internalMode,
-            barcodeViews = barcodeViews
+            augmentationManager = barcodeViews
         )
         // Set after construction because the icon delegate only exists once the view has been
         // built.

@@ -10,10 +10,10 @@ import com.belritra.datacapture.core.internal.sdk.extensions.isWideAspectRatio
  * Owns the clear-highlights button and places it bottom-centre, or at the end edge, rotated, on
  * wide containers.
  */
-class ClearHighlightsButtonController(
+internal class ClearHighlightsButtonController(
     private val layoutHelper: CountViewLayoutHelper,
     container: RelativeLayout
-) : AnnotationLifecycle {
+) {
 
     private val buttonContainer = ViewContainerManager(container)
     private var buttonView: ClearHighlightsButton? = null
@@ -43,11 +43,11 @@ class ClearHighlightsButtonController(
         }
     }
 
-    override fun updateButton() {
+    fun updateButton() {
         buttonContainer.attachView(::createView, buttonView)
     }
 
-    override fun applyState() {
+    fun applyState() {
         buttonView?.visibility = if (clearButtonVisible) View.VISIBLE else View.INVISIBLE
         if (clearButtonVisible) {
             buttonView?.rotation = if (buttonContainer.container.isWideAspectRatio()) 270f else 0f

@@ -5,19 +5,19 @@ import com.belritra.datacapture.core.common.geometry.Quadrilateral
 /**
  * Augmented item representing a tracked cluster.
  */
-class ClusterLocatable(
-    private val cluster: TrackedCluster,
-    private val configuration: ClusterConfiguration
+internal class ClusterLocatable(
+    internal val cluster: TrackedCluster,
+    internal val configuration: ClusterConfiguration
 ) : BarcodeCountAugmentedItem {
 
-    override val location: Quadrilateral get() = cluster.nativeCluster.location
-    override val locationIgnoringLicense: Quadrilateral get() = cluster.nativeCluster.locationIgnoringLicense
+    override fun getQuadrilateral(): Quadrilateral = cluster.nativeCluster.location
+    override fun getRotatedQuadrilateral(): Quadrilateral = cluster.nativeCluster.locationIgnoringLicense
     /**
      * The prefix keeps cluster identifiers apart from other augmented item identifiers.
      */
-    override val identifier: String = "cluster_${cluster.nativeCluster.identifier}"
+    override fun getIdentifier(): String = "cluster_${cluster.nativeCluster.identifier}"
     /**
      * Clusters have no separate alternate identifier, so both values match.
      */
-    override val alternateIdentifier: String = identifier
+    override fun getText(): String = identifier
 }

@@ -9,15 +9,34 @@ import android.widget.FrameLayout
 internal class ContainerLayoutController(
     container: FrameLayout,
     private val layoutHelper: CountViewLayoutHelper,
-) : AnnotationLifecycle {
-    private val containerHelper = ViewContainerManager(container)
+) {
+    internal val containerHelper = ViewContainerManager(container)
     var delegate: SessionEvents? = null
 
-    override fun update() {
+    /**
+     * The splash view is the delegate, and so is the content the splash wraps.
+     */
+    val splashView: SessionEvents?
+        get() = delegate
+
+    val contentWrapper: SessionEvents?
+        get() = delegate
+
+    fun show() = present()
+
+    fun setText(text: String) {
+        delegate?.setText(text)
+    }
+
+    fun setOnFinished(action: () -> Unit) {
+        delegate?.onFinished = action
+    }
+
+    fun update() {
         delegate?.resize(layoutHelper.previewSize)
     }
 
-    override fun present() {
+    fun present() {
         // The delegate is read at attach time, so it has to be set before present is called.
         containerHelper.attachView(ViewCreator(this), delegate)
     }

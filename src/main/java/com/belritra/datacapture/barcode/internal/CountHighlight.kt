@@ -19,6 +19,7 @@ import com.belritra.datacapture.core.internal.sdk.common.geometry.height
 import com.belritra.datacapture.core.internal.sdk.common.geometry.topCenter
 import com.belritra.datacapture.core.internal.sdk.common.geometry.width
 import com.belritra.datacapture.core.internal.sdk.common.geometry.grow
+import com.belritra.datacapture.core.internal.sdk.common.geometry.toRect
 import com.belritra.datacapture.core.internal.sdk.common.geometry.Vector
 import com.belritra.datacapture.core.internal.sdk.extensions.plus
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
@@ -31,16 +32,15 @@ import kotlin.properties.Delegates
  * Highlight for one counted barcode: a quad, a dot or icon indicator, a status row and a close
  * button, laid out again on every update from the barcode's location.
  */
-class CountHighlight(configuration: CountHighlightConfiguration) : Highlight {
+internal class CountHighlight(configuration: ClusterConfiguration) : Highlight {
 
     /**
      * Replacing the configuration only marks the views for setup; brush, markers and content
      * description are reapplied on the next update, not at once.
      */
-    var configuration: CountHighlightConfiguration by Delegates.observable(configuration) { _, _, _ ->
+    var configuration: ClusterConfiguration by Delegates.observable(configuration) { _, _, _ ->
         needsSetup = true
     }
-        private set
 
     private val scratchRect = RectF()
 
@@ -51,8 +51,7 @@ class CountHighlight(configuration: CountHighlightConfiguration) : Highlight {
 
     var clusterSource: ClusterHighlightSource? = null
 
-    override val alpha: Float?
-        get() = null
+    override fun getAlpha(): Float? = null
 
     private var indicatorSize = 0
     private var needsSetup = true
@@ -164,26 +163,26 @@ class CountHighlight(configuration: CountHighlightConfiguration) : Highlight {
                 is StatusMarker -> {
                     indicatorView.visibility = View.GONE
                     statusViewHolder.visibility = View.VISIBLE
-                    statusViewHolder.setFilter(marker.clusterFilter, marker.highlightedFilter)
-                    statusViewHolder.hide()
+                    statusViewHolder.updateContent(marker.clusterFilter, marker.highlightedFilter)
+                    statusViewHolder.hideIcons()
                 }
                 NoneStatusMarker -> {
                     indicatorView.visibility = View.GONE
                     statusViewHolder.visibility = View.VISIBLE
-                    statusViewHolder.setFilter(setOf(BarcodeCountStatus.NONE), emptySet())
-                    statusViewHolder.hide()
+                    statusViewHolder.updateContent(setOf(BarcodeCountStatus.NONE), emptySet())
+                    statusViewHolder.hideIcons()
                 }
                 NotAvailableStatusMarker -> {
                     indicatorView.visibility = View.GONE
                     statusViewHolder.visibility = View.VISIBLE
-                    statusViewHolder.setFilter(setOf(BarcodeCountStatus.NOT_AVAILABLE), emptySet())
-                    statusViewHolder.hide()
+                    statusViewHolder.updateContent(setOf(BarcodeCountStatus.NOT_AVAILABLE), emptySet())
+                    statusViewHolder.hideIcons()
                 }
                 HoveredStatusMarker -> {
                     indicatorView.visibility = View.GONE
                     statusViewHolder.visibility = View.VISIBLE
-                    statusViewHolder.filterTextView.forEach { it.hover(true) }
-                    statusViewHolder.hintTextTextView.visibility = View.VISIBLE
+                    statusViewHolder.iconViews.forEach { it.hover(true) }
+                    statusViewHolder.placeholderView.visibility = View.VISIBLE
                 }
             }
         }
@@ -193,8 +192,8 @@ class CountHighlight(configuration: CountHighlightConfiguration) : Highlight {
         // top-to-bottom direction, and the half-item offset turns each center into a top-left
         // corner.
         if (statusViewHolder.visibility == View.VISIBLE) {
-            val itemCount = statusViewHolder.filterTextView.count()
-            val interval = statusViewHolder.itemSize
+            val itemCount = statusViewHolder.iconViews.count()
+            val interval = statusViewHolder.iconSize
 
             val verticalDirection = Vector(location.topCenter, location.bottomCenter).normalized()
             // Keeps the square at least one item wide when the holder has no items.
@@ -206,7 +205,7 @@ class CountHighlight(configuration: CountHighlightConfiguration) : Highlight {
 
             // Lay the status items out along the barcode's vertical axis, centered on the holder
             for (index in 0 until itemCount) {
-                val item = statusViewHolder.filterTextView[index]
+                val item = statusViewHolder.iconViews[index]
 
                 val signedIndex = index - (itemCount - 1).toFloat() / 2
                 val centerOffset = (interval * signedIndex)
@@ -221,8 +220,8 @@ class CountHighlight(configuration: CountHighlightConfiguration) : Highlight {
 
         // Recomputed outside the visibility check because the status holder is centered and scaled
         // from it even when hidden.
-        val itemCount = statusViewHolder.filterTextView.count()
-        val interval = statusViewHolder.itemSize
+        val itemCount = statusViewHolder.iconViews.count()
+        val interval = statusViewHolder.iconSize
         val rowSpaceNeeded = max(itemCount * interval, interval)
 
         if (needsSetup) {

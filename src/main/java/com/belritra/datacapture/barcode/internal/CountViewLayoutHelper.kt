@@ -4,6 +4,11 @@ import android.util.Size
 import android.view.View
 import android.widget.RelativeLayout
 
+import com.belritra.datacapture.barcode.internal.ViewDimensions.Companion.bigIconSize
+import com.belritra.datacapture.barcode.internal.ViewDimensions.Companion.mediumIconSize
+import com.belritra.datacapture.barcode.internal.ViewDimensions.Companion.mediumInset
+import com.belritra.datacapture.barcode.internal.ViewDimensions.Companion.padding
+import com.belritra.datacapture.barcode.internal.ViewDimensions.Companion.smallMargin
 import com.belritra.datacapture.barcode.internal.module.count.ui.viewholders.BarcodeCountViewUiLayoutHelper
 import com.belritra.datacapture.core.internal.sdk.extensions.isWideAspectRatio
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
@@ -31,6 +36,15 @@ internal class CountViewLayoutHelper : BarcodeCountViewUiLayoutHelper {
     override fun layoutViews(layout: RelativeLayout) {
         container = layout
     }
+
+    val bottomOffset: Int
+        get() = calculateBottomOffset()
+
+    fun margin(margin: LayoutMargin): Int = when (margin) {
+        LayoutMargin.Normal -> calculateMarginSize(MarginSize.Side)
+    }
+
+    fun edgeOffset(): Int = calculateBottomOffset()
 
     fun calculateTopOffset(): Int {
         return topMarginPx + gapHalfPx - (mediumIconSize - pxFromDp(40) / 2)
@@ -99,6 +113,9 @@ internal class CountViewLayoutHelper : BarcodeCountViewUiLayoutHelper {
         private val bottomMarginPx = pxFromDp(12)
         private val sideMarginPx = pxFromDp(25)
         private val wideSideMarginPx = pxFromDp(39)
+        private val gapSize = pxFromDp(24)
+        val headerMarginPx = pxFromDp(24)
+        val shutterButtonMargin = pxFromDp(24)
         /**
          * Companion values are computed once, when the class is first used; gapHalfPx truncates
          * odd gapSize values.

@@ -18,7 +18,7 @@ internal class ExitButtonPresenter(
     private val exitButtonDescription: String =
         BarcodeCountViewDefaults.statusModeButtonContentDescription
 
-    private val shouldShowExitButton: Boolean = BarcodeCountViewDefaults.shouldShowExitButton
+    internal var shouldShowExitButton: Boolean = BarcodeCountViewDefaults.shouldShowExitButton
 
     var onExitTapped: () -> Unit = EmptyUnitAction2
 

@@ -15,7 +15,7 @@ import kotlin.math.abs
 import kotlin.math.max
 
 internal class FreehandSelectionView(context: Context) : View(context) {
-    private val paint: Paint = Paint().apply {
+    internal val paint: Paint = Paint().apply {
         isAntiAlias = true
         color = strokeColor
         style = Paint.Style.STROKE
@@ -26,13 +26,13 @@ internal class FreehandSelectionView(context: Context) : View(context) {
     private val lastTouch = PointF()
 
     private val density = context.resources.displayMetrics.density
-    private val points = ArrayList<Point>()
+    internal val points = ArrayList<Point>()
 
     var freehandEnabled = false
 
     var editorController: BarcodeCountClusterController? = null
 
-    private var path: Path? = null
+    internal var path: Path? = null
     private var maxMovement = 0f
 
     init {

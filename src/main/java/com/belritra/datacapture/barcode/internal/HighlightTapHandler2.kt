@@ -14,7 +14,7 @@ internal class HighlightTapHandler2(
         // Both barcode branches compute list mode and status the same way and differ only in scan
         // state.
         when (barcode) {
-            is NotInListBarcode -> {
+            is LocatableBarcode -> {
                 val trackedBarcode = barcode.barcode
                 val state = ScanState.SCANNED
                 val barcodeId: Int = trackedBarcode.globalId
@@ -53,8 +53,8 @@ internal class HighlightTapHandler2(
                     status
                 )
             }
-            is FilteredOutBarcode -> {
-                val trackedBarcode = barcode.barcode
+            is FilteredBarcode -> {
+                val trackedBarcode = barcode.trackedBarcode
                 // Filtered-out barcodes report FILTERED_OUT instead of SCANNED but otherwise
                 // follow the same list rules.
                 val state = ScanState.FILTERED_OUT

@@ -3,13 +3,11 @@ package com.belritra.datacapture.barcode.internal
 import com.belritra.datacapture.core.internal.sdk.ui.icon.getDrawable
 import com.belritra.datacapture.core.ui.icon.BelritraIcon
 
-import kotlin.Unit
-import kotlin.jvm.internal.Lambda
 
 internal class IconImageUpdater(
     private val imageHolder: StatusIconChildView,
     private val icon: BelritraIcon
-) : Lambda<Unit>(0), () -> Unit {
+) : () -> Unit {
     /**
      * The drawable is resolved with the holder's context, so it follows that view's theme and
      * density.

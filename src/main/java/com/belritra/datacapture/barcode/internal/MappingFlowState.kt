@@ -8,7 +8,7 @@ import com.belritra.datacapture.barcode.internal.module.count.ui.mode.BarcodeCou
  */
 internal data class MappingFlowState(
     val mappingFlowSettings: BarcodeCountMappingFlowSettings,
-    val screen: MappingFlowScreen,
+    val screen: DispatchMode,
 
 ) : BarcodeCountInternalMode {
     /**

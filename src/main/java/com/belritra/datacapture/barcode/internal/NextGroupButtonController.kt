@@ -15,7 +15,7 @@ import com.belritra.datacapture.core.internal.sdk.extensions.isWideAspectRatio
 internal class NextGroupButtonController(
     private val layoutHelper: CountViewLayoutHelper,
     container: RelativeLayout
-) : AnnotationLifecycle {
+) {
 
     private val positioner = ViewContainerManager(container)
 
@@ -33,7 +33,7 @@ internal class NextGroupButtonController(
         button?.contentDescription = description
     }
 
-    override fun bindClick() {
+    fun bindClick() {
         // Clicks are routed through NextGroupClickAction. This stays a no-op until a button has
         // been created.
         positioner.attachView(NextGroupClickAction(this), button)
@@ -49,7 +49,7 @@ internal class NextGroupButtonController(
 
                 // In the wide layout the offsets are swapped: the vertical offset becomes the
                 // bottom margin and the top offset becomes the end margin.
-                bottomMargin = layoutHelper.calculateVerticalOffset(isAlignedToScanner = false)
+                bottomMargin = layoutHelper.calculateVerticalOffset(addMediumInset = false)
                 marginEnd = layoutHelper.calculateTopOffset()
             }
         } else {
@@ -57,7 +57,7 @@ internal class NextGroupButtonController(
                 addRule(RelativeLayout.RIGHT_OF, 100)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
 
-                marginStart = layoutHelper.calculateVerticalOffset(isAlignedToScanner = false)
+                marginStart = layoutHelper.calculateVerticalOffset(addMediumInset = false)
                 bottomMargin = layoutHelper.calculateTopOffset()
             }
         }
@@ -79,10 +79,10 @@ internal class NextGroupButtonController(
             // true.
             visibility = View.INVISIBLE
             setOnClickListener(::onNextGroupClicked)
-            setText(this@NextGroupButtonController.text)
+            text = this@NextGroupButtonController.text
             forceSingleLine(true)
             contentDescription = BarcodeCountViewDefaults.nextGroupButtonContentDescription
-            setStyle(IconButtonView.Style.LIGHT)
+            style = IconButtonView.Style.LIGHT
             button = this
         }
     }
@@ -91,7 +91,7 @@ internal class NextGroupButtonController(
      * Applies the visible and enabled flags. Layout params are rebuilt because the aspect ratio
      * may have changed since the last call.
      */
-    override fun updateVisibility() {
+    fun updateVisibility() {
         button?.visibility = if (visible) {
             View.VISIBLE
         } else {

@@ -62,7 +62,7 @@ internal class NextMapButtonController(
     fun createButton(context: Context): IconButtonView {
         return IconButtonView(context).apply {
             layoutParams = createLayoutParams()
-            iconResId = R.drawable.sc_ic_right
+            setIconResId(R.drawable.sc_ic_right)
             visibility = View.INVISIBLE
             setOnClickListener { onTap.invoke() }
             this.text = this@NextMapButtonController.text

@@ -18,9 +18,9 @@ internal class NotInListPopoverListener(
         // Buttons are matched by equality; taps on any other button are ignored.
         if (button == rejectButton) {
             // The cast assumes the item is a NotInListBarcode and throws otherwise.
-            presenter.overlay.didRejectNotInListBarcode((barcodeItem as NotInListBarcode).barcode)
+            presenter.overlay.didRejectNotInListBarcode((barcodeItem as LocatableBarcode).barcode)
         } else if (button == acceptButton) {
-            presenter.overlay.didAcceptNotInListBarcode((barcodeItem as NotInListBarcode).barcode)
+            presenter.overlay.didAcceptNotInListBarcode((barcodeItem as LocatableBarcode).barcode)
         }
     }
 }

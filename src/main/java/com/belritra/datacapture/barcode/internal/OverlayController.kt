@@ -11,25 +11,25 @@ import kotlin.time.toDuration
 internal class OverlayController(
     container: FrameLayout,
     private val layoutHelper: CountViewLayoutHelper
-) : OverlayLifecycle {
+) {
 
     companion object {
-        private val timeout = 4.toDuration(DurationUnit.SECONDS)
+        internal val timeout = 4.toDuration(DurationUnit.SECONDS)
     }
 
-    private val presenter: ViewContainerManager = ViewContainerManager(container)
+    internal val presenter = ViewContainerManager(container)
 
-    private val dismissRunnable = Runnable { refresh() }
+    internal val dismissRunnable = Runnable { refresh() }
 
     var listener: StepBackGuidanceView? = null
 
-    override fun show() {
+    fun show() {
         // The listener is read at call time, so assign it before show() if the view should receive
         // it.
         presenter.attachView(PopoverViewFactoryAction(this), listener)
     }
 
-    override fun dismiss() {
+    fun dismiss() {
         listener?.scaleToPreview(layoutHelper.previewSize)
     }
 

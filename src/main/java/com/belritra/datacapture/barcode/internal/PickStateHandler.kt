@@ -1,6 +1,10 @@
 package com.belritra.datacapture.barcode.internal
 
-internal interface PickStateHandler : AnnotationLifecycle {
+internal interface PickStateHandler {
+
+    fun bindListeners()
+
+    fun refresh()
 
     companion object {
 
@@ -9,9 +13,9 @@ internal interface PickStateHandler : AnnotationLifecycle {
             enabled: Boolean
         ) {
             val onFinished = EmptyFinishCallback
-            val finishAction = EnqueueAction<Unit>(presenter, enabled, onFinished)
-            presenter.shutterButtonContainerHolder.execute(
-                ShutterVisibilityUpdater(presenter, enabled, finishAction)
+            val finishAction = EnqueueAction(presenter, enabled, onFinished)
+            presenter.shutterButtonContainer.execute(
+                ShutterButtonEnabler2(presenter, enabled, finishAction)
             )
         }
 
@@ -35,7 +39,7 @@ internal interface PickStateHandler : AnnotationLifecycle {
                         ShutterAnimationUpdater(presenter, enabled, onFinished)
                     )
                 } else {
-                    presenter.shutterButtonContainerHolder.execute(
+                    presenter.shutterButtonContainer.execute(
                         ShutterAnimationUpdater2(presenter, enabled, onFinished)
                     )
                 }

@@ -16,7 +16,7 @@ internal class PopoverViewCreator(
             layoutParams = owner.createLayoutParams()
             visibility = View.INVISIBLE
             isEnabled = false
-            id = ViewIds.secondViewId
+            id = ViewDimensions.secondViewId
             owner.exitButton = this
         }
     }

@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal
 
 import android.view.View
 
-private class PopoverViewFactoryAction(
+internal class PopoverViewFactoryAction(
     private val controller: OverlayController
 ) : Function0<View> {
     /**
@@ -10,8 +10,8 @@ private class PopoverViewFactoryAction(
      */
     override fun invoke(): View {
         val controller = this.controller
-        val viewContainer = controller.viewContainer
-        val viewFactory = PopoverViewCreator(controller)
+        val viewContainer = controller.presenter
+        val viewFactory = OverlayViewFactory(controller)
         val context = viewContainer.container.context
         return viewFactory.invoke(context)
     }

@@ -12,10 +12,10 @@ import com.belritra.datacapture.core.internal.sdk.extensions.isWideAspectRatio
 /**
  * Places and shows the redo button within the count view's container.
  */
-class RedoButtonController(
+internal class RedoButtonController(
     val layoutHelper: CountViewLayoutHelper,
     container: RelativeLayout,
-) : AnnotationLifecycle {
+) {
     val containerHelper = ViewContainerManager(container)
     var visible: Boolean = false
     var button: IconButtonView? = null
@@ -33,9 +33,9 @@ class RedoButtonController(
                 // Hidden until update() applies the visible flag.
                 visibility = View.INVISIBLE
                 setOnClickListener { onClick() }
-                setText(this@RedoButtonController.text)
+                text = this@RedoButtonController.text
                 setContentDescription(BarcodeCountViewDefaults.getRedoMapButtonContentDescription())
-                setStyle(IconButtonView.Style.LIGHT)
+                style = IconButtonView.Style.LIGHT
             }
             .also { button = it }
     }
@@ -46,35 +46,35 @@ class RedoButtonController(
         // axes.
         return if (containerHelper.container.isWideAspectRatio()) {
             RelativeLayout.LayoutParams(
-                ViewDimensions.getBigIconSize(),
-                ViewDimensions.getMediumIconSize()
+                ViewDimensions.bigIconSize,
+                ViewDimensions.mediumIconSize
             ).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                bottomMargin = layoutHelper.calculateWideMarginSize(MarginSize.Normal)
+                bottomMargin = layoutHelper.calculateWideMarginSize(MarginSize.Side)
                 marginEnd = layoutHelper.calculateTopOffset()
             }
         } else {
             RelativeLayout.LayoutParams(
-                ViewDimensions.getBigIconSize(),
-                ViewDimensions.getMediumIconSize()
+                ViewDimensions.bigIconSize,
+                ViewDimensions.mediumIconSize
             ).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_LEFT)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                marginStart = layoutHelper.calculateWideMarginSize(MarginSize.Normal)
+                marginStart = layoutHelper.calculateWideMarginSize(MarginSize.Side)
                 bottomMargin = layoutHelper.calculateTopOffset()
             }
         }
     }
 
-    override fun update() {
+    fun update() {
         // Uses INVISIBLE instead of GONE, so the button keeps its place in the layout.
         button?.visibility = if (visible) View.VISIBLE else View.INVISIBLE
         // Params are rebuilt on each update so a change of aspect ratio moves the button.
         button?.layoutParams = createLayoutParams()
     }
 
-    override fun attach() {
+    fun attach() {
         // The existing button is passed along so the helper can reuse it instead of creating one.
         containerHelper.attachView(::createButton, button)
     }

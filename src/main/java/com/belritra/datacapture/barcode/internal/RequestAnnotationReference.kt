@@ -5,40 +5,30 @@ import com.belritra.datacapture.barcode.count.ui.icon.DefaultBarcodeCountIcons
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.PopoverAnnotation
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.popover.PopoverAnnotationButton
 
-import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlin.jvm.functions.Function2
 
 /*
  * Bound reference to the presenter's requestAnnotation: hands out a reject/accept popover for the item
  * that matches the barcode selected in the popup presenter, and null for every other item.
  */
 internal class RequestAnnotationReference(
-    presenter: BarcodeCountOverlayPresenter
-) : FunctionReferenceImpl(
-    2,
-    presenter,
-    BarcodeCountOverlayPresenter::class.java,
-    "requestAnnotation",
-    "requestAnnotation(Lcom/belritra/datacapture/barcode/internal/module/count/ui/augmentations/BarcodeCountAugmentedItem;Lkotlin/jvm/functions/Function1;)V",
-    0
-), Function2<BarcodeCountAugmentedItem, (PopoverAnnotation?) -> Unit, Unit> {
+    private val presenter: BarcodeCountOverlayPresenter
+) : Function2<BarcodeCountAugmentedItem, (PopoverAnnotation?) -> Unit, Unit> {
     /**
      * Calls back exactly once per request, with a popover only for the not-in-list item whose key
      * matches the barcode open in the popup presenter, else with null.
      */
     override fun invoke(item: BarcodeCountAugmentedItem, callback: (PopoverAnnotation?) -> Unit) {
-        val presenter = receiver as BarcodeCountOverlayPresenter
         val trackedBarcode = presenter.popupPresenter.trackedBarcode
         // With no tracked barcode the key is null, so the equality check below never matches and
         // every item gets null.
         val selectedKey = trackedBarcode?.let { BarcodeKeys.createBarcodeKey(it) }
 
-        val annotation = if (item is NotInListBarcode && item.key == selectedKey) {
+        val annotation = if (item is LocatableBarcode && item.key == selectedKey) {
             val rejectIcon =
                 when (presenter.popupPresenter.colorScheme) {
-                    NativeBarcodeCountBasicOverlayColorScheme.HIGH_CONTRAST ->
+                    NativeBarcodeCountBasicOverlayColorScheme.DEFAULT ->
                         DefaultBarcodeCountIcons.defaultRejected
-                    NativeBarcodeCountBasicOverlayColorScheme.HIGH_CONTRAST_ACCESSIBLE ->
+                    NativeBarcodeCountBasicOverlayColorScheme.ACCESSIBLE ->
                         DefaultBarcodeCountIcons.accessibleRejected
                 }
             val negativeButton = PopoverAnnotationButton(
@@ -52,9 +42,9 @@ internal class RequestAnnotationReference(
             }
             val acceptIcon =
                 when (presenter.popupPresenter.colorScheme) {
-                    NativeBarcodeCountBasicOverlayColorScheme.HIGH_CONTRAST ->
+                    NativeBarcodeCountBasicOverlayColorScheme.DEFAULT ->
                         DefaultBarcodeCountIcons.defaultAccepted
-                    NativeBarcodeCountBasicOverlayColorScheme.HIGH_CONTRAST_ACCESSIBLE ->
+                    NativeBarcodeCountBasicOverlayColorScheme.ACCESSIBLE ->
                         DefaultBarcodeCountIcons.accessibleAccepted
                 }
             val positiveButton = PopoverAnnotationButton(
@@ -74,8 +64,8 @@ internal class RequestAnnotationReference(
                 item.toString()
             ).apply {
                 // The popover is shown once the barcode is scanned, not on tap.
-                setAnnotationTrigger(AnnotationTrigger.BARCODE_SCAN)
-                setListener(
+                annotationTrigger = AnnotationTrigger.BARCODE_SCAN
+                listener = (
                     NotInListPopoverListener(
                         negativeButton,
                         presenter.popupPresenter,

@@ -9,12 +9,12 @@ internal class SessionConfigureAction(
      */
     override fun invoke() {
         host.splashViewHolder.containerHelper.destroyView(
-            UnitProvider.INSTANCE,
+            UnitProvider,
             host.splashViewHolder.contentWrapper
         )
 
         // Builds a new state from the settings of config, with dispatch on Main.
-        host.changeState(
+        host.onModeChanged(
             MappingFlowState(
                 config.mappingFlowSettings,
                 DispatchMode.Main

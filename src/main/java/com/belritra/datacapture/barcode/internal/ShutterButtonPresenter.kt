@@ -32,9 +32,9 @@ internal class ShutterButtonPresenter(
      */
     var pendingEnabled: Boolean? = null
 
-    private var tapHandled: Boolean = false
+    internal var tapHandled: Boolean = false
 
-    private val floatingShutterButtonContainer: FrameLayout = floatingShutterButtonContainerView
+    internal val floatingShutterButtonContainer: FrameLayout = floatingShutterButtonContainerView
 
     private val shutterButtonDescription: String =
         BarcodeCountViewDefaults.shutterButtonContentDescription
@@ -42,23 +42,23 @@ internal class ShutterButtonPresenter(
     private val floatingShutterButtonDescription: String =
         BarcodeCountViewDefaults.floatingShutterButtonContentDescription
 
-    private val shouldShowShutterButton: Boolean = BarcodeCountViewDefaults.shouldShowShutterButton
+    internal var shouldShowShutterButton: Boolean = BarcodeCountViewDefaults.shouldShowShutterButton
 
-    private val shouldShowFloatingShutterButton: Boolean =
+    internal var shouldShowFloatingShutterButton: Boolean =
         BarcodeCountViewDefaults.shouldShowFloatingShutterButton
 
     var tapListener: (Boolean) -> Unit = BooleanIgnoringAction
 
-    private val shutterButtonContainer: ViewContainerManager<RelativeLayout> = ViewContainerManager(shutterButtonContainerView)
+    internal val shutterButtonContainer: ViewContainerManager<RelativeLayout> = ViewContainerManager(shutterButtonContainerView)
 
-    private val floatingShutterButtonContainerHolder: ViewContainerManager<FrameLayout> = ViewContainerManager(floatingShutterButtonContainerView)
+    internal val floatingShutterButtonContainerHolder: ViewContainerManager<FrameLayout> = ViewContainerManager(floatingShutterButtonContainerView)
 
     /**
      * The state manager is created on first use and may be null, so every use goes through a safe
      * call.
      */
     private val stateManager: Lazy<BarcodeCountShutterButtonStateManager?> =
-        lazy(ShutterButtonStateManagerProvider(this))
+        lazy(ShutterButtonStateFactory(this))
 
     /**
      * The floating button gets its position from the state manager, after the manager has been
@@ -198,7 +198,7 @@ internal class ShutterButtonPresenter(
         floatingShutterButton?.setVisible(shouldShowFloatingShutterButton)
 
         pendingEnabled?.let { enabled ->
-            setEnabledAndSchedule(enabled)
+            PickStateHandler.setEnabledAndSchedule(this, enabled)
         }
 
         // Posted so that the container has been measured before its size is read in updateLayout.
@@ -214,6 +214,6 @@ internal class ShutterButtonPresenter(
 
     companion object {
 
-        private val SHUTTER_BUTTON_SIZE_PX: Int = pxFromDp(112)
+        internal val SHUTTER_BUTTON_SIZE_PX: Int = pxFromDp(112)
     }
 }

@@ -13,14 +13,14 @@ import com.belritra.datacapture.core.internal.sdk.extensions.isWideAspectRatio
 internal class SingleScanButtonPresenter(
     private val layoutHelper: CountViewLayoutHelper,
     container: RelativeLayout
-) : AnnotationLifecycle {
+) {
     var exitButtonVisible = BarcodeCountViewDefaults.shouldShowExitButton
 
     private val buttonViewHolder = ViewContainerManager(container)
 
     private var scanButton: SingleScanButton? = null
 
-    private var clickAction: (() -> Unit) = { }
+    internal var clickAction: (() -> Unit) = { }
 
     private var contentDescription: String = BarcodeCountViewDefaults.singleScanButtonContentDescription
         set(value) {
@@ -30,7 +30,7 @@ internal class SingleScanButtonPresenter(
             scanButton?.contentDescription = value
         }
 
-    override fun showButton() {
+    fun showButton() {
         buttonViewHolder.attachView(createView, scanButton)
     }
 
@@ -58,7 +58,7 @@ internal class SingleScanButtonPresenter(
             RelativeLayout.LayoutParams.WRAP_CONTENT
         ).apply {
             addRule(RelativeLayout.ALIGN_PARENT_START)
-            marginStart = ViewIds.smallIconSize
+            marginStart = ViewDimensions.smallIconSize
             addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             bottomMargin = layoutHelper.calculateBottomOffset()
         }
@@ -74,7 +74,7 @@ internal class SingleScanButtonPresenter(
             // without rebuilding the button.
             setOnClickListener { clickAction() }
             contentDescription = this@SingleScanButtonPresenter.contentDescription
-            id = ViewIds.firstViewId
+            id = ViewDimensions.firstViewId
         }.also {
             // Keeps a reference so later visibility, layout and description updates reach the
             // attached button.
@@ -82,7 +82,7 @@ internal class SingleScanButtonPresenter(
         }
     }
 
-    override fun updateVisibility() {
+    fun updateVisibility() {
         // INVISIBLE rather than GONE keeps the button's space in the layout while hidden.
         scanButton?.visibility = when (exitButtonVisible) {
             true -> View.VISIBLE

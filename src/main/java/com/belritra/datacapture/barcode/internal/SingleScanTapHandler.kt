@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountView
 import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountViewUiListener
 
-class SingleScanTapHandler(
+internal class SingleScanTapHandler(
     val owner: BarcodeCountPresenter
 ) : Function0<Unit> {
     override fun invoke() {

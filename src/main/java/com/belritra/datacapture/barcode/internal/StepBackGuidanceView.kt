@@ -26,7 +26,11 @@ internal class StepBackGuidanceView(context: Context) : FrameLayout(context) {
         subview = LayoutInflater.from(context)
             .inflate(R.layout.sc_barcode_count_grid_step_back_guidance, this, false)
         addView(subview, LayoutParams(desiredWidth, desiredHeight))
-        label = findViewById(R.id.sc_textview)
+        label = requireViewById(R.id.sc_textview)
+    }
+
+    fun setText(text: String) {
+        label.text = text
     }
 
     /**

@@ -1,12 +1,13 @@
 package com.belritra.datacapture.barcode.internal
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 
-internal class ViewContainerManager(
-    val container: ViewGroup
+internal class ViewContainerManager<T : ViewGroup>(
+    val container: T
 ) {
 
     val handler: Handler = Handler(Looper.getMainLooper())
@@ -29,6 +30,32 @@ internal class ViewContainerManager(
         }
     }
 
+    fun detachView(destructor: () -> Unit, view: View?) = destroyView(destructor, view)
+
+    /**
+     * Runs the action with the container on the main thread, at once when already there.
+     */
+    fun execute(action: (ViewGroup) -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) action(container) else handler.post { action(container) }
+    }
+
+    /**
+     * Queues the action behind what is already posted to the main thread.
+     */
+    fun enqueue(action: (ViewGroup) -> Unit) {
+        handler.post { action(container) }
+    }
+
+    /**
+     * The view the factory makes with the container's context.
+     */
+    fun inflateContainer(factory: (Context) -> View): View = factory(container.context)
+
+    fun attachView(creator: (Context) -> View?, view: View?) {
+        val create: () -> View? = { creator(container.context) }
+        attachView(create, view)
+    }
+
     /**
      * With no view the creator builds one; an existing view is first detached from its parent,
      * since addView throws for a view that already has one.
@@ -45,7 +72,7 @@ internal class ViewContainerManager(
     private companion object {
         fun runAction(
             action: ViewGroup.() -> Unit,
-            manager: ViewContainerManager
+            manager: ViewContainerManager<*>
         ) = manager.container.action()
     }
 }

@@ -1,6 +1,7 @@
 package com.belritra.datacapture.barcode.internal
 
 import android.view.View
+import android.view.ViewGroup
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 
 internal sealed class ViewDimensions {
@@ -31,6 +32,11 @@ internal sealed class ViewDimensions {
         val smallMargin = 12.pxFromDp()
 
         val padding = 20.pxFromDp()
+
+        val shutterButtonSize = 80.pxFromDp()
+
+        val wrapContentWidth = ViewGroup.LayoutParams.WRAP_CONTENT
+        val wrapContentHeight = ViewGroup.LayoutParams.WRAP_CONTENT
 
         /**
          * The IDs are generated once per process and shared by every user of these constants.

@@ -30,6 +30,17 @@ public final class NativeBarcode {
         return location;
     }
 
+    /** The id a counting engine gives the barcode it counted; null for other engines. */
+    private volatile Integer globalId;
+
+    public Integer getGlobalId() {
+        return globalId;
+    }
+
+    public void setGlobalId(Integer globalId) {
+        this.globalId = globalId;
+    }
+
     @Override
     public String toString() {
         return "NativeBarcode{" +

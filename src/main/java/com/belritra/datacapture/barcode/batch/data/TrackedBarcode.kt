@@ -33,6 +33,12 @@ class TrackedBarcode internal constructor(impl: NativeTrackedBarcode) : TrackedB
     override fun toJson(): String = adapter.toJson()
 
     /**
+     * The id the counting engine gave the barcode; its tracking identifier when it has none.
+     */
+    internal val globalId: Int
+        get() = _impl().barcode.globalId ?: identifier
+
+    /**
      * The tracked barcode; one wrapper per native barcode, from the shared proxy cache.
      */
     val barcode: Barcode

@@ -3,9 +3,7 @@ package com.belritra.datacapture.barcode.count.capture
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCount
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountStateListener
 import com.belritra.datacapture.barcode.internal.BarcodeCountProvider4
-import com.belritra.datacapture.barcode.internal.BarcodeCountProvider5
-import com.belritra.datacapture.barcode.internal.BarcodeCountProvider6
-import com.belritra.datacapture.barcode.internal.FrameDataProvider
+import com.belritra.datacapture.barcode.internal.NativeFrameDataConverter
 import com.belritra.datacapture.core.data.FrameData
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
 import com.belritra.datacapture.tools.internal.sdk.ProxyCache
@@ -47,7 +45,7 @@ internal class BarcodeCountStateListenerReversedAdapter(
                 iface = NativeBarcodeCount::class,
                 containing = null,
                 concrete = mode,
-                bindingFactory = BarcodeCountProvider5(count)
+                bindingFactory = BarcodeCountProvider4(count)
             )
         )
     }
@@ -69,13 +67,13 @@ internal class BarcodeCountStateListenerReversedAdapter(
                 iface = NativeFrameData::class,
                 containing = null,
                 concrete = frameData,
-                bindingFactory = FrameDataProvider(frameData)
+                bindingFactory = NativeFrameDataConverter(frameData)
             ),
             mode = proxyCache.getOrPut(
                 iface = NativeBarcodeCount::class,
                 containing = null,
                 concrete = mode,
-                bindingFactory = BarcodeCountProvider6(count)
+                bindingFactory = BarcodeCountProvider4(count)
             )
         )
     }

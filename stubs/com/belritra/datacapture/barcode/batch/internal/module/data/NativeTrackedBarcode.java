@@ -31,6 +31,15 @@ public final class NativeTrackedBarcode {
         this.barcode = barcode;
     }
 
+    /** The cluster the engine put the barcode in; none here, as no engine stand-in clusters. */
+    public Integer getClusterIdentifier() {
+        return null;
+    }
+
+    public boolean hasCluster() {
+        return getClusterIdentifier() != null;
+    }
+
     public Quadrilateral getLocation() {
         return barcode.getLocation();
     }

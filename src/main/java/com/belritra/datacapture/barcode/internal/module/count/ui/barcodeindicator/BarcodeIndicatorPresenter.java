@@ -4,7 +4,8 @@ import com.belritra.datacapture.barcode.batch.data.TrackedBarcode;
 import com.belritra.datacapture.barcode.count.capture.list.BarcodeCountCaptureListSession;
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlayColorScheme;
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountSession;
-import com.belritra.datacapture.barcode.count.ui.icon.BarcodeCountIcon;
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountStatusItem;
+import com.belritra.datacapture.barcode.internal.TrackedCluster;
 import com.belritra.datacapture.barcode.internal.module.count.ui.BarcodeCountViewSettings;
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay.AugmentationManager;
 import com.belritra.datacapture.barcode.tracking.internal.module.data.NativeCluster;
@@ -18,22 +19,22 @@ import java.util.List;
  * that holds the drawn views.
  */
 public interface BarcodeIndicatorPresenter {
-  void addIndicator(TrackedBarcode trackedBarcode, AugmentationManager augmentationManager);
+  void selectIndicator(TrackedBarcode trackedBarcode, AugmentationManager augmentationManager);
 
   /**
-   * The brushes and icons lists are passed beside trackedBarcodes for the frame given by frameId.
+   * The recognized and filtered barcodes and the clusters of the frame given by frameId.
    */
   void updateIndicators(AugmentationManager augmentationManager, long frameId, ArrayList<TrackedBarcode> trackedBarcodes,
-      ArrayList<Brush> brushes, ArrayList<BarcodeCountIcon> icons);
+      ArrayList<TrackedBarcode> filteredBarcodes, ArrayList<TrackedCluster> clusters);
 
   void removeIndicator(TrackedBarcode trackedBarcode, AugmentationManager augmentationManager);
 
   void clearIndicators();
 
   /**
-   * Takes barcode identifiers as Integers rather than TrackedBarcode objects.
+   * Takes the status of each barcode as the status provider gave it.
    */
-  void setTrackedBarcodes(List<Integer> trackedBarcodes);
+  void setTrackedBarcodes(List<NativeBarcodeCountStatusItem> trackedBarcodes);
 
   void setColorScheme(NativeBarcodeCountBasicOverlayColorScheme style);
 
@@ -42,7 +43,7 @@ public interface BarcodeIndicatorPresenter {
    */
   Brush getClusterBrush(NativeCluster cluster, NativeBarcodeCountSession session);
 
-  void applySettings(BarcodeCountViewSettings settings);
+  void applyViewSettings(BarcodeCountViewSettings settings);
 
   void setDimmed(boolean dimmed);
 

@@ -13,6 +13,15 @@ internal class PopoverAnnotationButton(val icon: BelritraIcon, val text: String)
     private var listener: (() -> Unit)? = null
 
     /**
+     * What accessibility services read for the button, when it is not its text.
+     */
+    internal var description: String? = null
+
+    fun setContentDescription(description: String) {
+        this.description = description
+    }
+
+    /**
      * Called when the button changes, so that a shown popover restyles it.
      */
     fun setListener(listener: () -> Unit) {

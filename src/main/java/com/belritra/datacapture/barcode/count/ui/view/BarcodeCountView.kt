@@ -1,0 +1,264 @@
+package com.belritra.datacapture.barcode.count.ui.view
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.Size
+import android.view.KeyEvent
+import android.widget.RelativeLayout
+import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
+import com.belritra.datacapture.barcode.count.capture.BarcodeCount
+import com.belritra.datacapture.barcode.count.capture.BarcodeCountListener
+import com.belritra.datacapture.barcode.count.capture.BarcodeCountSession
+import com.belritra.datacapture.barcode.count.capture.BarcodeCountSessionSnapshot
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountSessionSnapshot
+import com.belritra.datacapture.barcode.count.ui.BarcodeCountViewInternalUiListener
+import com.belritra.datacapture.barcode.count.ui.overlay.BarcodeCountBasicOverlay
+import com.belritra.datacapture.barcode.hardwarebutton.HardwareKeyEvent
+import com.belritra.datacapture.barcode.internal.ActionInvoker2
+import com.belritra.datacapture.barcode.internal.AugmentationManager2
+import com.belritra.datacapture.barcode.internal.BarcodeBrushState
+import com.belritra.datacapture.barcode.internal.BarcodeCountBrushHandlerImpl
+import com.belritra.datacapture.barcode.internal.BarcodeCountCameraController
+import com.belritra.datacapture.barcode.internal.BarcodeCountLayerManager
+import com.belritra.datacapture.barcode.internal.BarcodeCountOverlayPresenter
+import com.belritra.datacapture.barcode.internal.BarcodeCountPresenter
+import com.belritra.datacapture.barcode.internal.BarcodeCountViewFactory
+import com.belritra.datacapture.barcode.internal.CountSharedState
+import com.belritra.datacapture.barcode.internal.CountViewLayoutHelper
+import com.belritra.datacapture.barcode.internal.DataCaptureViewWrapper
+import com.belritra.datacapture.barcode.internal.HardwareKeyEventHandler
+import com.belritra.datacapture.barcode.internal.ModeInstance
+import com.belritra.datacapture.barcode.internal.ResolutionChangedAction
+import com.belritra.datacapture.barcode.internal.ShutterPressAction
+import com.belritra.datacapture.barcode.internal.module.count.ui.handlers.BarcodeCountIconDelegate
+import com.belritra.datacapture.barcode.internal.module.count.ui.mode.BarcodeCountInternalMode
+import com.belritra.datacapture.barcode.internal.module.count.ui.mode.BarcodeCountInternalModePresenter
+import com.belritra.datacapture.core.data.FrameData
+import java.lang.ref.WeakReference
+
+/**
+ * Shows what a barcode count counts over its camera preview: a highlight on each counted barcode,
+ * styled by [listener], and the buttons that scan and act on the count, heard by [uiListener].
+ * A hardware key press (volume or camera key) scans as the shutter does.
+ */
+class BarcodeCountView internal constructor(
+    context: Context,
+    private val mode: BarcodeCount,
+    private val layerManager: BarcodeCountLayerManager,
+    private val barcodeDataView: DataCaptureViewWrapper,
+    private val overlay: BarcodeCountBasicOverlay,
+    private val layoutHelper: CountViewLayoutHelper,
+    internal val presenter: BarcodeCountPresenter,
+    private val brushHandler: BarcodeCountBrushHandlerImpl,
+    private val sharedState: CountSharedState,
+    private val overlayPresenter: BarcodeCountOverlayPresenter,
+    internal val modePresenter: BarcodeCountInternalModePresenter,
+    internal val internalMode: BarcodeCountInternalMode,
+    internal val augmentationManager: AugmentationManager2
+) : RelativeLayout(context), BarcodeCountIconDelegate {
+
+    var listener: BarcodeCountViewListener? = null
+
+    var uiListener: BarcodeCountViewUiListener? = null
+
+    internal val iconDelegate: BarcodeCountIconDelegate
+        get() = this
+
+    internal val mainHandler = Handler(Looper.getMainLooper())
+
+    private val cameraController = BarcodeCountCameraController(mode)
+
+    /**
+     * The barcodes whose highlights were cleared; they stay counted but are not highlighted.
+     */
+    private val clearedIds = HashSet<Int>()
+
+    var shouldShowShutterButton: Boolean
+        get() = presenter.shutterButtonPresenter.shouldShowShutterButton
+        set(value) = applyFlag { presenter.shutterButtonPresenter.shouldShowShutterButton = value }
+
+    var shouldShowFloatingShutterButton: Boolean
+        get() = presenter.shutterButtonPresenter.shouldShowFloatingShutterButton
+        set(value) = applyFlag { presenter.shutterButtonPresenter.shouldShowFloatingShutterButton = value }
+
+    var shouldShowSingleScanButton: Boolean
+        get() = presenter.singleScanButtonPresenter.exitButtonVisible
+        set(value) = applyFlag { presenter.singleScanButtonPresenter.exitButtonVisible = value }
+
+    var shouldShowExitButton: Boolean
+        get() = presenter.exitButtonPresenter.shouldShowExitButton
+        set(value) = applyFlag { presenter.exitButtonPresenter.shouldShowExitButton = value }
+
+    var shouldShowListButton: Boolean
+        get() = presenter.countButtonState.visible
+        set(value) = applyFlag { presenter.countButtonState.visible = value }
+
+    var shouldShowClearHighlightsButton: Boolean
+        get() = presenter.clearHighlightsButtonController.clearButtonVisible
+        set(value) = applyFlag { presenter.clearHighlightsButtonController.clearButtonVisible = value }
+
+    var shouldShowRedoButton: Boolean
+        get() = presenter.redoButtonController.visible
+        set(value) = applyFlag { presenter.redoButtonController.visible = value }
+
+    var shouldShowNextGroupButton: Boolean
+        get() = presenter.nextGroupButtonController.visible
+        set(value) = applyFlag {
+            presenter.nextGroupButtonController.visible = value
+            presenter.nextGroupButtonController.enabled = value
+        }
+
+    var shouldShowListProgressBar: Boolean
+        get() = presenter.listProgressBarController.shouldShowProgressBar
+        set(value) = applyFlag { presenter.listProgressBarController.shouldShowProgressBar = value }
+
+    private val internalUiListener = object : BarcodeCountViewInternalUiListener {
+        override fun onShutterButtonTapped() = scan()
+
+        override fun onFloatingShutterButtonTapped() = scan()
+
+        override fun onClearButtonTapped() {
+        }
+    }
+
+    private val countListener = object : BarcodeCountListener {
+        override fun onScan(barcodeCount: BarcodeCount, session: BarcodeCountSession, frameData: FrameData) {
+            runOnMain {
+                sharedState.frameId++
+                presenter.onScanned()
+            }
+        }
+
+        override fun onSessionUpdated(barcodeCount: BarcodeCount, session: BarcodeCountSession, frameData: FrameData) {
+            val recognized = session.recognizedBarcodes
+            runOnMain { updateHighlights(recognized) }
+        }
+    }
+
+    init {
+        overlay.view = this
+        presenter.viewHolder.owner = WeakReference(this)
+        presenter.highlighter = this
+        presenter.shutterControl = mode
+        presenter.uiListener = internalUiListener
+        isFocusable = true
+        isFocusableInTouchMode = true
+        addView(barcodeDataView.dataCaptureView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        layerManager.setOverlay(overlay)
+        layerManager.attachView(this)
+        layoutHelper.layoutViews(layerManager.layout)
+        barcodeDataView.dataCaptureView.addOverlay(augmentationManager.highlightStore)
+        augmentationManager.start()
+        cameraController.setCameraListener(ResolutionChangedAction(this))
+        mode.addListener(countListener)
+        modePresenter.onModeChanged(internalMode)
+    }
+
+    /**
+     * Takes the highlights off the barcodes counted so far; they stay counted.
+     */
+    fun clearHighlights() {
+        mode._session().recognizedBarcodes.forEach { clearedIds.add(it.globalId) }
+        sharedState.frameId++
+        augmentationManager.clear()
+    }
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (event.keyCode !in SHUTTER_KEYS) return super.dispatchKeyEvent(event)
+        HardwareKeyEventHandler(this)(HardwareKeyEvent(event.keyCode, event.action))
+        return true
+    }
+
+    /**
+     * A hardware key press scans as the shutter does.
+     */
+    internal fun onHardwareKeyEvent(event: HardwareKeyEvent) {
+        if (event.isPressed) presenter.shutterButtonPresenter.tapListener(false)
+    }
+
+    /**
+     * The camera's frames changed size: the controls are laid out for the new preview.
+     */
+    internal fun onResolutionChanged() {
+        runOnMain {
+            layoutHelper.previewSize = Size(width, height)
+            presenter.refresh()
+        }
+    }
+
+    internal fun onExitButtonTapped() {
+        uiListener?.onExitButtonTapped(this, snapshot())
+    }
+
+    internal fun onListButtonTapped() {
+        uiListener?.onListButtonTapped(this, snapshot())
+    }
+
+    private fun snapshot(): BarcodeCountSessionSnapshot = BarcodeCountSessionSnapshot.fromNative(
+        NativeBarcodeCountSessionSnapshot.from(mode._impl().session)
+    )
+
+    /**
+     * The shutter waits for the camera to focus, when the count asks for that, then scans.
+     */
+    private fun scan() {
+        if (presenter.isShutterPressScheduled) return
+        presenter.isShutterPressScheduled = true
+        cameraController.setCameraSettings(ActionInvoker2(ShutterPressAction(presenter)))
+    }
+
+    /**
+     * Gives each counted barcode (but those cleared) the brush the listener gives for its state, or
+     * the default one, and updates the highlights.
+     */
+    private fun updateHighlights(recognized: List<TrackedBarcode>) {
+        if (recognized.isEmpty()) clearedIds.clear()
+        val shown = recognized.filterNot { it.globalId in clearedIds }
+        presenter.countButtonState.count = recognized.size
+        shown.forEach { barcode -> applyBrush(barcode, with(overlayPresenter) { barcode.getBarcodeStatus() }) }
+        overlayPresenter.updateIndicators(augmentationManager, sharedState.frameId, ArrayList(shown), ArrayList(), ArrayList())
+    }
+
+    private fun applyBrush(barcode: TrackedBarcode, state: BarcodeBrushState) {
+        val listener = listener
+        when (state) {
+            BarcodeBrushState.Recognized -> brushHandler.setHighlightBrush(
+                barcode, listener?.brushForRecognizedBarcode(this, barcode) ?: overlay.recognizedBrush
+            )
+            BarcodeBrushState.NotInList ->
+                brushHandler.setDisabledBrush(barcode, listener?.brushForRecognizedBarcodeNotInList(this, barcode))
+            BarcodeBrushState.Accepted ->
+                brushHandler.setSelectedBrush(barcode, listener?.brushForAcceptedBarcode(this, barcode))
+            BarcodeBrushState.Rejected ->
+                brushHandler.setSelectedBrush(barcode, listener?.brushForRejectedBarcode(this, barcode))
+            BarcodeBrushState.FilteredOut -> brushHandler.setNormalBrush(barcode, overlay.filteredBrush)
+        }
+    }
+
+    private fun applyFlag(change: () -> Unit) {
+        change()
+        presenter.refresh()
+    }
+
+    private fun runOnMain(block: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) block() else mainHandler.post(block)
+    }
+
+    companion object {
+
+        private val SHUTTER_KEYS = setOf(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_CAMERA)
+
+        /**
+         * Makes the view of the count over the data capture view, which it takes in, with
+         * highlights in the given style.
+         */
+        @JvmStatic
+        fun newInstance(
+            context: Context,
+            dataCaptureView: com.belritra.datacapture.core.ui.DataCaptureView,
+            barcodeCount: BarcodeCount,
+            style: BarcodeCountViewStyle
+        ): BarcodeCountView = BarcodeCountViewFactory.create(context, dataCaptureView, barcodeCount, style, ModeInstance.instance)
+    }
+}

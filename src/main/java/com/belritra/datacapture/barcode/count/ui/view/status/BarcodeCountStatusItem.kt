@@ -1,0 +1,21 @@
+package com.belritra.datacapture.barcode.count.ui.view.status
+
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountStatus
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountStatusItem
+import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountStatus
+import com.belritra.datacapture.core.ui.icon.BelritraIcon
+
+/**
+ * The status of one counted barcode, shown as the status's icon unless the item has its own.
+ */
+class BarcodeCountStatusItem internal constructor(
+    private val impl: NativeBarcodeCountStatusItem,
+    val icon: BelritraIcon? = null
+) {
+
+    val status: BarcodeCountStatus
+        get() = when (impl.status) {
+            NativeBarcodeCountStatus.NONE -> BarcodeCountStatus.NONE
+            NativeBarcodeCountStatus.NOT_AVAILABLE -> BarcodeCountStatus.NOT_AVAILABLE
+        }
+}

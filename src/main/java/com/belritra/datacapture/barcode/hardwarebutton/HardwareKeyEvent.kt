@@ -1,0 +1,12 @@
+package com.belritra.datacapture.barcode.hardwarebutton
+
+import android.view.KeyEvent
+
+/**
+ * A press or release of a hardware key (such as a volume key) that a view acts on.
+ */
+class HardwareKeyEvent(val keyCode: Int, val action: Int) {
+
+    val isPressed: Boolean
+        get() = action == KeyEvent.ACTION_DOWN
+}

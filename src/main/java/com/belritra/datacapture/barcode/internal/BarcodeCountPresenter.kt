@@ -1,0 +1,126 @@
+package com.belritra.datacapture.barcode.internal
+
+import android.content.Context
+import android.widget.RelativeLayout
+import com.belritra.datacapture.barcode.count.capture.BarcodeCount
+import com.belritra.datacapture.barcode.count.ui.BarcodeCountViewInternalUiListener
+import com.belritra.datacapture.barcode.count.ui.overlay.BarcodeCountBasicOverlay
+import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountView
+import com.belritra.datacapture.barcode.internal.module.count.ui.mode.BarcodeCountInternalMode
+
+/**
+ * Runs the controls of a count view: it wires each button to its action and shows, hides and
+ * lays them out again on every refresh.
+ */
+internal class BarcodeCountPresenter(
+    val context: Context,
+    val shutterButtonPresenter: ShutterButtonPresenter,
+    private val scanProgressTracker: ScanProgressTracker,
+    val viewHolder: ViewHolder,
+    val nextMapButtonController: NextMapButtonController,
+    val redoButtonController: RedoButtonController,
+    val countButtonState: CountButtonState,
+    val clearHighlightsButtonController: ClearHighlightsButtonController,
+    val singleScanButtonPresenter: SingleScanButtonPresenter,
+    val exitButtonPresenter: ExitButtonPresenter,
+    val nextGroupButtonController: NextGroupButtonController,
+    private val redoGroupButtonController: RedoGroupButtonController,
+    private val viewRefresher: ViewRefresher,
+    private val countStatusPresenter: CountStatusPresenter,
+    private val annotationViewPresenter: AnnotationViewPresenter,
+    private val countProgressOverlay: CountProgressOverlay,
+    private val userGuidanceController: BarcodeCountUserGuidanceController,
+    val listProgressBarController: ListProgressBarController,
+    private val layoutHelper: CountViewLayoutHelper,
+    private val overlay: BarcodeCountBasicOverlay,
+    private val clusterController: BarcodeCountClusterController,
+    private val loadingText: String
+) {
+    var mode: BarcodeCountInternalMode = ModeInstance.instance
+
+    /**
+     * Hears the shutter and clear buttons; the view sets itself.
+     */
+    var uiListener: BarcodeCountViewInternalUiListener? = null
+
+    /**
+     * Clears the highlights of the clear button; the view sets itself.
+     */
+    lateinit var highlighter: BarcodeCountView
+
+    /**
+     * Scans on a shutter press; the view sets its count.
+     */
+    lateinit var shutterControl: BarcodeCount
+
+    /**
+     * Set while a shutter press waits for the camera to focus, so a second press asks for no
+     * second scan.
+     */
+    var isShutterPressScheduled = false
+
+    val layout: RelativeLayout
+        get() = viewHolder.container
+
+    val buttonState: ShutterButtonPresenter
+        get() = shutterButtonPresenter
+
+    init {
+        shutterButtonPresenter.tapListener = ShutterButtonHandler(this)
+        singleScanButtonPresenter.clickAction = SingleScanTapHandler(this)
+        clearHighlightsButtonController.clearAction = ClearButtonAction(this)
+        exitButtonPresenter.onExitTapped = { viewHolder.owner.get()?.onExitButtonTapped() }
+        countButtonState.onClick = { viewHolder.owner.get()?.onListButtonTapped() }
+        redoButtonController.onClick = {
+            shutterControl.redoScanGroup()
+            highlighter.clearHighlights()
+        }
+        nextGroupButtonController.clickAction = {
+            shutterControl.startNextScanGroup()
+            highlighter.clearHighlights()
+        }
+    }
+
+    /**
+     * The mapping flow's main screen has the next-map button.
+     */
+    fun updateMode(layout: RelativeLayout, mode: BarcodeCountInternalMode) {
+        nextMapButtonController.visible = mode is MappingFlowState && mode.screen == DispatchMode.Main
+    }
+
+    fun updateButtons() = refresh()
+
+    /**
+     * Attaches each control to its container (made on first use) and applies its visibility and
+     * layout.
+     */
+    fun refresh() {
+        shutterButtonPresenter.bindListeners()
+        shutterButtonPresenter.refresh()
+        singleScanButtonPresenter.showButton()
+        singleScanButtonPresenter.updateVisibility()
+        exitButtonPresenter.bindListeners()
+        exitButtonPresenter.updateLayout()
+        exitButtonPresenter.exitButton?.isEnabled = exitButtonPresenter.shouldShowExitButton
+        clearHighlightsButtonController.updateButton()
+        clearHighlightsButtonController.applyState()
+        redoButtonController.attach()
+        redoButtonController.update()
+        nextGroupButtonController.bindClick()
+        nextGroupButtonController.updateVisibility()
+        countButtonState.attach()
+        countButtonState.update()
+        nextMapButtonController.present()
+        nextMapButtonController.update()
+        listProgressBarController.present()
+        listProgressBarController.update()
+        viewRefresher.refresh()
+    }
+
+    /**
+     * A scan has ended: the shutter can be pressed again.
+     */
+    fun onScanned() {
+        PickStateHandler.scheduleOnFinished(shutterButtonPresenter, true)
+    }
+}

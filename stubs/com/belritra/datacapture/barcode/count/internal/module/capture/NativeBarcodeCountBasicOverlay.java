@@ -1,0 +1,75 @@
+// Stand-in for the native engine's count overlay: the part the engine draws of it (nothing here),
+// its style, its default brushes, the cluster editing it begins, and what the user decided for
+// counted barcodes not in the capture list (kept by tracked barcode identifier).
+package com.belritra.datacapture.barcode.count.internal.module.capture;
+
+import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode;
+import com.belritra.datacapture.core.internal.sdk.common.graphics.NativeColor;
+import com.belritra.datacapture.core.internal.sdk.ui.overlay.NativeDataCaptureOverlay;
+import com.belritra.datacapture.core.internal.sdk.ui.style.NativeBrush;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class NativeBarcodeCountBasicOverlay extends NativeDataCaptureOverlay {
+
+    private final NativeBarcodeCount mode;
+    private final NativeBarcodeCountBasicOverlayStyle style;
+    private final Map<Integer, NativeBarcodeCountNotInListStatus> notInListStatus = new ConcurrentHashMap<>();
+
+    private NativeBarcodeCountBasicOverlay(NativeBarcodeCount mode, NativeBarcodeCountBasicOverlayStyle style) {
+        this.mode = mode;
+        this.style = style;
+    }
+
+    public static NativeBarcodeCountBasicOverlay create(NativeBarcodeCount mode,
+                                                        NativeBarcodeCountBasicOverlayStyle style) {
+        return new NativeBarcodeCountBasicOverlay(mode, style);
+    }
+
+    public NativeBarcodeCountBasicOverlayStyle getStyle() {
+        return style;
+    }
+
+    /** Cyan, as the engine draws recognized barcodes. */
+    public static NativeBrush defaultRecognizedBrush() {
+        return brush(0xFF2EC1CE);
+    }
+
+    /** Grey, for barcodes the filter left out. */
+    public static NativeBrush defaultFilteredBrush() {
+        return brush(0x80BFBFBF);
+    }
+
+    /** Yellow, for a cluster with another number of barcodes than expected. */
+    public static NativeBrush defaultBrushForDeviatingCluster() {
+        return brush(0xFFFFD300);
+    }
+
+    public void didAcceptNotInListBarcode(NativeTrackedBarcode barcode) {
+        notInListStatus.put(barcode.getIdentifier(), NativeBarcodeCountNotInListStatus.ACCEPTED);
+    }
+
+    public void didRejectNotInListBarcode(NativeTrackedBarcode barcode) {
+        notInListStatus.put(barcode.getIdentifier(), NativeBarcodeCountNotInListStatus.REJECTED);
+    }
+
+    public void didCancelNotInListBarcode(NativeTrackedBarcode barcode) {
+        notInListStatus.remove(barcode.getIdentifier());
+    }
+
+    public NativeBarcodeCountNotInListStatus getNotInListStatus(NativeTrackedBarcode barcode) {
+        NativeBarcodeCountNotInListStatus status = notInListStatus.get(barcode.getIdentifier());
+        return status == null ? NativeBarcodeCountNotInListStatus.NONE : status;
+    }
+
+    public NativeBarcodeClusterLiveEditor beginClusterEditing() {
+        return new NativeBarcodeClusterLiveEditor();
+    }
+
+    private static NativeBrush brush(long argb) {
+        NativeColor color = new NativeColor(((argb >> 16) & 0xFF) / 255f, ((argb >> 8) & 0xFF) / 255f,
+                (argb & 0xFF) / 255f, ((argb >> 24) & 0xFF) / 255f);
+        return new NativeBrush(color, color, 0f);
+    }
+}
