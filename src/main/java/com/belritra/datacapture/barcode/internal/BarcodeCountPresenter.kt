@@ -44,7 +44,7 @@ internal class BarcodeCountPresenter(
     var uiListener: BarcodeCountViewInternalUiListener? = null
 
     /**
-     * Clears the highlights of the clear button; the view sets itself.
+     * Clears or redraws the highlights; the view sets itself.
      */
     lateinit var highlighter: BarcodeCountView
 
@@ -73,11 +73,11 @@ internal class BarcodeCountPresenter(
         countButtonState.onClick = { viewHolder.owner.get()?.onListButtonTapped() }
         redoButtonController.onClick = {
             shutterControl.redoScanGroup()
-            highlighter.clearHighlights()
+            highlighter.redrawHighlights()
         }
         nextGroupButtonController.clickAction = {
             shutterControl.startNextScanGroup()
-            highlighter.clearHighlights()
+            highlighter.redrawHighlights()
         }
     }
 

@@ -164,6 +164,13 @@ class BarcodeCountView internal constructor(
         augmentationManager.clear()
     }
 
+    /**
+     * The highlights are drawn anew with the next frame, for what is counted then.
+     */
+    internal fun redrawHighlights() {
+        sharedState.frameId++
+    }
+
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         if (event.keyCode !in SHUTTER_KEYS) return super.dispatchKeyEvent(event)
         HardwareKeyEventHandler(this)(HardwareKeyEvent(event.keyCode, event.action))

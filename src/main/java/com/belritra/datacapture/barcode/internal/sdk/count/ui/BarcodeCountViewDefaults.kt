@@ -7,7 +7,6 @@ internal object BarcodeCountViewDefaults {
 
     const val shouldShowShutterButton = true
     const val shouldShowFloatingShutterButton = false
-    const val shouldShowSingleScanButton = false
     const val shouldShowExitButton = true
     const val shouldShowListButton = true
     const val shouldShowClearHighlightsButton = false
