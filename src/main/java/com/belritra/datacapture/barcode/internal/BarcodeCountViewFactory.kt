@@ -30,7 +30,7 @@ internal object BarcodeCountViewFactory {
             style.toOverlayStyle()
         )
         val brushHandler = BarcodeCountBrushHandlerImpl(overlay)
-        // One shared state instance is passed to both the overlay presenter and the view.
+        // The shared state goes to the view.
         val sharedState = CountSharedState()
         val layerManager = BarcodeCountLayerManager(context)
         val barcodeDataView = DataCaptureViewWrapper(dataCaptureView)

@@ -6,7 +6,7 @@ import com.belritra.datacapture.barcode.internal.sdk.count.ui.BarcodeCountViewDe
 import com.belritra.datacapture.core.internal.sdk.extensions.isWideAspectRatio
 
 /**
- * Positions the exit toggle and shows or hides it according to the view defaults.
+ * Positions the exit toggle and shows or hides it as its flag says (the view default at first).
  */
 internal class ExitButtonPresenter(
     private val layoutHelper: CountViewLayoutHelper,
