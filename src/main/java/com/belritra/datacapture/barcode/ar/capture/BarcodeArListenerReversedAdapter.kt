@@ -1,7 +1,7 @@
 package com.belritra.datacapture.barcode.ar.capture
 
 import com.belritra.datacapture.barcode.internal.BarcodeArSessionFactory
-import com.belritra.datacapture.barcode.internal.FrameDataConverter
+import com.belritra.datacapture.barcode.internal.NativeFrameDataConverter
 import com.belritra.datacapture.barcode.internal.module.ar.capture.BarcodeArInternal
 import com.belritra.datacapture.barcode.internal.module.ar.capture.NativeBarcodeAr
 import com.belritra.datacapture.barcode.internal.module.ar.capture.NativeBarcodeArListener
@@ -13,7 +13,7 @@ import com.belritra.datacapture.tools.internal.sdk.ProxyCache
 import com.belritra.datacapture.tools.internal.sdk.getGlobalProxyCache
 import java.lang.ref.WeakReference
 
-class BarcodeArListenerReversedAdapter(
+internal class BarcodeArListenerReversedAdapter(
     private val listener: BarcodeArListener,
     barcodeArInternal: BarcodeArInternal,
     internal val proxyCache: ProxyCache = getGlobalProxyCache()
@@ -63,7 +63,7 @@ class BarcodeArListenerReversedAdapter(
             NativeFrameData::class,
             null,
             data,
-            FrameDataConverter(data)
+            NativeFrameDataConverter(data)
         ) as FrameData
 
         listener.onSessionUpdated(

@@ -1,5 +1,6 @@
 package com.belritra.datacapture.barcode.internal.sdk
 
+import com.belritra.datacapture.barcode.ar.capture.BarcodeAr
 import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode
 import com.belritra.datacapture.barcode.capture.SymbologySettings
@@ -7,8 +8,10 @@ import com.belritra.datacapture.barcode.data.Barcode
 import com.belritra.datacapture.barcode.data.Symbology
 import com.belritra.datacapture.barcode.filter.capture.BarcodeFilterSettings
 import com.belritra.datacapture.barcode.filter.capture.NativeBarcodeFilterSettings
+import com.belritra.datacapture.barcode.internal.BarcodeArInternalFactory
 import com.belritra.datacapture.barcode.internal.NativeBarcodeWrapper
 import com.belritra.datacapture.barcode.internal.TrackedBarcodeFactory
+import com.belritra.datacapture.barcode.internal.module.ar.capture.NativeBarcodeAr
 import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologySettings
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode
 import com.belritra.datacapture.tools.internal.sdk.getGlobalProxyCache
@@ -22,6 +25,18 @@ internal object BarcodeNativeTypeFactory {
     @JvmStatic
     fun convert(barcode: NativeBarcode): Barcode =
         getGlobalProxyCache().getOrPut(NativeBarcode::class, null, barcode, NativeBarcodeWrapper(barcode))
+
+    @JvmStatic
+    fun convertNativeBarcodeList(barcodes: List<NativeBarcode>): List<Barcode> = barcodes.map { convert(it) }
+
+    @JvmStatic
+    fun convertBarcodeList(barcodes: List<Barcode>): ArrayList<NativeBarcode> = ArrayList(barcodes.map { it._impl() })
+
+    @JvmStatic
+    fun convert(barcodeAr: NativeBarcodeAr): BarcodeAr =
+        getGlobalProxyCache().getOrPut(NativeBarcodeAr::class, null, barcodeAr) {
+            BarcodeAr(BarcodeArInternalFactory(barcodeAr)())
+        }
 
     @JvmStatic
     fun convert(trackedBarcode: NativeTrackedBarcode): TrackedBarcode =
