@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode.internal;
 
-import com.belritra.datacapture.barcode.ar.ui.BarcodeArView$requestAnnotation$1;
+import com.belritra.datacapture.barcode.ar.ui.BarcodeArAnnotationRequestCallback;
 import com.belritra.datacapture.barcode.ar.ui.annotations.BarcodeArAnnotation;
 import com.belritra.datacapture.barcode.ar.ui.annotations.BarcodeArAnnotationProvider;
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.Annotation;
@@ -10,9 +10,9 @@ import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotat
  */
 public final class AnnotationCallbackAdapter implements BarcodeArAnnotationProvider.Callback {
 
-    public final BarcodeArView$requestAnnotation$1 requestCallback;
+    public final BarcodeArAnnotationRequestCallback requestCallback;
 
-    public AnnotationCallbackAdapter(final BarcodeArView$requestAnnotation$1 requestCallback) {
+    public AnnotationCallbackAdapter(final BarcodeArAnnotationRequestCallback requestCallback) {
         this.requestCallback = requestCallback;
     }
 

@@ -15,6 +15,7 @@ internal object AnnotationMapper {
      * The four known annotation types return the internal annotation they already hold. Any other
      * implementation gets wrapped, so a new built-in type that is not added here gets wrapped too.
      */
+    @JvmStatic
     fun toAnnotation(annotation: BarcodeArAnnotation): Annotation = when (annotation) {
         is BarcodeArInfoAnnotation -> annotation.infoAnnotation
         is BarcodeArPopoverAnnotation -> annotation.popoverAnnotation

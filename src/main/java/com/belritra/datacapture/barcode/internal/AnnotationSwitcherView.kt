@@ -64,7 +64,7 @@ internal class AnnotationSwitcherView(
         variation: AnnotationState
     ) {
         val nextView = when (variation) {
-            AnnotationState.NONE -> null
+            AnnotationState.NONE, AnnotationState.UNKNOWN -> null
             AnnotationState.PRIMARY -> primaryView
             AnnotationState.SECONDARY -> secondaryView
         }

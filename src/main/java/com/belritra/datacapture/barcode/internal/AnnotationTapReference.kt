@@ -5,7 +5,7 @@ import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotat
 /**
  * Adapts an annotation's tap handler to a plain callback.
  */
-class AnnotationTapReference(private val receiver: InfoAnnotation) :
+internal class AnnotationTapReference(private val receiver: InfoAnnotation) :
     () -> Unit {
     override fun invoke() {
         receiver.annotationTapped()

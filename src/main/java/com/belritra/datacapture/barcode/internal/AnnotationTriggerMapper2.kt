@@ -8,7 +8,7 @@ import com.belritra.datacapture.barcode.ar.ui.annotations.BarcodeArAnnotationTri
 internal object AnnotationTriggerMapper2 {
 
     @JvmStatic
-    fun toArAnnotationTrigger(
+    fun map(
         trigger: AnnotationTrigger
     ) = when (trigger) {
         AnnotationTrigger.HIGHLIGHT_TAP -> BarcodeArAnnotationTrigger.HIGHLIGHT_TAP
@@ -18,7 +18,7 @@ internal object AnnotationTriggerMapper2 {
     }
 
     @JvmStatic
-    fun toInternalTrigger(
+    fun map(
         trigger: BarcodeArAnnotationTrigger
     ) = when (trigger) {
         BarcodeArAnnotationTrigger.HIGHLIGHT_TAP -> AnnotationTrigger.HIGHLIGHT_TAP

@@ -1,19 +1,11 @@
 package com.belritra.datacapture.barcode.internal
 
 import com.belritra.datacapture.barcode.ar.ui.annotations.BarcodeArAnnotationTrigger
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Unbound reference to AnnotationTriggerMapper2.map taking one argument.
  */
-internal class AnnotationTriggerMapper6 :
-    FunctionReferenceImpl(
-        1,
-        AnnotationTriggerMapper2::class.java,
-        "map",
-        "map(Lcom/belritra/datacapture/barcode/internal/module/ui/augmentations/annotations/AnnotationTrigger;)Lcom/belritra/datacapture/barcode/ar/ui/annotations/BarcodeArAnnotationTrigger;",
-        1
-    ), (AnnotationTrigger) -> BarcodeArAnnotationTrigger {
+internal class AnnotationTriggerMapper6 : (AnnotationTrigger) -> BarcodeArAnnotationTrigger {
     /**
      * Maps an internal AnnotationTrigger to the public BarcodeArAnnotationTrigger.
      */

@@ -1,7 +1,6 @@
 package com.belritra.datacapture.barcode.internal
 
 import com.belritra.datacapture.barcode.ar.ui.annotations.BarcodeArAnnotationTrigger
-import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.AnnotationTrigger
 
 /**
  * Adapts AnnotationTriggerMapper2.map to a function type, so it can be passed wherever a mapping

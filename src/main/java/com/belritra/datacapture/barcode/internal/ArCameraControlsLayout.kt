@@ -15,17 +15,13 @@ internal class ArCameraControlsLayout(
     cameraSwitchControlBuilder: CameraSwitchControlBuilder
 ) : ControlGroupManager(dataCaptureView, cameraSwitchControlBuilder) {
 
-    override val isCameraSwitchEnabled: Boolean
-        get() = impl.shouldShowCameraSwitchControl
+    override fun isCameraSwitchEnabled(): Boolean = impl.shouldShowCameraSwitchControl
 
-    override val isTorchControlEnabled: Boolean
-        get() = impl.shouldShowTorchControl
+    override fun isTorchControlEnabled(): Boolean = impl.shouldShowTorchControl
 
-    override val isZoomControlEnabled: Boolean
-        get() = impl.shouldShowZoomControl
+    override fun isZoomControlEnabled(): Boolean = impl.shouldShowZoomControl
 
-    override val cameraSwitchAnchor: Anchor
-        get() = impl.cameraSwitchControlPosition
+    override fun getCameraSwitchAnchor(): Anchor = impl.cameraSwitchControlPosition
 
     override val torchAnchor: Anchor
         get() = impl.torchControlPosition

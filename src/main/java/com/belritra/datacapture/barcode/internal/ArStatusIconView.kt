@@ -16,9 +16,9 @@ import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 
 class ArStatusIconView(context: Context) : LinearLayout(context) {
 
-    private val textView = TextView(context)
+    internal val textView = TextView(context)
 
-    private val iconView = ImageView(context)
+    internal val iconView = ImageView(context)
 
     private var expanded = true
 

@@ -21,14 +21,14 @@ internal class BarcodeArAnnotationWrapper(
     /**
      * The context is not used; the wrapped annotation creates its own view.
      */
-    override fun createAnnotationView(context: Context): View = wrapped.createView()
+    override fun createView(context: Context): View = wrapped.createView()
 
     /**
      * Reading or writing this converts between the two trigger enum types through the from and to
      * mappings.
      */
-    override val annotationTrigger: AnnotationTrigger by wrapped::annotationTrigger.enumProperty(
-        from = FromArAnnotationTrigger,
-        to = ToArAnnotationTrigger
+    override var annotationTrigger: AnnotationTrigger by wrapped::annotationTrigger.enumProperty(
+        from = AnnotationTriggerMapper4,
+        to = AnnotationTriggerMapper6.INSTANCE
     )
 }

@@ -15,7 +15,7 @@ internal data class HeaderFooterElementDataHolder(
     val textSize: Float,
     val textColor: Int,
     val isEntireAnnotationTappable: Boolean,
-    val width: AnnotationWidth,
+    val width: HeaderFooterElementWidth,
     val isHeader: Boolean,
     val elementTapped: () -> Unit
 )

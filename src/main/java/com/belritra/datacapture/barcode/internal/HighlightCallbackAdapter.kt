@@ -1,13 +1,13 @@
 package com.belritra.datacapture.barcode.internal
 
-import com.belritra.datacapture.barcode.ar.ui.BarcodeArRequestHighlightCallback
+import com.belritra.datacapture.barcode.ar.ui.BarcodeArHighlightRequestCallback
 import com.belritra.datacapture.barcode.ar.ui.highlight.BarcodeArCircleHighlight
 import com.belritra.datacapture.barcode.ar.ui.highlight.BarcodeArHighlight
 import com.belritra.datacapture.barcode.ar.ui.highlight.BarcodeArHighlightProvider
 import com.belritra.datacapture.barcode.ar.ui.highlight.BarcodeArRectangleHighlight
 
 internal class HighlightCallbackAdapter(
-    private val wrappedCallback: BarcodeArRequestHighlightCallback
+    private val wrappedCallback: BarcodeArHighlightRequestCallback
 ) : BarcodeArHighlightProvider.Callback {
 
     /**

@@ -9,7 +9,7 @@ import com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay
  * lambda is expected.
  */
 internal class HighlightTapHandler(private val view: BarcodeArView) :
-    (trackedBarcodeItem: TrackedBarcodeItem, augmentation: HighlightAugmentation) -> Unit {
+    (TrackedBarcodeItem, HighlightAugmentation) -> Unit {
 
     override fun invoke(trackedBarcodeItem: TrackedBarcodeItem, augmentation: HighlightAugmentation) {
         // The tracked barcode and its augmentation are passed on unchanged.

@@ -6,7 +6,7 @@ import com.belritra.datacapture.core.ui.style.Brush
 
 internal class RectangleHighlightBackgroundSetter(
     private val highlight: RectangleHighlight,
-    private val brush: Brush
+    private val brush: Brush?
 ) : Function1<RelativeLayout, Unit> {
 
     /**

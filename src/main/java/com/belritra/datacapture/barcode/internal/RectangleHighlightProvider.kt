@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal
 
 import android.content.Context
 
-import com.belritra.datacapture.barcode.ar.ui.HighlightCallback
+import com.belritra.datacapture.barcode.ar.ui.BarcodeArHighlightRequestCallback
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.TrackedBarcodeItem
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.highlights.RectangleHighlight
 
@@ -15,7 +15,7 @@ internal class RectangleHighlightProvider : AnnotationHighlighter {
     override fun highlight(
         context: Context,
         item: TrackedBarcodeItem,
-        callback: HighlightCallback
+        callback: BarcodeArHighlightRequestCallback
     ) {
         // The item's string form is used as the highlight identifier.
         callback.onData(RectangleHighlight(item.toString(), item))
