@@ -68,6 +68,12 @@ final class ArScene {
         return null;
     }
 
+    static <T extends View> T firstOf(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        collect(root, type, found);
+        return found.get(0);
+    }
+
     static <T extends View> void collect(View view, Class<T> type, List<T> found) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
