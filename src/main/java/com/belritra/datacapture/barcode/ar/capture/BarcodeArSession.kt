@@ -41,5 +41,5 @@ class BarcodeArSession internal constructor(private val barcodeArInternal: Barco
     /**
      * The engine's session.
      */
-    fun _internal(): Any = barcodeArInternal.impl.session
+    internal fun _internal(): Any = barcodeArInternal.impl.session
 }
