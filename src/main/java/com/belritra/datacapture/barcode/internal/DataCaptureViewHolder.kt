@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.belritra.datacapture.barcode.R
 import com.belritra.datacapture.barcode.internal.module.ui.viewpositioner.ScreenSizeCategory
+import com.belritra.datacapture.core.internal.sdk.extensions.imeInset
 import com.belritra.datacapture.core.internal.sdk.utils.dpFromPx
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 import kotlin.math.min
@@ -140,12 +141,13 @@ internal class DataCaptureViewHolder(
                 dataCaptureView.width == containerWidth && dataCaptureView.height == containerHeight
 
             Measurements(
-                isPortrait = isPortrait,
-                sizeCategory = sizeCategory,
-                dataCaptureViewRect = dataCaptureViewRect,
-                viewPositionerRect = viewPositionerRect,
-                measuredOverlap = overlap,
-                isFullScreen = isFullScreen
+                isTallFormFactor = isPortrait,
+                screenSizeCategory = sizeCategory,
+                cameraViewRect = dataCaptureViewRect,
+                buttonsViewRect = viewPositionerRect,
+                marginToCameraAndButtons = overlap,
+                fullScreen = isFullScreen,
+                isKeyboardVisible = (rootWindowInsets?.imeInset ?: 0) > 0
             )
         }
 
