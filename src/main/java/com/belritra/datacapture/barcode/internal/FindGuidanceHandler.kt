@@ -17,7 +17,7 @@ internal class FindGuidanceHandler(
     override fun onHintShown(visible: Boolean, text: String) {
         // Each callback owns one state; showing sets it only if not already current, hiding resets
         // only if that same state is current.
-        val state = GuidanceState.MOVE_CLOSER
+        val state = GuidanceState.MoveCloser
         when (visible) {
             // Repeated show calls for an unchanged state skip redundant title updates.
             true -> if (state != this.state) {
@@ -34,7 +34,7 @@ internal class FindGuidanceHandler(
 
     override fun onHintHidden(visible: Boolean, text: String) {
         // Same pattern as above, but for INITIAL and writing hint text instead of the title.
-        val state = GuidanceState.INITIAL
+        val state = GuidanceState.Initial
         when (visible) {
             true -> if (state != this.state) {
                 layoutRef.get()?.setHintText(text)
@@ -50,7 +50,7 @@ internal class FindGuidanceHandler(
 
     override fun onGuidanceStarted(visible: Boolean, text: String) {
         // TAP_TO_RESUME on show; hiding restarts the layout only while this state is current.
-        val state = GuidanceState.TAP_TO_RESUME
+        val state = GuidanceState.TapToResume
         when (visible) {
             true -> if (state != this.state) {
                 layoutRef.get()?.setHintText(text)
@@ -66,7 +66,7 @@ internal class FindGuidanceHandler(
 
     override fun onGuidanceEnded(visible: Boolean, text: String) {
         // TAP_TO_PAUSE on show; a hide for any other state leaves the current one untouched.
-        val state = GuidanceState.TAP_TO_PAUSE
+        val state = GuidanceState.TapShutterToPause
         when (visible) {
             true -> if (state != this.state) {
                 layoutRef.get()?.setHintText(text)

@@ -85,7 +85,7 @@ internal class UserGuidanceView @JvmOverloads constructor(
                 visibility = View.GONE
             }
 
-            GuidanceType.TooClose -> {
+            GuidanceType.TooClose, GuidanceType.MoveAway -> {
                 visibility = View.VISIBLE
                 iconView.visibility = View.GONE
                 arrowView.visibility = View.VISIBLE
@@ -113,7 +113,7 @@ internal class UserGuidanceView @JvmOverloads constructor(
                 arrowView.direction = ArrowDirection.UP
             }
 
-            GuidanceType.Loading -> {
+            GuidanceType.Loading, GuidanceType.TextOnly -> {
                 visibility = View.VISIBLE
                 iconView.visibility = View.GONE
                 // Loading shows only the message text.

@@ -1,33 +1,48 @@
 package com.belritra.datacapture.barcode.internal.module.ui.shutterbutton
 
 import android.content.Context
-import android.graphics.Canvas
 import android.graphics.Color
-import android.graphics.Paint
+import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.view.View
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 
 /**
- * A round shutter button, 64 dp across.
+ * A round shutter button. Started, it takes taps (pulsing if animated); stopped, it does not.
  */
-internal open class ShutterButtonView @JvmOverloads constructor(
+internal class ShutterButtonView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null
+    attrs: AttributeSet? = null,
 ) : View(context, attrs) {
 
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
+    var shutterButtonListener: (() -> Unit)? = null
 
     init {
-        isClickable = true
+        background = GradientDrawable().apply {
+            shape = GradientDrawable.OVAL
+            setColor(Color.WHITE)
+        }
+        setOnClickListener { shutterButtonListener?.invoke() }
+    }
+
+    fun start(animated: Boolean) {
+        isEnabled = true
+        isActivated = animated
+        alpha = 1f
+    }
+
+    fun stop() {
+        isEnabled = false
+        isActivated = false
+        alpha = 0.5f
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val size = pxFromDp(64, context)
+        val size = SIZE_DP.pxFromDp(context)
         setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec))
     }
 
-    override fun onDraw(canvas: Canvas) {
-        canvas.drawCircle(width / 2f, height / 2f, minOf(width, height) / 2f, paint)
+    private companion object {
+        const val SIZE_DP = 64
     }
 }
