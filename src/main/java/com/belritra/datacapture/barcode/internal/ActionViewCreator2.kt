@@ -15,7 +15,7 @@ internal class ActionViewCreator2(
             .container
             .context
             .let {
-                tappableProgressBarLayoutController.actionViewFactoryAction(it)
+                ListProgressBarAction(tappableProgressBarLayoutController)(it)
             }
     }
 }

@@ -10,7 +10,7 @@ internal class ButtonTextAction(
 
     override fun invoke(view: ViewGroup) {
         // The callback runs even when there is no button to update.
-        owner.button?.setText(text)
+        owner.button?.text = text
         callback()
     }
 }

@@ -16,7 +16,7 @@ internal class ClearHighlightsButtonController(
 ) {
 
     private val buttonContainer = ViewContainerManager(container)
-    private var buttonView: ClearHighlightsButton? = null
+    internal var buttonView: ClearHighlightsButton? = null
 
     var clearAction: () -> Unit = NoOpAction
     var listButtonDescription = BarcodeCountViewDefaults.listButtonContentDescription

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
+import android.graphics.RectF
 import android.view.View
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
 import com.belritra.datacapture.core.ui.style.Brush
@@ -15,7 +16,10 @@ internal class HighlightView(context: Context) : View(context) {
 
     private val fill = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.FILL }
     private val stroke = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
-    private val path = Path()
+    internal val path = Path()
+
+    /** The bounds of [path], kept by [setQuad]. */
+    internal val bounds = RectF()
 
     private var brush: Brush = Brush.transparent()
 
@@ -37,6 +41,7 @@ internal class HighlightView(context: Context) : View(context) {
         path.lineTo(quad.bottomRight.x + dx, quad.bottomRight.y + dy)
         path.lineTo(quad.bottomLeft.x + dx, quad.bottomLeft.y + dy)
         path.close()
+        path.computeBounds(bounds, true)
         invalidate()
     }
 

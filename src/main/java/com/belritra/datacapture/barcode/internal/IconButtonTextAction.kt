@@ -11,7 +11,7 @@ internal class IconButtonTextAction(
      * Updates the button text and then runs onClick. onClick still runs when button is null.
      */
     override fun invoke(view: ViewGroup) {
-        owner.button?.setText(text)
+        owner.button?.text = text
 
         onClick()
     }

@@ -16,7 +16,7 @@ internal class ListProgressBarController(container: FrameLayout) : ContainerLayo
     }
 
     var progressBar: ListProgressBarView? = null
-    private val containerHelper = ViewContainerManager(container)
+    internal val containerHelper = ViewContainerManager(container)
     var visible = false
     var shouldShowProgressBar: Boolean = BarcodeCountViewDefaults.shouldShowListProgressBar
 

@@ -13,7 +13,7 @@ internal class NextMapButtonController(
     container: RelativeLayout,
 ) : ContainerLayoutController2 {
 
-    private var button: IconButtonView? = null
+    internal var button: IconButtonView? = null
     var onTap: (() -> Unit) = {}
     var text: String = BarcodeCountViewDefaults.nextMapButtonText
     var visible = false

@@ -19,7 +19,7 @@ internal class QuadHighlightItem(private val label: String) : ViewHighlight {
 
     override fun createView(context: Context): View {
         val view = HighlightView(context).apply {
-            applyBrush(brush)
+            setBrush(brush)
 
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -52,14 +52,14 @@ internal class QuadHighlightItem(private val label: String) : ViewHighlight {
         val highlightView = view as HighlightView
 
         // Apply the brush to the highlight view
-        highlightView.applyBrush(brush)
+        highlightView.setBrush(brush)
 
         val minX = location.getMinX()
         val minY = location.getMinY()
 
         // Translate the quadrilateral by the top left corner
         // to match the position of the view
-        highlightView.updateShape(location, -minX, -minY)
+        highlightView.setQuad(location, -minX, -minY)
 
         highlightView.x = minX
         highlightView.y = minY
