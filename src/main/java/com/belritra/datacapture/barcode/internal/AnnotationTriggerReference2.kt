@@ -6,24 +6,24 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
 /**
  * Property reference to annotationTrigger that calls the accessors directly, without reflection.
  */
-class AnnotationTriggerReference2(
+internal class AnnotationTriggerReference2(
     receiver: ResponsiveAnnotation,
 ) : MutablePropertyReference0Impl(
     receiver,
     ResponsiveAnnotation::class.java,
     "annotationTrigger",
-    "getAnnotationTrigger()Lcom/belritra/datacapture/barcode/internal/module/ui/augmentations/annotations/AnnotationTrigger;",
+    "getAnnotationTrigger()Lcom/belritra/datacapture/barcode/internal/AnnotationTrigger;",
     0,
 ) {
     override fun get(): Any? {
-        return (receiver as ResponsiveAnnotation).getAnnotationTrigger()
+        return (receiver as ResponsiveAnnotation).annotationTrigger
     }
 
     /**
      * Throws ClassCastException unless the value is an AnnotationTrigger.
      */
     override fun set(value: Any?) {
-        (receiver as ResponsiveAnnotation).setAnnotationTrigger(value as AnnotationTrigger)
+        (receiver as ResponsiveAnnotation).annotationTrigger = value as AnnotationTrigger
     }
 
 }

@@ -10,7 +10,7 @@ internal class InfoAnnotationListenerProperty(
     annotation,
     InfoAnnotation::class.java,
     "listener",
-    "getListener()Lcom/belritra/datacapture/barcode/internal/module/ui/augmentations/annotations/info/InfoAnnotationListener;",
+    "getListener()Lcom/belritra/datacapture/barcode/internal/InfoAnnotationTapListener;",
     0
 ) {
     /**
@@ -23,6 +23,6 @@ internal class InfoAnnotationListenerProperty(
      * clears the listener.
      */
     override fun set(value: Any?) {
-        (receiver as InfoAnnotation).listener = value as InfoAnnotationListener?
+        (receiver as InfoAnnotation).listener = value as InfoAnnotationTapListener?
     }
 }

@@ -11,7 +11,7 @@ internal class InfoListenerProperty(annotation: InfoAnnotation) : MutablePropert
     annotation,
     InfoAnnotation::class.java,
     "listener",
-    "getListener()Lcom/belritra/datacapture/barcode/internal/module/ui/augmentations/annotations/info/InfoAnnotationListener;",
+    "getListener()Lcom/belritra/datacapture/barcode/internal/InfoAnnotationTapListener;",
     0
 ) {
     override fun get(): Any? = (receiver as InfoAnnotation).listener
@@ -20,6 +20,6 @@ internal class InfoListenerProperty(annotation: InfoAnnotation) : MutablePropert
      * Null is accepted because listener is nullable.
      */
     override fun set(value: Any?) {
-        (receiver as InfoAnnotation).listener = value as InfoAnnotationListener?
+        (receiver as InfoAnnotation).listener = value as InfoAnnotationTapListener?
     }
 }

@@ -11,7 +11,7 @@ internal class StatusIconAnchorProperty(annotation: StatusIconAnnotation) : Muta
     annotation,
     StatusIconAnnotation::class.java,
     "anchor",
-    "getAnchor()Lcom/belritra/datacapture/barcode/internal/module/ui/augmentations/annotations/statusicon/StatusIconAnnotationAnchor;",
+    "getAnchor()Lcom/belritra/datacapture/barcode/internal/AnnotationPosition;",
     0
 ) {
     override fun get(): Any? = (receiver as StatusIconAnnotation).anchor
@@ -20,6 +20,6 @@ internal class StatusIconAnchorProperty(annotation: StatusIconAnnotation) : Muta
      * A null value fails the cast here, since anchor is non-nullable.
      */
     override fun set(value: Any?) {
-        (receiver as StatusIconAnnotation).anchor = value as StatusIconAnnotationAnchor
+        (receiver as StatusIconAnnotation).anchor = value as LabelPosition
     }
 }

@@ -11,7 +11,7 @@ import kotlin.properties.Delegates
  */
 class InfoAnnotationHeader {
 
-    private var listener: (() -> Unit)? = null
+    internal var listener: (() -> Unit)? = null
 
     var text: String? by Delegates.observable(null) { _, _, _ -> listener?.invoke() }
 
