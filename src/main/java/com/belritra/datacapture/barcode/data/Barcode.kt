@@ -26,4 +26,9 @@ class Barcode internal constructor(private val impl: NativeBarcode) {
      */
     val location: Quadrilateral
         get() = impl.location
+
+    /**
+     * Names the barcode by its symbology and data, the same for every read of the same barcode.
+     */
+    internal fun uniqueHash(): String = "${symbology.name}:$data"
 }

@@ -14,23 +14,23 @@ class AugmentationUpdater(
         val sequenceBarcodeHighlighter =
             CircleHighlightApplier(view)
 
-        session.sequencedTrackedBarcodes.forEach { key, value ->
+        session.getSequencedTrackedBarcodes().forEach { key, value ->
             sequenceBarcodeHighlighter(key, value)
         }
 
         // Only trays with an existing TagHighlight for that index are restyled; missing keys are
         // skipped.
-        session.trackedTrays.forEach { tray ->
-            tray.locationMidpoints2.forEachIndexed { index, _ ->
+        session.getTrackedTrays().forEach { tray ->
+            tray.getLocationMidpoints().forEachIndexed { index, _ ->
                 val highlight = view.augmentationManager
                     .getHighlight(
                         tray.getTrayKey(index)
                     ) as TagHighlight?
                 highlight?.let {
                     BarcodeSequenceHighlightHelper.applyTagHighlight(
-                        view.highlightContainer,
+                        view.settings,
                         highlight,
-                        view.highlightStyle
+                        !view.isRecording
                     )
                 }
             }

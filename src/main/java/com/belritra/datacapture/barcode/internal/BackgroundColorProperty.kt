@@ -5,7 +5,7 @@ import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-class BackgroundColorProperty(
+internal class BackgroundColorProperty(
     initialValue: Int,
     val owner: TagHighlight
 ) : ObservableProperty<Int>(initialValue) {

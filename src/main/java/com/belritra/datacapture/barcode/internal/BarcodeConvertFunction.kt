@@ -7,6 +7,6 @@ import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode
 /**
  * Defers converting the native barcode until invoked; each call converts again.
  */
-private class BarcodeConvertFunction(private val barcode: NativeBarcode) : () -> Barcode? {
+internal class BarcodeConvertFunction(private val barcode: NativeBarcode) : () -> Barcode? {
     override fun invoke() = BarcodeNativeTypeFactory.convert(barcode)
 }

@@ -32,4 +32,23 @@ internal object BarcodeOverlayFactory {
         ViewPool2(10),
         onOverlayTap
     )
+
+    /**
+     * The manager of the sequence view's items, its callbacks given as [create] takes them.
+     */
+    fun <T : AugmentationCallback2> create(
+        context: Context,
+        overlayViewCallback: (T, (Highlight?) -> Unit) -> Unit,
+        annotationViewCallback: (T, (Annotation?) -> Unit) -> Unit,
+        barcodeOverlayTapCallback: (T, HighlightAugmentation) -> Unit,
+        trayOverlayTapCallback: (T, AnnotationAugmentation) -> Unit
+    ): AugmentationManagerImpl<T> = AugmentationManagerImpl(
+        create(
+            context,
+            highlightRequestor = overlayViewCallback,
+            annotationRequestor = annotationViewCallback,
+            onHighlightTap = barcodeOverlayTapCallback,
+            onAnnotationOrElementTap = trayOverlayTapCallback
+        )
+    )
 }

@@ -26,7 +26,7 @@ internal class BarcodeSequenceButtonLayout(context: Context) :
 
     var viewListButtonText: String = BarcodeSequenceViewDefaults.getDefaultViewListButtonText()
 
-    private val handler: Handler = Handler(Looper.getMainLooper())
+    internal val handler: Handler = Handler(Looper.getMainLooper())
 
     private val recordIndicatorRunnable = RecordIndicatorBlinker(this)
 
@@ -64,7 +64,7 @@ internal class BarcodeSequenceButtonLayout(context: Context) :
         val nextButtonVisible: Boolean = nextButton.visibility == 0
         val redoButtonVisible: Boolean = redoButton.visibility == 0
         val viewListButtonVisible: Boolean = viewListButton.visibility == 0
-        val badgeCount: Int = viewListButton.getBadgeCount()
+        val badgeCount: Int = viewListButton.badgeCount
         // Cancels any pending blink before the indicator view it targets is discarded.
         handler.removeCallbacksAndMessages(null)
         removeAllViews()
@@ -74,7 +74,7 @@ internal class BarcodeSequenceButtonLayout(context: Context) :
         nextButton.visibility = if (nextButtonVisible) 0 else 8
         redoButton.visibility = if (redoButtonVisible) 0 else 8
         viewListButton.visibility = if (viewListButtonVisible) 0 else 8
-        viewListButton.setBadgeCount(badgeCount)
+        viewListButton.badgeCount = badgeCount
         // Restored last so the blinker is only restarted once the shutter visibility has been
         // applied.
         setRecording(recording)
@@ -122,15 +122,15 @@ internal class BarcodeSequenceButtonLayout(context: Context) :
                 this,
                 true
             )
-        shutterButton = findViewById<ShutterButtonView>(R.id.sc_shutter_button)
-        recordIndicator = findViewById(R.id.sc_record_indicator)
-        nextButton = findViewById<IconButtonView>(R.id.sc_next)
-        redoButton = findViewById<IconButtonView>(R.id.sc_redo)
-        viewListButton = findViewById<IconButtonView>(R.id.sc_view_list)
+        shutterButton = findViewById<ShutterButtonView>(R.id.sc_shutter_button)!!
+        recordIndicator = findViewById(R.id.sc_record_indicator)!!
+        nextButton = findViewById<IconButtonView>(R.id.sc_next)!!
+        redoButton = findViewById<IconButtonView>(R.id.sc_redo)!!
+        viewListButton = findViewById<IconButtonView>(R.id.sc_view_list)!!
         // Applies the current text values, so changes made before a rotation survive re-inflation.
-        nextButton.setText(nextButtonText)
-        redoButton.setText(redoButtonText)
-        viewListButton.setText(viewListButtonText)
+        nextButton.text = nextButtonText
+        redoButton.text = redoButtonText
+        viewListButton.text = viewListButtonText
         shutterButton.contentDescription =
             BarcodeSequenceViewDefaults.getDefaultShutterButtonContentDescription()
         nextButton.contentDescription =

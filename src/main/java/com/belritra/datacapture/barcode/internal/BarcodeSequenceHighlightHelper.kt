@@ -15,7 +15,7 @@ internal object BarcodeSequenceHighlightHelper {
      */
     private val defaultHighlightBrush =
         Brush(
-            BarcodeSequenceViewDefaults.incorrectAndPausedHighlightColor,
+            BarcodeSequenceViewDefaults.getIncorrectAndPausedHighlightColor(),
             Color.WHITE,
             2f
         )
@@ -29,16 +29,16 @@ internal object BarcodeSequenceHighlightHelper {
      * Tray indices start at 0, so tray 0 is shown as 1. A format string that throws falls back to
      * the default text.
      */
-    fun formatTrayIndicatorText(settings: BarcodeSequenceViewSettings, trayItem: TrayHighlightItem): String =
+    fun formatTrayIndicatorText(settings: BarcodeSequenceViewSettings, trayItem: SequencedTrackedHighlightItem): String =
         runCatching {
             String.format(
                 settings.trayIndicatorText,
-                trayItem.sequencedTray.trayIndex() + 1
+                trayItem.sequencedTray.getOrderOnShelf() + 1
             )
         }.getOrElse {
             String.format(
-                BarcodeSequenceViewDefaults.defaultTrayIndicatorText,
-                trayItem.sequencedTray.trayIndex() + 1
+                BarcodeSequenceViewDefaults.getDefaultTrayIndicatorText(),
+                trayItem.sequencedTray.getOrderOnShelf() + 1
             )
         }.trim()
 
@@ -53,7 +53,7 @@ internal object BarcodeSequenceHighlightHelper {
         tagHighlight.cachedScale = 5f
         tagHighlight.text = formatTrayIndicatorText(settings, trayItem)
         tagHighlight.backgroundColor = if (isIncorrectAndPaused) {
-            BarcodeSequenceViewDefaults.incorrectAndPausedHighlightColor
+            BarcodeSequenceViewDefaults.getIncorrectAndPausedHighlightColor()
         } else {
             settings.highlightBrush.fillColor
         }
@@ -67,12 +67,12 @@ internal object BarcodeSequenceHighlightHelper {
     fun applyCircleHighlight(
         settings: BarcodeSequenceViewSettings,
         circleHighlight: CircleHighlight,
-        item: BarcodeHighlightItem,
+        item: SequencedTrackedBarcodeItem,
         isIncorrectAndPaused: Boolean
     ) {
         circleHighlight.reset()
         // Sequence indices start at 0, so an index of -1 becomes 0 here and counts as unsequenced.
-        val index = item.sequencedBarcode.sequenceIndex() + 1
+        val index = item.sequencedTrackedBarcode.getOrderOnTray() + 1
 
         if (isIncorrectAndPaused) {
             circleHighlight.setBrush(defaultHighlightBrush)

@@ -78,7 +78,7 @@ internal class BarcodeSequenceListenerImpl(
             iface = NativeFrameData::class,
             containing = null,
             concrete = data,
-            FrameDataProxyFactory(data),
+            NativeFrameDataConverter(data),
         ) as FrameData
 
         listener.onSessionUpdated(sequence, sessionProxy, frame)

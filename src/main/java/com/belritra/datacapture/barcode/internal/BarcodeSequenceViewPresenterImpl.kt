@@ -41,22 +41,59 @@ internal class BarcodeSequenceViewPresenterImpl(
 
     var state: NativeBarcodeSequenceState? = null
 
-    var rotateDeviceText =
+    var rotateDeviceToCaptureText =
         BarcodeSequenceViewDefaults.defaultRotateDeviceToCaptureText(
             barcodeSequence._impl().settings.shelfSequencingOrientation
         )
 
-    var pointShelfText = BarcodeSequenceViewDefaults.defaultPointShelfToCaptureText
+    var pointShelfToCaptureText = BarcodeSequenceViewDefaults.getDefaultPointShelfToCaptureText()
 
-    var redoDialogTitle = BarcodeSequenceViewDefaults.defaultRedoDialogTitle
-    var redoDialogMessage = BarcodeSequenceViewDefaults.defaultRedoDialogMessage
-    var redoButtonText = BarcodeSequenceViewDefaults.defaultRedoButtonText
-    var cancelButtonText = BarcodeSequenceViewDefaults.defaultCancelButtonText
+    var redoShelfDialogTitleText = BarcodeSequenceViewDefaults.getDefaultRedoDialogTitle()
+    var redoShelfDialogDescriptionText = BarcodeSequenceViewDefaults.getDefaultRedoDialogMessage()
+    var redoShelfDialogAcceptButtonText = BarcodeSequenceViewDefaults.getDefaultRedoButtonText()
+    var redoShelfDialogCancelButtonText = BarcodeSequenceViewDefaults.getDefaultCancelButtonText()
 
-    var shouldShowShutterButton = BarcodeSequenceViewDefaults.defaultShouldShowShutterButton
-    var shouldShowViewListButton = BarcodeSequenceViewDefaults.defaultShouldShowViewListButton
-    var shouldShowNextButton = BarcodeSequenceViewDefaults.defaultShouldShowNextButton
-    var shouldShowRedoButton = BarcodeSequenceViewDefaults.defaultShouldShowRedoButton
+    var shouldShowShutterButton = BarcodeSequenceViewDefaults.getDefaultShouldShowShutterButton()
+    var shouldShowViewListButton = BarcodeSequenceViewDefaults.getDefaultShouldShowViewListButton()
+    var shouldShowNextButton = BarcodeSequenceViewDefaults.getDefaultShouldShowNextButton()
+    var shouldShowRedoButton = BarcodeSequenceViewDefaults.getDefaultShouldShowRedoButton()
+
+    var shouldShowInitialGuidance: Boolean
+        get() = settings.shouldShowInitialGuidance
+        set(value) {
+            settings.shouldShowInitialGuidance = value
+        }
+
+    /**
+     * The texts of the buttons and of the initial guidance are kept by their views, which show a
+     * new text at once.
+     */
+    var nextButtonText: String
+        get() = layout.nextButtonText
+        set(value) {
+            layout.nextButtonText = value
+            layout.nextButton.text = value
+        }
+
+    var redoButtonText: String
+        get() = layout.redoButtonText
+        set(value) {
+            layout.redoButtonText = value
+            layout.redoButton.text = value
+        }
+
+    var viewListButtonText: String
+        get() = layout.viewListButtonText
+        set(value) {
+            layout.viewListButtonText = value
+            layout.viewListButton.text = value
+        }
+
+    var initialGuidanceTitleText: String by initialGuidanceView::titleText
+
+    var initialGuidanceDescriptionText: String by initialGuidanceView::descriptionText
+
+    var initialGuidanceButtonText: String by initialGuidanceView::buttonText
 
     var sequenceViewListener: BarcodeSequenceView.SequenceViewListener? = null
 
@@ -65,9 +102,7 @@ internal class BarcodeSequenceViewPresenterImpl(
     init {
         // Dismissing the initial guidance is what triggers the capture feedback, so feedback fires
         // once the guidance goes away.
-        initialGuidanceView.dismissListener = Runnable {
-            barcodeSequence._impl().emitFeedback()
-        }
+        initialGuidanceView.dismissListener = FeedbackEmitAction(this)
     }
 
     fun attachViews(barcodeSequenceView: BarcodeSequenceView, dataCaptureViewHolder: DataCaptureViewHolder) {
@@ -103,8 +138,7 @@ internal class BarcodeSequenceViewPresenterImpl(
     }
 
     /**
-     * True only for the four paused states listed; the image-quality pauses do not count, so redo,
-     * next and list buttons stay hidden during them.
+     * True only for the four paused states listed.
      */
     val isPaused: Boolean
         get() = state == NativeBarcodeSequenceState.PAUSED ||
@@ -117,21 +151,10 @@ internal class BarcodeSequenceViewPresenterImpl(
         updateButtonStates()
 
         layout.apply {
-            setShutterClickAction {
-                barcodeSequence._impl().startRecording()
-            }
-
-            setNextClickAction {
-                barcodeSequence._impl().nextResult()
-            }
-
-            setRedoClickAction {
-                barcodeSequence._impl().skipRecording()
-            }
-
-            setViewListClickAction {
-                sequenceViewListener?.onViewListTapped()
-            }
+            shutterClickAction = ShutterButtonTapAction(this@BarcodeSequenceViewPresenterImpl)
+            nextClickAction = SequenceNextButtonAction(this@BarcodeSequenceViewPresenterImpl)
+            redoClickAction = SequenceFeedbackAction(this@BarcodeSequenceViewPresenterImpl)
+            viewListClickAction = ViewListButtonHandler(this@BarcodeSequenceViewPresenterImpl)
         }
     }
 
@@ -149,7 +172,7 @@ internal class BarcodeSequenceViewPresenterImpl(
         newLayout.visibility = if (shouldShowLayout) View.VISIBLE else View.GONE
 
         dataCaptureViewHolder?.let {
-            it.panelSize =
+            it.sizingPolicy =
                 if (shouldShowLayout) {
                     FixedPanelSize()
                 } else {
@@ -161,10 +184,10 @@ internal class BarcodeSequenceViewPresenterImpl(
 
     fun updateButtonStates() {
         // With no shelf module yet, the badge shows zero.
-        val shelfRecordedCount = shelfModule?.trays?.size ?: 0
+        val shelfRecordedCount = shelfModule?.getTrays()?.size ?: 0
 
         layout.apply {
-            viewListButton.setBadgeCount(shelfRecordedCount)
+            viewListButton.badgeCount = shelfRecordedCount
             setShutterVisible(shouldShowShutterButton)
         }
 
@@ -203,8 +226,8 @@ internal class BarcodeSequenceViewPresenterImpl(
                 val text = if (
                     state == NativeBarcodeSequenceState.PAUSED_DUE_TO_DEVICE_NOT_FACING_SHELF ||
                     state == NativeBarcodeSequenceState.PAUSED_DUE_TO_INACTIVITY
-                ) pointShelfText else rotateDeviceText
-                it.messageView.text = text
+                ) pointShelfToCaptureText else rotateDeviceToCaptureText
+                it.instructionText.text = text
                 // Fades only on a visibility change, so repeated updates don't restart the
                 // animation.
                 if (it.visibility != View.VISIBLE) {
@@ -223,7 +246,7 @@ internal class BarcodeSequenceViewPresenterImpl(
         updateButtonStates()
     }
 
-    override fun onStateChanged(state: NativeBarcodeSequenceState) {
+    override fun applySequenceState(state: NativeBarcodeSequenceState) {
         // Stored before the switch because isPaused and isRotationRequired below read this field.
         this.state = state
 
@@ -234,15 +257,13 @@ internal class BarcodeSequenceViewPresenterImpl(
             }
             NativeBarcodeSequenceState.PAUSED_DUE_TO_INACTIVITY -> layout.setRecording(false)
             NativeBarcodeSequenceState.PAUSED -> layout.setRecording(false)
-            NativeBarcodeSequenceState.PAUSED_DUE_TO_IMAGE_QUALITY_LOW -> layout.setRecording(false)
-            NativeBarcodeSequenceState.PAUSED_DUE_TO_IMAGE_QUALITY_MEDIUM -> layout.setRecording(false)
-            NativeBarcodeSequenceState.STARTED -> {
+            NativeBarcodeSequenceState.SEQUENCING -> {
                 // A new recording discards the previous shelf result, which hides the result
                 // buttons and zeroes the badge.
                 shelfModule = null
                 layout.setRecording(true)
             }
-            NativeBarcodeSequenceState.RESULT -> {
+            NativeBarcodeSequenceState.STOPPED -> {
                 layout.setRecording(false)
 
                 layout.apply {
@@ -256,7 +277,7 @@ internal class BarcodeSequenceViewPresenterImpl(
                 shelfModule = null
             }
             NativeBarcodeSequenceState.INITIALIZED -> initialGuidanceView.dismiss()
-            NativeBarcodeSequenceState.IDLE -> {}
+            else -> {}
         }
 
         // Order matters less than completeness: every state change refreshes buttons, layout
@@ -270,7 +291,7 @@ internal class BarcodeSequenceViewPresenterImpl(
         // Any paused state counts as correctly oriented, so the prompt hides and buttons can show
         // while paused.
         return if (state != null && isPaused) {
-            false
+            true
         } else {
             when (barcodeSequence._impl().settings.shelfSequencingOrientation) {
                 // With orientation checking disabled, every orientation is accepted.
@@ -283,5 +304,10 @@ internal class BarcodeSequenceViewPresenterImpl(
                 }
             }
         }
+    }
+
+    companion object {
+        /** The icon of the dialog that asks before the shelf is sequenced again. */
+        val restartFeedbackIcon: Int = R.drawable.sc_barcode_sequence_restart
     }
 }

@@ -12,7 +12,7 @@ internal class ChangeFlagProperty(
      */
     override fun afterChange(property: KProperty<*>, oldValue: String?, newValue: String?) {
         if (oldValue != newValue) {
-            owner.isDirty = true
+            owner.needsMeasure = true
         }
     }
 }

@@ -4,7 +4,7 @@ import com.belritra.datacapture.core.capture.DataCaptureContext
 
 internal class DataCaptureContextRegistry(val dataCaptureContext: DataCaptureContext) {
     /**
-     * Holds one value per class key, kept in insertion order.
+     * Holds one value per key, kept in insertion order.
      */
-    val registry = LinkedHashMap<Class<*>, Any>()
+    val registry = LinkedHashMap<String, Any>()
 }

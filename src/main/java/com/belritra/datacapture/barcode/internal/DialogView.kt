@@ -63,11 +63,11 @@ internal class DialogView(context: Context) : LinearLayout(context, null, 0) {
         // returning a detached tree.
         LayoutInflater.from(context).apply { inflate(R.layout.sc_barcode_dialog, this@DialogView, true) }
 
-        icon = findViewById(R.id.dialog_title_icon)
-        title = findViewById(R.id.dialog_title)
-        message = findViewById(R.id.dialog_message)
-        confirmButton = findViewById(R.id.dialog_confirm_button)
-        cancelButton = findViewById(R.id.dialog_cancel_button)
+        icon = findViewById(R.id.dialog_title_icon)!!
+        title = findViewById(R.id.dialog_title)!!
+        message = findViewById(R.id.dialog_message)!!
+        confirmButton = findViewById(R.id.dialog_confirm_button)!!
+        cancelButton = findViewById(R.id.dialog_cancel_button)!!
     }
 
     /**

@@ -22,14 +22,27 @@ internal class SequenceInitialGuidanceView(context: Context) : FrameLayout(conte
     private lateinit var dismissButtonView: Button
 
     /**
-     * Defaults are read once at construction and reapplied whenever the layout is re-inflated.
+     * Start from the defaults; a text set is shown at once and reapplied whenever the layout is
+     * re-inflated.
      */
-    private var initialTitleText =
+    var titleText =
         BarcodeSequenceViewDefaults.getDefaultInitialGuidanceTitleText()
-    private var initialDescriptionText =
+        set(value) {
+            field = value
+            titleTextView.text = value
+        }
+    var descriptionText =
         BarcodeSequenceViewDefaults.getDefaultInitialGuidanceDescriptionText()
-    private var initialButtonText =
+        set(value) {
+            field = value
+            instructionTextView.text = value
+        }
+    var buttonText =
         BarcodeSequenceViewDefaults.getDefaultInitialGuidanceButtonText()
+        set(value) {
+            field = value
+            dismissButtonView.text = value
+        }
 
     init {
         inflateViews()
@@ -39,21 +52,21 @@ internal class SequenceInitialGuidanceView(context: Context) : FrameLayout(conte
     private fun inflateViews() {
         LayoutInflater.from(context)
             .inflate(R.layout.sc_barcode_sequence_initial_guidance, this, true)
-        titleTextView = findViewById(R.id.title_text)
-        instructionTextView = findViewById(R.id.instruction_text)
-        dismissButtonView = findViewById(R.id.dismiss_button)
+        titleTextView = findViewById(R.id.title_text)!!
+        instructionTextView = findViewById(R.id.instruction_text)!!
+        dismissButtonView = findViewById(R.id.dismiss_button)!!
         dismissButtonView.setOnClickListener { onDismissClicked(it) }
 
-        titleTextView.text = initialTitleText
-        instructionTextView.text = initialDescriptionText
-        dismissButtonView.text = initialButtonText
+        titleTextView.text = titleText
+        instructionTextView.text = descriptionText
+        dismissButtonView.text = buttonText
     }
 
     /**
      * Slides down by the view's own height over 300 ms; visibility becomes GONE only when the
      * animation ends.
      */
-    private fun dismiss() {
+    internal fun dismiss() {
         animate()
             .translationY(height.toFloat())
             .setDuration(300)
@@ -74,7 +87,7 @@ internal class SequenceInitialGuidanceView(context: Context) : FrameLayout(conte
 
     /**
      * Re-inflating replaces the child views, so the lateinit fields and click listener are bound
-     * again; texts are reset to the stored defaults.
+     * again, with the texts set.
      */
     override fun onConfigurationChanged(newConfig: Configuration?) {
         removeAllViews()

@@ -15,7 +15,7 @@ internal class SequenceRotationPromptView(
     context: Context
 ) : FrameLayout(context, null, 0), RotationPrompt {
 
-    private val instructionText: TextView
+    internal val instructionText: TextView
 
     /**
      * Fade out the prompt. The animation goes on for 200 ms until the view is fully faded and only then it hides
@@ -66,6 +66,6 @@ internal class SequenceRotationPromptView(
         isFocusableInTouchMode = true
         importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO;
 
-        instructionText = findViewById(R.id.sc_instruction_text)
+        instructionText = findViewById(R.id.sc_instruction_text)!!
     }
 }

@@ -16,7 +16,7 @@ internal class SequenceStateHandler(
      */
     override fun invoke(barcodeSequenceView: BarcodeSequenceView) {
         // The state is stored before the listener runs, so the listener reads the new value.
-        view.currentState = state
+        view.nativeState = state
         view.uiListener?.onStateChanged(
             view,
             BarcodeSequenceState._fromNativeEnum(state)
@@ -25,18 +25,18 @@ internal class SequenceStateHandler(
         when (state) {
             NativeBarcodeSequenceState.SEQUENCING -> {
                 sequence.feedbackEmitter?.start()
-                view.isPaused = false
+                view.isRecording = true
             }
             NativeBarcodeSequenceState.PAUSED -> {
-                sequence.feedbackEmitter?.stop(isStatePaused = true)
-                view.isPaused = true
+                sequence.feedbackEmitter?.stop(enableFeedbackOnTap = true)
+                view.isRecording = false
             }
             else -> {
-                sequence.feedbackEmitter?.stop(isStatePaused = true)
+                sequence.feedbackEmitter?.stop(enableFeedbackOnTap = true)
             }
         }
 
-        // The presenter updates last, after feedback and the pause flag are set.
-        view.presenter.updateState(state)
+        // The presenter updates last, after feedback and the recording flag are set.
+        view.presenter.applySequenceState(state)
     }
 }

@@ -9,7 +9,7 @@ import com.belritra.datacapture.barcode.sequence.ui.BarcodeSequenceView
  */
 internal class SequencedModuleUpdater(
     private val sequenceView: BarcodeSequenceView,
-    private val shelfModule: SequencedShelfModule
+    private val shelfModule: SequencedShelfModule?
 ) : (BarcodeSequenceView) -> Unit {
     override fun invoke(view: BarcodeSequenceView) {
         sequenceView.presenter.onShelfSequencedModuleUpdated(shelfModule)

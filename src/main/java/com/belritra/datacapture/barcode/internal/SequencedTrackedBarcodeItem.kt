@@ -13,15 +13,15 @@ internal class SequencedTrackedBarcodeItem(
      */
     val uniqueId: String = sequencedTrackedBarcode.getIdentifierKey()
 
-    override val quadrilateral: Quadrilateral
-        get() = sequencedTrackedBarcode.getLocation()
+    override fun getQuadrilateral(): Quadrilateral = sequencedTrackedBarcode.getLocation()
     /**
      * Location that ignores licensing restrictions, unlike quadrilateral.
      */
-    override val rotatedQuadrilateral: Quadrilateral
-        get() = sequencedTrackedBarcode.getLocationIgnoringLicense()
-    override val uniqueKey: String
-        get() = sequencedTrackedBarcode.getBarcode().get_uniqueHash() + "_" + sequencedTrackedBarcode.getIdentifierKey()
-    override val identifier: String
-        get() = uniqueId
+    override fun getRotatedQuadrilateral(): Quadrilateral = sequencedTrackedBarcode.getLocationIgnoringLicense()
+    val uniqueKey: String
+        get() = sequencedTrackedBarcode.getBarcode().uniqueHash() + "_" + sequencedTrackedBarcode.getIdentifierKey()
+    override fun getIdentifier(): String = uniqueId
+
+    /** The barcode's content and its place on the shelf. */
+    override fun getText(): String = uniqueKey
 }

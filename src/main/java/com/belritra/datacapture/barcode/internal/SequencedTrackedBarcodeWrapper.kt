@@ -8,6 +8,6 @@ import com.belritra.datacapture.tools.internal.sdk.getGlobalProxyCache
  * Wraps a native sequenced tracked barcode; the proxy cache defaults to the global one.
  */
 internal class SequencedTrackedBarcodeWrapper(
-    private val _NativeSequencedTrackedBarcode: NativeSequencedTrackedBarcode,
+    internal val impl: NativeSequencedTrackedBarcode,
     proxyCache: GuavaMapMakerProxyCache = getGlobalProxyCache()
 )

@@ -10,7 +10,7 @@ import com.belritra.datacapture.core.common.geometry.Quadrilateral
  * identifier.
  */
 internal class SequencedTrackedHighlightItem(
-    private val sequencedTray: SequencedTrackedTray,
+    internal val sequencedTray: SequencedTrackedTray,
     location: Int,
     private val point: Point
 ) : SequencedTrackedItem {
@@ -24,9 +24,9 @@ internal class SequencedTrackedHighlightItem(
      * The bounds are the same square as the quadrilateral, e.g. point (10, 10) gives corners from
      * (9, 9) to (11, 11).
      */
-    override fun getBounds(): Quadrilateral = getQuadrilateral()
+    override fun getRotatedQuadrilateral(): Quadrilateral = getQuadrilateral()
 
-    override fun getLabel(): String = itemLabel
+    override fun getText(): String = itemLabel
 
     override fun getQuadrilateral(): Quadrilateral {
         return Quadrilateral(

@@ -3,11 +3,10 @@ package com.belritra.datacapture.barcode.internal
 import com.belritra.datacapture.barcode.internal.module.sequence.data.SequencedTrackedTray
 import com.belritra.datacapture.barcode.sequence.internal.module.data.NativeSequencedTrackedTray
 
-import kotlin.jvm.internal.Lambda
 
 internal class SequencedTrackedTrayFactory(
     private val tray: NativeSequencedTrackedTray
-) : Lambda<SequencedTrackedTray>(0), () -> SequencedTrackedTray {
+) : () -> SequencedTrackedTray {
     /**
      * Each call wraps the same native tray in a new SequencedTrackedTray, so callers get a fresh
      * wrapper every time.

@@ -8,6 +8,6 @@ import com.belritra.datacapture.tools.internal.sdk.globalProxyCache
  * The proxy cache defaults to the global one; a different cache can be passed in.
  */
 internal class SequencedTrackedTrayHolder(
-    private val sequencedTrackedTray: NativeSequencedTrackedTray,
+    internal val impl: NativeSequencedTrackedTray,
     proxyCache: GuavaMapMakerProxyCache = globalProxyCache
 )

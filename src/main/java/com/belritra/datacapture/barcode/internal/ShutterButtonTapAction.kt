@@ -10,11 +10,11 @@ internal class ShutterButtonTapAction(
     override fun invoke() {
         owner.barcodeSequence.feedbackEmitter?.emitTapFeedback()
         // The cast assumes the button layout is always a BarcodeSequenceButtonLayout.
-        val shutterButton = (owner.buttonLayout as BarcodeSequenceButtonLayout).shutterButton
+        val shutterButton = (owner.layout as BarcodeSequenceButtonLayout).shutterButton
         if (shutterButton.isActive()) {
-            owner.barcodeSequence.barcodeSequenceInternal.onShutterButtonActive()
+            owner.barcodeSequence.barcodeSequenceInternal.start()
         } else {
-            owner.barcodeSequence.barcodeSequenceInternal.onShutterButtonInactive()
+            owner.barcodeSequence.barcodeSequenceInternal.pause()
         }
     }
 }

@@ -19,8 +19,8 @@ import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
  * location.
  */
 internal class TagHighlight(
-    private val context: Context,
-    private val highlightInfo: SequencedTrackedHighlightItem?,
+    internal val context: Context,
+    internal val highlightInfo: SequencedTrackedHighlightItem,
     private val label: String?,
 
 ) : Highlight {
@@ -29,20 +29,20 @@ internal class TagHighlight(
      * Set again by the delegated properties when text or colours change, which forces a fresh
      * measure on the next update.
      */
-    private var needsMeasure: Boolean = true
+    internal var needsMeasure: Boolean = true
 
-    private var backgroundColor: Int by BackgroundColorProperty(BrushDefaults.defaultStrokeColor, this)
+    internal var backgroundColor: Int by BackgroundColorProperty(BrushDefaults.defaultBrush.strokeColor, this)
 
-    private var text: String by ChangeFlagProperty(this)
+    internal var text: String? by ChangeFlagProperty(this)
 
-    private var textColor: Int by DirtyFlagProperty(BrushDefaults.defaultFillColor, this)
+    internal var textColor: Int by DirtyFlagProperty(BrushDefaults.defaultBrush.fillColor, this)
 
-    private var cachedScale: Float? = null
+    internal var cachedScale: Float? = null
 
     /**
      * A single drawable is shared by createView and update, so a colour change reaches both.
      */
-    private var background: GradientDrawable = GradientDrawable().apply {
+    internal var background: GradientDrawable = GradientDrawable().apply {
         shape = GradientDrawable.RECTANGLE
         cornerRadius = pxFromDp(4f, context)
         setColor(backgroundColor)

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference
  *
  * @param owner the BarcodeSequenceInternal whose listeners are notified
  */
-class WeakBarcodeSequenceListener(owner: BarcodeSequenceInternal) :
+internal class WeakBarcodeSequenceListener(owner: BarcodeSequenceInternal) :
     BarcodeSequenceListenerInternal {
 
     /**
@@ -29,7 +29,7 @@ class WeakBarcodeSequenceListener(owner: BarcodeSequenceInternal) :
         // Once the owner is collected, events are dropped silently.
         val owner = ownerRef.get() ?: return
         // State changes go only to internal listeners, not the public ones.
-        owner.internalListeners?.forEach {
+        owner.getInternalListeners().forEach {
             it.onBarcodeSequenceStateChanged(barcodeSequence, state)
         }
     }
@@ -42,21 +42,21 @@ class WeakBarcodeSequenceListener(owner: BarcodeSequenceInternal) :
         // Events are dropped once the owner is gone.
         val owner = ownerRef.get() ?: return
         // Public listeners are notified before internal ones.
-        owner.listeners.forEach {
+        owner.getListeners().forEach {
             it.onSessionUpdated(barcodeSequence, session, frameData)
         }
-        owner.internalListeners.forEach {
+        owner.getInternalListeners().forEach {
             it.onSessionUpdated(barcodeSequence, session, frameData)
         }
     }
 
     override fun onShelfSequencedModuleUpdated(
-        module: SequencedShelfModule
+        module: SequencedShelfModule?
     ) {
         // Events are dropped once the owner is gone.
         val owner = ownerRef.get() ?: return
         // Shelf module updates go only to internal listeners.
-        owner.internalListeners?.forEach {
+        owner.getInternalListeners().forEach {
             it.onShelfSequencedModuleUpdated(module)
         }
     }

@@ -11,6 +11,20 @@ import com.belritra.datacapture.barcode.internal.NativeBarcodeWrapper
 import com.belritra.datacapture.barcode.internal.TrackedBarcodeFactory
 import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologySettings
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode
+import com.belritra.datacapture.barcode.internal.SequencedTrackedTrayFactory
+import com.belritra.datacapture.barcode.internal.module.sequence.capture.BarcodeSequenceInternal
+import com.belritra.datacapture.barcode.internal.module.sequence.capture.NativeBarcodeSequence
+import com.belritra.datacapture.barcode.internal.module.sequence.capture.NativeSequencedBarcode
+import com.belritra.datacapture.barcode.internal.module.sequence.capture.NativeSequencedShelfModule
+import com.belritra.datacapture.barcode.internal.module.sequence.capture.NativeSequencedTray
+import com.belritra.datacapture.barcode.internal.module.sequence.data.SequencedTrackedBarcode
+import com.belritra.datacapture.barcode.internal.module.sequence.data.SequencedTrackedTray
+import com.belritra.datacapture.barcode.sequence.capture.BarcodeSequence
+import com.belritra.datacapture.barcode.sequence.data.SequencedBarcode
+import com.belritra.datacapture.barcode.sequence.data.SequencedShelfModule
+import com.belritra.datacapture.barcode.sequence.data.SequencedTray
+import com.belritra.datacapture.barcode.sequence.internal.module.data.NativeSequencedTrackedBarcode
+import com.belritra.datacapture.barcode.sequence.internal.module.data.NativeSequencedTrackedTray
 import com.belritra.datacapture.tools.internal.sdk.getGlobalProxyCache
 
 /**
@@ -45,4 +59,35 @@ internal object BarcodeNativeTypeFactory {
 
     @JvmStatic
     fun convertSymbologySetToHashSet(symbologies: Set<Symbology>): HashSet<Symbology> = HashSet(symbologies)
+
+    /** The sequence whose internal object is cached for this native sequence (one is made if none is). */
+    @JvmStatic
+    fun convert(sequence: NativeBarcodeSequence): BarcodeSequence =
+        getGlobalProxyCache().getOrPut<BarcodeSequenceInternal>(NativeBarcodeSequence::class, null, sequence) {
+            BarcodeSequenceInternal(sequence)
+        }.getBarcodeSequence()
+
+    @JvmStatic
+    fun convert(module: NativeSequencedShelfModule): SequencedShelfModule = SequencedShelfModule(module)
+
+    @JvmStatic
+    fun convertSequencedTrayList(trays: List<NativeSequencedTray>): List<SequencedTray> = trays.map(::SequencedTray)
+
+    @JvmStatic
+    fun convertSequencedBarcodeList(barcodes: List<NativeSequencedBarcode>): List<SequencedBarcode> =
+        barcodes.map(::SequencedBarcode)
+
+    @JvmStatic
+    fun convertNativeSequencedTrackedBarcodeList(
+        barcodes: List<NativeSequencedTrackedBarcode>
+    ): List<SequencedTrackedBarcode> = barcodes.map(::SequencedTrackedBarcode)
+
+    @JvmStatic
+    fun convertSequencedTrackedBarcodeMap(
+        barcodes: HashMap<Int, NativeSequencedTrackedBarcode>
+    ): Map<Int, SequencedTrackedBarcode> = barcodes.mapValues { SequencedTrackedBarcode(it.value) }
+
+    @JvmStatic
+    fun convertNativeSequencedTrackedTrayList(trays: List<NativeSequencedTrackedTray>): List<SequencedTrackedTray> =
+        trays.map { getGlobalProxyCache().getOrPut(NativeSequencedTrackedTray::class, null, it, SequencedTrackedTrayFactory(it)) }
 }

@@ -52,9 +52,9 @@ class BarcodeSequence internal constructor(internal val barcodeSequenceInternal:
 
     internal var feedbackEmitter: BarcodeSequenceFeedbackEmitter?
         set(value) {
-            barcodeSequenceInternal.feedbackEmitter = value
+            barcodeSequenceInternal.setFeedbackEmitter(value)
         }
-        get() = barcodeSequenceInternal.feedbackEmitter
+        get() = barcodeSequenceInternal.getFeedbackEmitter()
 
     @JvmOverloads
     fun applySettings(
@@ -105,7 +105,7 @@ class BarcodeSequence internal constructor(internal val barcodeSequenceInternal:
      */
     var feedback: BarcodeSequenceFeedback
         set(value) {
-            barcodeSequenceInternal.feedback = value
+            barcodeSequenceInternal.setFeedback(value)
         }
-        get() = barcodeSequenceInternal.feedback
+        get() = barcodeSequenceInternal.getFeedback()
 }

@@ -6,17 +6,17 @@ import com.belritra.datacapture.barcode.internal.module.sequence.data.SequencedT
 import com.belritra.datacapture.tools.internal.sdk.ProxyBaseClass
 
 /**
- * Wraps a native session; getImpl is called lazily so the native object is fetched only on first
+ * Wraps a native session; implProvider is called lazily so the native object is fetched only on first
  * use.
  */
 @ProxyBaseClass(NativeBarcodeSequenceSession::class)
 class BarcodeSequenceSession internal constructor(
-    private val getImpl: () -> NativeBarcodeSequenceSession
+    internal val implProvider: () -> NativeBarcodeSequenceSession
 ) {
     /**
-     * Resolved once on first access and reused; later calls never invoke getImpl again.
+     * Resolved once on first access and reused; later calls never invoke implProvider again.
      */
-    internal val impl: BarcodeSequenceSessionProxyAdapter by lazy { BarcodeSequenceSessionProxyAdapter(getImpl()) }
+    internal val impl: BarcodeSequenceSessionProxyAdapter by lazy { BarcodeSequenceSessionProxyAdapter(implProvider()) }
 
     /**
      * The tracked barcodes that have been added in this session.

@@ -34,25 +34,25 @@ internal class BarcodeSequenceSettingsProxyAdapter(
 
     override fun getEnabledSymbologies(): Set<Symbology> = nativeSettings.enabledSymbologies
 
-    override fun getFilterSettings(): BarcodeFilterSettings {
-        val nativeRet = nativeSettings.filterSettings
-        // Reuses a cached wrapper for this native filter settings object; the converter only
-        // builds a new one on a cache miss.
-        return proxyCache.getOrPut(
-            NativeBarcodeFilterSettings::class,
-            null,
-            nativeRet,
-            BarcodeFilterSettingsConverter(nativeRet)
-        )
-    }
-
-    override fun setFilterSettings(value: BarcodeFilterSettings) {
-        val nativeValue = value._impl()
-        // Caches the caller's own wrapper before handing its native object over, so a later
-        // getFilterSettings returns this same instance rather than a fresh converter result.
-        proxyCache.put(NativeBarcodeFilterSettings::class, null, nativeValue, value)
-        nativeSettings.filterSettings = nativeValue
-    }
+    override var filterSettings: BarcodeFilterSettings
+        get() {
+            val nativeRet = nativeSettings.filterSettings
+            // Reuses a cached wrapper for this native filter settings object; the converter only
+            // builds a new one on a cache miss.
+            return proxyCache.getOrPut(
+                NativeBarcodeFilterSettings::class,
+                null,
+                nativeRet,
+                BarcodeFilterSettingsConverter(nativeRet)
+            )
+        }
+        set(value) {
+            val nativeValue = value._impl()
+            // Caches the caller's own wrapper before handing its native object over, so a later
+            // getFilterSettings returns this same instance rather than a fresh converter result.
+            proxyCache.put(NativeBarcodeFilterSettings::class, null, nativeValue, value)
+            nativeSettings.filterSettings = nativeValue
+        }
 
     override fun getSymbologySettings(symbology: Symbology): SymbologySettings {
         val nativeRet = nativeSettings.getSymbologySettings(symbology)

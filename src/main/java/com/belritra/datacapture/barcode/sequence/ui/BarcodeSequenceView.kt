@@ -198,13 +198,13 @@ class BarcodeSequenceView private constructor(
                     // sequenced barcode. A tray with three midpoints yields items of order 0, 1
                     // and 2. This call runs on the callback thread, not on the main thread.
                     augmentationManager.update(
-                        session.trackedTrays
+                        session.getTrackedTrays()
                             .flatMap { tray ->
-                                tray.locationMidpoints2.mapIndexed { order, center ->
+                                tray.getLocationMidpoints().mapIndexed { order, center ->
                                     SequencedTrackedHighlightItem(tray, order, center)
                                 }
                             } +
-                            session.sequencedTrackedBarcodes.values.map {
+                            session.getSequencedTrackedBarcodes().values.map {
                                 SequencedTrackedBarcodeItem(it)
                             }
                     )
@@ -214,12 +214,12 @@ class BarcodeSequenceView private constructor(
                         TrayOverlayUpdater(
                             trayOverlay,
                             isRecording,
-                            session.trackedTrays
+                            session.getTrackedTrays()
                         )
                     )
                 }
 
-                override fun onShelfSequencedModuleUpdated(shelfModule: SequencedShelfModule) {
+                override fun onShelfSequencedModuleUpdated(shelfModule: SequencedShelfModule?) {
                     this@BarcodeSequenceView.runOnMainThread(
                         SequencedModuleUpdater(
                             this@BarcodeSequenceView,
@@ -243,7 +243,7 @@ class BarcodeSequenceView private constructor(
             }
 
         // Set up the layout.
-        val container = DataCaptureViewHolder(context).also { it.panelSize = FixedPanelSize() }
+        val container = DataCaptureViewHolder(context, null, 0).also { it.sizingPolicy = FixedPanelSize() }
         setBackgroundColor(Color.BLACK)
         // Makes the camera the frame source of the shared context, replacing whatever source it
         // had.
@@ -267,11 +267,11 @@ class BarcodeSequenceView private constructor(
         }
         presenter.sequenceViewListener =
             object : SequenceViewListener {
-                override fun onNextButtonTapped(shelfModule: SequencedShelfModule) {
+                override fun onNextButtonTapped(shelfModule: SequencedShelfModule?) {
                     uiListener?.onNextButtonTapped(this@BarcodeSequenceView, shelfModule)
                 }
 
-                override fun onViewListButtonTapped(shelfModule: SequencedShelfModule) {
+                override fun onViewListButtonTapped(shelfModule: SequencedShelfModule?) {
                     uiListener?.onViewListButtonTapped(this@BarcodeSequenceView, shelfModule)
                 }
             }
@@ -301,7 +301,7 @@ class BarcodeSequenceView private constructor(
         set(value) {
             settings.hapticEnabled = value
             // The emitter may be null, in which case only the setting is stored.
-            barcodeSequence.feedbackEmitter?.vibrationEnabled = value
+            barcodeSequence.feedbackEmitter?.setVibrationEnabled(value)
         }
 
     var highlightBrush: Brush
@@ -416,7 +416,7 @@ class BarcodeSequenceView private constructor(
         }
 
     val sequencedShelfModule: SequencedShelfModule?
-        get() = presenter.sequencedShelfModule
+        get() = presenter.shelfModule
 
     var shouldShowInitialGuidance: Boolean
         get() = nativeView.shouldShowInitialGuidance
@@ -473,7 +473,7 @@ class BarcodeSequenceView private constructor(
         get() = settings.soundEnabled
         set(value) {
             settings.soundEnabled = value
-            barcodeSequence.feedbackEmitter?.soundEnabled = value
+            barcodeSequence.feedbackEmitter?.setSoundEnabled(value)
         }
 
     var torchControlPosition: Anchor
@@ -520,7 +520,7 @@ class BarcodeSequenceView private constructor(
 
     internal fun onHighlightTap(item: SequencedTrackedItem) {
         if (item is SequencedTrackedBarcodeItem) {
-            barcodeSequence.feedbackEmitter?.emitFeedback()
+            barcodeSequence.feedbackEmitter?.emitTapFeedback()
         }
     }
 
@@ -537,7 +537,7 @@ class BarcodeSequenceView private constructor(
             val addText = addBarcodeButtonText
             // Barcodes without a position on the tray get an add button, the others a remove button.
             val buttons =
-                if (item.sequencedBarcode.orderOnTray < 0) {
+                if (item.sequencedTrackedBarcode.getOrderOnTray() < 0) {
                     val icon = BelritraIconBuilder()
                         .withIcon(BelritraIconType.PLUS)
                         .withIconColor(Color.BLACK)
@@ -557,10 +557,10 @@ class BarcodeSequenceView private constructor(
                     listOf(button)
                 }
             val annotation =
-                PopoverAnnotation(item, buttons, item.sequencedBarcode.barcode.data)
+                PopoverAnnotation(item, buttons, item.sequencedTrackedBarcode.getBarcode().data)
             // The popover opens only when its highlight is tapped, and only its button reacts to
             // taps.
-            annotation.trigger = AnnotationTrigger.HIGHLIGHT_TAP
+            annotation.annotationTrigger = AnnotationTrigger.HIGHLIGHT_TAP
             annotation.isEntirePopoverTappable = false
             annotation.listener = RequestAnnotationListener(this)
             callback(annotation)
@@ -579,13 +579,13 @@ class BarcodeSequenceView private constructor(
             callback(null)
             return
         }
-        val highlight: Any =
+        val highlight: Any? =
             when (item) {
                 is SequencedTrackedBarcodeItem -> {
                     val circle = CircleHighlight(
                         item,
                         HighlightContentType.ICON,
-                        item.sequencedBarcode.barcode.data
+                        item.sequencedTrackedBarcode.getBarcode().data
                     )
                     SequenceHighlightStyler.styleBarcodeHighlight(settings, circle, item, isRecording)
                     circle
@@ -599,6 +599,7 @@ class BarcodeSequenceView private constructor(
                     SequenceHighlightStyler.styleTrayIndicator(settings, indicator, isRecording)
                     indicator
                 }
+                else -> null
             }
         callback(highlight)
     }
@@ -626,7 +627,7 @@ class BarcodeSequenceView private constructor(
             .barcodeSequenceInternal
             .cleanUp()
         dataCaptureContext._setShouldUseImuData(false)
-        barcodeSequence.feedbackEmitter?.stop(shouldReleaseMemory = false)
+        barcodeSequence.feedbackEmitter?.stop(enableFeedbackOnTap = false)
         barcodeSequence.removeInternalListener(sequenceListener)
         dataCaptureContext.removeCurrentMode()
         augmentationManager.stop()
@@ -653,7 +654,7 @@ class BarcodeSequenceView private constructor(
         augmentationManager.start()
         barcodeSequence
             .barcodeSequenceInternal
-            .reset()
+            .initialize()
     }
 
     /**
@@ -677,8 +678,8 @@ class BarcodeSequenceView private constructor(
     fun reset() {
         // Resets only when the sequence is bound to this view's context, so a sequence used with
         // another context is left alone.
-        if (barcodeSequence.barcodeSequenceInternal.dataCaptureContext == dataCaptureContext) {
-            barcodeSequence.barcodeSequenceInternal.reset()
+        if (barcodeSequence.barcodeSequenceInternal.getDataCaptureContext() == dataCaptureContext) {
+            barcodeSequence.barcodeSequenceInternal.initialize()
         }
     }
 
@@ -689,6 +690,15 @@ class BarcodeSequenceView private constructor(
         // A call while already sequencing does nothing.
         if (nativeState === NativeBarcodeSequenceState.SEQUENCING) return
         barcodeSequence.barcodeSequenceInternal.start()
+    }
+
+    /**
+     * Receives the taps on the next and view-list buttons, with the shelf module sequenced so far.
+     */
+    internal interface SequenceViewListener {
+        fun onNextButtonTapped(shelfModule: SequencedShelfModule?)
+
+        fun onViewListButtonTapped(shelfModule: SequencedShelfModule?)
     }
 
     private class RequestAnnotationListener(private val view: BarcodeSequenceView) :
@@ -706,10 +716,10 @@ class BarcodeSequenceView private constructor(
             // item. The tap toggles inclusion: a barcode not on the tray is included, one on the
             // tray is excluded.
             val barcode =
-                (popover.annotatedItem as SequencedTrackedBarcodeItem).sequencedBarcode
-            view.barcodeSequence.barcodeSequenceInternal.setBarcodeIncluded(
+                (popover.annotatedItem as SequencedTrackedBarcodeItem).sequencedTrackedBarcode
+            view.barcodeSequence.barcodeSequenceInternal.setAssociateTrackedBarcode(
                 barcode,
-                barcode.orderOnTray < 0
+                barcode.getOrderOnTray() < 0
             )
         }
     }

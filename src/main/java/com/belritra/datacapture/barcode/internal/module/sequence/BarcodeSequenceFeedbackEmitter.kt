@@ -31,7 +31,7 @@ internal class BarcodeSequenceFeedbackEmitter(
     ) {
         // Frames that add no sequenced barcodes never trigger feedback and never reset the
         // throttle window.
-        if (session.addedSequencedTrackedBarcodes.isEmpty()) {
+        if (session.getAddedSequencedTrackedBarcodes().isEmpty()) {
             return
         }
 

@@ -67,7 +67,7 @@ internal class BarcodeSequenceInternal constructor(
         nativeHolder.getNativeSequence().setEnabled(enabled)
     }
 
-    fun applySettings(settings: BarcodeSequenceSettings, runnable: Runnable) {
+    fun applySettings(settings: BarcodeSequenceSettings, runnable: Runnable?) {
         val future = nativeHolder.getNativeSequence().applySettingsWrapped(
             settings._impl()
         )
@@ -121,6 +121,11 @@ internal class BarcodeSequenceInternal constructor(
                 this
             )
         )
+    }
+
+    /** Forgets the tracked barcodes handed to the native sequence. */
+    fun cleanUp() {
+        nativeHolder.clear()
     }
 
     fun initialize() {

@@ -18,6 +18,27 @@ internal open class ShutterButtonView @JvmOverloads constructor(
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
 
+    private var recording = false
+    private var active = false
+
+    fun isRecording(): Boolean = recording
+
+    /** The shutter is active exactly while it records, and drawn red then. */
+    fun setRecording(recording: Boolean) {
+        this.recording = recording
+        active = recording
+        paint.color = if (recording) Color.RED else Color.WHITE
+        invalidate()
+    }
+
+    /** A tap toggles whether the shutter is active, before its click listener runs. */
+    fun isActive(): Boolean = active
+
+    override fun performClick(): Boolean {
+        active = !active
+        return super.performClick()
+    }
+
     init {
         isClickable = true
     }

@@ -1,6 +1,7 @@
 package com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.popover
 
 import android.content.Context
+import android.graphics.Typeface
 import com.belritra.datacapture.barcode.internal.BarcodeUiDefaults
 import com.belritra.datacapture.barcode.internal.HeaderStyle
 import com.belritra.datacapture.core.ui.icon.BelritraIcon
@@ -11,6 +12,14 @@ import com.belritra.datacapture.core.ui.icon.BelritraIcon
 internal class PopoverAnnotationButton(val icon: BelritraIcon, val text: String) {
 
     private var listener: (() -> Unit)? = null
+
+    var textColor: Int = BarcodeUiDefaults.defaultBodyColor
+
+    private var typeface = BarcodeUiDefaults.defaultBodyTypeface
+
+    fun enableBoldText() {
+        typeface = Typeface.create(typeface, Typeface.BOLD)
+    }
 
     /**
      * Called when the button changes, so that a shown popover restyles it.
@@ -30,8 +39,8 @@ internal class PopoverAnnotationButton(val icon: BelritraIcon, val text: String)
             title = text,
             subtitle = text,
             textSize = BarcodeUiDefaults.defaultBodySize,
-            textColor = BarcodeUiDefaults.defaultBodyColor,
-            typeface = BarcodeUiDefaults.defaultBodyTypeface,
+            textColor = textColor,
+            typeface = typeface,
             showTitle = true,
             showIcon = !isEntirePopoverTappable,
             showSubtitle = false
