@@ -8,6 +8,7 @@ import com.belritra.datacapture.barcode.data.Symbology;
 import com.belritra.datacapture.barcode.sequence.capture.BarcodeSequence;
 import com.belritra.datacapture.barcode.sequence.capture.BarcodeSequenceSettings;
 import com.belritra.datacapture.barcode.sequence.ui.BarcodeSequenceView;
+import com.belritra.datacapture.core.source.CameraSettings;
 
 import java.util.EnumSet;
 
@@ -40,8 +41,10 @@ final class SequenceScene {
         return settings;
     }
 
+    /** Pauses the view and gives the default camera back its default settings, which the view changed. */
     void close() {
         view.onPause();
         camera.close();
+        camera.camera.applySettings(new CameraSettings(), null);
     }
 }
