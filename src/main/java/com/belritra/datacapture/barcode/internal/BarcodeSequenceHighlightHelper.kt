@@ -75,25 +75,25 @@ internal object BarcodeSequenceHighlightHelper {
         val index = item.sequencedTrackedBarcode.getOrderOnTray() + 1
 
         if (isIncorrectAndPaused) {
-            circleHighlight.setBrush(defaultHighlightBrush)
+            circleHighlight.brush = defaultHighlightBrush
             // In the paused state a sequenced barcode shows its number and an unsequenced one
             // shows the slash icon with no text.
-            circleHighlight.setText(if (index >= 1) "$index" else "")
-            circleHighlight.setIcon(if (index < 1) slashIcon else null)
-            circleHighlight.setTextColor(Color.BLACK)
+            circleHighlight.text = if (index >= 1) "$index" else ""
+            circleHighlight.icon = if (index < 1) slashIcon else null
+            circleHighlight.textColor = Color.BLACK
         } else {
             // An unsequenced barcode gets the default brush and slash icon even when not paused;
             // sequenced ones use the configured brush.
             if (index < 1) {
-                circleHighlight.setBrush(defaultHighlightBrush)
-                circleHighlight.setText("")
-                circleHighlight.setTextColor(settings.highlightTextColor)
-                circleHighlight.setIcon(slashIcon)
+                circleHighlight.brush = defaultHighlightBrush
+                circleHighlight.text = ""
+                circleHighlight.textColor = settings.highlightTextColor
+                circleHighlight.icon = slashIcon
             } else {
-                circleHighlight.setBrush(settings.highlightBrush)
-                circleHighlight.setText("$index")
-                circleHighlight.setTextColor(settings.highlightTextColor)
-                circleHighlight.setIcon(null)
+                circleHighlight.brush = settings.highlightBrush
+                circleHighlight.text = "$index"
+                circleHighlight.textColor = settings.highlightTextColor
+                circleHighlight.icon = null
             }
         }
     }

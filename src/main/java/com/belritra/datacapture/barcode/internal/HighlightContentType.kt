@@ -1,9 +1,9 @@
 package com.belritra.datacapture.barcode.internal
 
 /**
- * What a circle highlight shows inside: with ICON, its icon when it has one, and its text
- * otherwise.
+ * What a circle highlight shows: a plain dot, or an icon.
  */
-internal enum class HighlightContentType {
+enum class HighlightContentType {
+    DOT,
     ICON
 }

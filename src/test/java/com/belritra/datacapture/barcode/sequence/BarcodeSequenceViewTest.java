@@ -82,7 +82,12 @@ public class BarcodeSequenceViewTest {
     }
 
     private static String text(View highlight) {
-        return ((TextView) ((ViewGroup) highlight).getChildAt(0)).getText().toString();
+        for (int i = 0; i < ((ViewGroup) highlight).getChildCount(); i++) {
+            if (((ViewGroup) highlight).getChildAt(i) instanceof TextView) {
+                return ((TextView) ((ViewGroup) highlight).getChildAt(i)).getText().toString();
+            }
+        }
+        return null;
     }
 
     private static int fill(View highlight) {

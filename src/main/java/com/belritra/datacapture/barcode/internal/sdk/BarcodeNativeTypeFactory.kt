@@ -1,14 +1,19 @@
 package com.belritra.datacapture.barcode.internal.sdk
 
+import com.belritra.datacapture.barcode.ar.capture.BarcodeAr
 import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
+import com.belritra.datacapture.barcode.batch.data.TrackedObject
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode
+import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedObject
 import com.belritra.datacapture.barcode.capture.SymbologySettings
 import com.belritra.datacapture.barcode.data.Barcode
 import com.belritra.datacapture.barcode.data.Symbology
 import com.belritra.datacapture.barcode.filter.capture.BarcodeFilterSettings
 import com.belritra.datacapture.barcode.filter.capture.NativeBarcodeFilterSettings
+import com.belritra.datacapture.barcode.internal.BarcodeArInternalFactory
 import com.belritra.datacapture.barcode.internal.NativeBarcodeWrapper
 import com.belritra.datacapture.barcode.internal.TrackedBarcodeFactory
+import com.belritra.datacapture.barcode.internal.module.ar.capture.NativeBarcodeAr
 import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologySettings
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode
 import com.belritra.datacapture.barcode.internal.SequencedTrackedTrayFactory
@@ -38,6 +43,18 @@ internal object BarcodeNativeTypeFactory {
         getGlobalProxyCache().getOrPut(NativeBarcode::class, null, barcode, NativeBarcodeWrapper(barcode))
 
     @JvmStatic
+    fun convertNativeBarcodeList(barcodes: List<NativeBarcode>): List<Barcode> = barcodes.map { convert(it) }
+
+    @JvmStatic
+    fun convertBarcodeList(barcodes: List<Barcode>): ArrayList<NativeBarcode> = ArrayList(barcodes.map { it._impl() })
+
+    @JvmStatic
+    fun convert(barcodeAr: NativeBarcodeAr): BarcodeAr =
+        getGlobalProxyCache().getOrPut(NativeBarcodeAr::class, null, barcodeAr) {
+            BarcodeAr(BarcodeArInternalFactory(barcodeAr)())
+        }
+
+    @JvmStatic
     fun convert(trackedBarcode: NativeTrackedBarcode): TrackedBarcode =
         getGlobalProxyCache().getOrPut(
             NativeTrackedBarcode::class, null, trackedBarcode, TrackedBarcodeFactory(trackedBarcode)
@@ -50,6 +67,14 @@ internal object BarcodeNativeTypeFactory {
     @JvmStatic
     fun convertNativeTrackedBarcodeList(trackedBarcodes: List<NativeTrackedBarcode>): List<TrackedBarcode> =
         trackedBarcodes.map { convert(it) }
+
+    @JvmStatic
+    fun convertNativeTrackedObjectList(trackedObjects: List<NativeTrackedObject>): List<TrackedObject> =
+        trackedObjects.map { TrackedObject(it) }
+
+    @JvmStatic
+    fun convertTrackedObjectNativeMap(trackedObjects: Map<Int, NativeTrackedObject>): Map<Int, TrackedObject> =
+        trackedObjects.mapValues { TrackedObject(it.value) }
 
     @JvmStatic
     fun convert(settings: NativeSymbologySettings): SymbologySettings = SymbologySettings(settings)

@@ -585,7 +585,7 @@ class BarcodeSequenceView private constructor(
                     val circle = CircleHighlight(
                         item,
                         HighlightContentType.ICON,
-                        item.sequencedTrackedBarcode.getBarcode().data
+                        item.sequencedTrackedBarcode.getBarcode().data.orEmpty()
                     )
                     SequenceHighlightStyler.styleBarcodeHighlight(settings, circle, item, isRecording)
                     circle

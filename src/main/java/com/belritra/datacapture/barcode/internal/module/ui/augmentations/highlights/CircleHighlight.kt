@@ -10,122 +10,127 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.belritra.datacapture.barcode.R
-import com.belritra.datacapture.barcode.internal.AugmentationCallback2
-import com.belritra.datacapture.barcode.internal.BrushDefaults
 import com.belritra.datacapture.barcode.internal.HighlightContentType
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
-import com.belritra.datacapture.core.internal.sdk.common.geometry.getCenter
+import com.belritra.datacapture.core.internal.sdk.common.geometry.center
+import com.belritra.datacapture.core.internal.sdk.ui.icon.getDrawable
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 import com.belritra.datacapture.core.ui.icon.BelritraIcon
 import com.belritra.datacapture.core.ui.style.Brush
 
 /**
- * A circle centred on an item, filled and stroked with its brush, showing a short text or an
- * icon. The style can change after its view is made: the view follows at once.
+ * A circle on the center of a barcode: a small dot, or a larger circle that holds an icon, or its
+ * text while it has no icon. [item] is what the highlight was made for. A style changed after the
+ * view is made reaches the view at its next update.
  */
 internal class CircleHighlight(
-    val item: AugmentationCallback2,
-    private val contentType: HighlightContentType,
-    private val label: String?,
+    val item: Any?,
+    val contentType: HighlightContentType,
+    private val contentDescription: String
 ) : Highlight {
 
-    private var brush: Brush = BrushDefaults.defaultBrush
-    private var text: String = ""
-    private var icon: BelritraIcon? = null
-    private var textColor: Int = Color.WHITE
+    var brush: Brush = DEFAULT_BRUSH
+        set(value) {
+            field = value
+            styleChanged = true
+        }
 
-    private var view: FrameLayout? = null
+    /**
+     * Shown in the circle when its content is an icon.
+     */
+    var icon: BelritraIcon? = null
+        set(value) {
+            field = value
+            styleChanged = true
+        }
 
-    /** Back to the default brush, no text, no icon and white text. */
+    /**
+     * Shown in a circle whose content is an icon while it has none.
+     */
+    var text: String = ""
+        set(value) {
+            field = value
+            styleChanged = true
+        }
+
+    var textColor: Int = Color.WHITE
+        set(value) {
+            field = value
+            styleChanged = true
+        }
+
+    /**
+     * The diameter, in dp.
+     */
+    var size: Float = if (contentType == HighlightContentType.DOT) 18f else 40f
+
+    private var styleChanged = false
+
+    /** Back to the default brush, no icon, no text and white text. */
     fun reset() {
-        brush = BrushDefaults.defaultBrush
-        text = ""
+        brush = DEFAULT_BRUSH
         icon = null
+        text = ""
         textColor = Color.WHITE
-        applyStyle()
     }
 
-    fun setBrush(brush: Brush) {
-        this.brush = brush
-        applyStyle()
-    }
-
-    fun setText(text: String) {
-        this.text = text
-        applyStyle()
-    }
-
-    fun setIcon(icon: BelritraIcon?) {
-        this.icon = icon
-        applyStyle()
-    }
-
-    fun setTextColor(color: Int) {
-        textColor = color
-        applyStyle()
-    }
-
-    override fun createView(context: Context): View {
-        val circle = FrameLayout(context).apply {
-            contentDescription = resources.getString(
-                R.string.sc_barcode_ar_highlight_circle_content_description,
-                label
+    override fun createView(context: Context): View = FrameLayout(context).apply {
+        contentDescription = context.getString(
+            R.string.sc_barcode_ar_highlight_circle_content_description, this@CircleHighlight.contentDescription
+        )
+        if (contentType == HighlightContentType.ICON) {
+            addView(
+                ImageView(context),
+                FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER)
             )
             addView(
                 TextView(context).apply {
-                    textSize = 12f
                     typeface = Typeface.DEFAULT_BOLD
                     gravity = Gravity.CENTER
                 },
                 FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             )
-            addView(
-                ImageView(context),
-                FrameLayout.LayoutParams(
-                    FrameLayout.LayoutParams.WRAP_CONTENT,
-                    FrameLayout.LayoutParams.WRAP_CONTENT,
-                    Gravity.CENTER
-                )
-            )
         }
-        view = circle
-        applyStyle()
-        return circle
+        applyStyle(this)
     }
 
     override fun getAlpha(): Float? = null
 
-    /** Sizes the view to the circle and centres it on the location. */
-    override fun update(view: View, location: Quadrilateral) {
-        val size = pxFromDp(DIAMETER_DP, view.context)
-        view.layoutParams?.let {
-            it.width = size
-            it.height = size
-            view.layoutParams = it
+    /**
+     * The circle is centered on the barcode, whatever the barcode's size.
+     */
+    override fun update(view: View, quadrilateral: Quadrilateral) {
+        if (styleChanged) {
+            applyStyle(view as FrameLayout)
         }
-        view.x = location.getCenter().x - size / 2f
-        view.y = location.getCenter().y - size / 2f
+        val diameter = pxFromDp(size, view.context)
+        val center = quadrilateral.center
+        view.layoutParams = FrameLayout.LayoutParams(diameter.toInt(), diameter.toInt())
+        view.x = center.x - diameter / 2
+        view.y = center.y - diameter / 2
     }
 
-    private fun applyStyle() {
-        val circle = view ?: return
-        val showIcon = contentType == HighlightContentType.ICON && icon != null
-        circle.background = GradientDrawable().apply {
+    private fun applyStyle(view: FrameLayout) {
+        styleChanged = false
+        view.background = GradientDrawable().apply {
             shape = GradientDrawable.OVAL
             setColor(brush.fillColor)
-            setStroke(pxFromDp(brush.strokeWidth, circle.context).toInt(), brush.strokeColor)
+            setStroke(pxFromDp(brush.strokeWidth, view.context).toInt(), brush.strokeColor)
         }
-        (circle.getChildAt(0) as TextView).apply {
-            text = if (showIcon) "" else this@CircleHighlight.text
-            setTextColor(textColor)
-        }
-        (circle.getChildAt(1) as ImageView).apply {
-            setImageDrawable(icon?.getDrawable(circle.context))
-            visibility = if (showIcon) View.VISIBLE else View.GONE
+        if (contentType == HighlightContentType.ICON) {
+            val iconDrawable = icon?.getDrawable(view.context)
+            (view.getChildAt(0) as ImageView).apply {
+                setImageDrawable(iconDrawable)
+                visibility = if (iconDrawable != null) View.VISIBLE else View.GONE
+            }
+            (view.getChildAt(1) as TextView).apply {
+                text = if (iconDrawable != null) "" else this@CircleHighlight.text
+                setTextColor(textColor)
+            }
         }
     }
 
     private companion object {
-        const val DIAMETER_DP = 28
+        val DEFAULT_BRUSH = Brush(Color.rgb(0x00, 0xFF, 0xFF), Color.WHITE, 2f)
     }
 }
