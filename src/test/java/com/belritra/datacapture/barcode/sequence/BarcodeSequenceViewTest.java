@@ -3,9 +3,11 @@ package com.belritra.datacapture.barcode.sequence;
 import static com.belritra.datacapture.barcode.CameraScene.barcode;
 import static com.belritra.datacapture.barcode.CameraScene.square;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.graphics.drawable.GradientDrawable;
@@ -137,8 +139,8 @@ public class BarcodeSequenceViewTest {
         showShelf();
         button(R.id.sc_shutter_button).performClick();
         CameraScene.idle();
-        assertEquals(View.VISIBLE, button(R.id.sc_next).getVisibility());
-        assertEquals(View.VISIBLE, button(R.id.sc_view_list).getVisibility());
+        assertTrue(button(R.id.sc_next).isShown());
+        assertTrue(button(R.id.sc_view_list).isShown());
         button(R.id.sc_next).performClick();
         button(R.id.sc_view_list).performClick();
         assertEquals(List.of("INITIALIZED", "SEQUENCING", "PAUSED", "next 2", "list 2"), events);
@@ -149,7 +151,7 @@ public class BarcodeSequenceViewTest {
         dialog.findViewById(R.id.dialog_confirm_button).performClick();
         CameraScene.idle();
         assertNull(view.getSequencedShelfModule());
-        assertEquals(View.GONE, button(R.id.sc_next).getVisibility());
+        assertFalse(button(R.id.sc_next).isShown());
     }
 
     @Test
