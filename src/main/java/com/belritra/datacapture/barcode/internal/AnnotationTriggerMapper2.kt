@@ -26,4 +26,14 @@ internal object AnnotationTriggerMapper2 {
             AnnotationTrigger.HIGHLIGHT_TAP_AND_BARCODE_SCAN
         BarcodeArAnnotationTrigger.BARCODE_SCAN -> AnnotationTrigger.BARCODE_SCAN
     }
+
+    @JvmStatic
+    fun map(
+        trigger: NativeAnnotationTrigger
+    ) = when (trigger) {
+        NativeAnnotationTrigger.HIGHLIGHT_TAP -> BarcodeArAnnotationTrigger.HIGHLIGHT_TAP
+        NativeAnnotationTrigger.HIGHLIGHT_TAP_AND_BARCODE_SCAN ->
+            BarcodeArAnnotationTrigger.HIGHLIGHT_TAP_AND_BARCODE_SCAN
+        NativeAnnotationTrigger.BARCODE_SCAN -> BarcodeArAnnotationTrigger.BARCODE_SCAN
+    }
 }
