@@ -17,12 +17,32 @@ internal class ShutterButtonView @JvmOverloads constructor(
 
     var shutterButtonListener: (() -> Unit)? = null
 
+    private var recording = false
+    private var active = false
+
     init {
         background = GradientDrawable().apply {
             shape = GradientDrawable.OVAL
             setColor(Color.WHITE)
         }
         setOnClickListener { shutterButtonListener?.invoke() }
+    }
+
+    fun isRecording(): Boolean = recording
+
+    /** The shutter is active exactly while it records, and red then. */
+    fun setRecording(recording: Boolean) {
+        this.recording = recording
+        active = recording
+        (background as GradientDrawable).setColor(if (recording) Color.RED else Color.WHITE)
+    }
+
+    /** A tap toggles whether the shutter is active, before its click listener runs. */
+    fun isActive(): Boolean = active
+
+    override fun performClick(): Boolean {
+        active = !active
+        return super.performClick()
     }
 
     fun start(animated: Boolean) {
