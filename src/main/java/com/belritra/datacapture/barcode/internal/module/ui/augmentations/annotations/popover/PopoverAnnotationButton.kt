@@ -38,6 +38,13 @@ internal class PopoverAnnotationButton(val icon: BelritraIcon, val text: String)
     }
 
     /**
+     * Tells a shown popover that the button changed.
+     */
+    internal fun refresh() {
+        listener?.invoke()
+    }
+
+    /**
      * The style of the button at [index] of its popover; the index is its id there. While the
      * whole popover is tappable, the button itself takes no taps.
      */
