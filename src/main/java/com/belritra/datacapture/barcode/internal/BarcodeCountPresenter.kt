@@ -59,6 +59,31 @@ internal class BarcodeCountPresenter(
      */
     var isShutterPressScheduled = false
 
+    /**
+     * Whether status mode is on; the status mode button shows it.
+     */
+    var statusModeEnabled = false
+
+    /**
+     * The status mode button.
+     */
+    val view = StatusModeButtonController(viewHolder.container)
+
+    val countViewHolder: ViewHolder
+        get() = viewHolder
+
+    var tapCaptureButtonHandled: Boolean
+        get() = shutterButtonPresenter.tapHandled
+        set(value) {
+            shutterButtonPresenter.tapHandled = value
+        }
+
+    var shouldShowFloatingShutterButton: Boolean
+        get() = shutterButtonPresenter.shouldShowFloatingShutterButton
+        set(value) {
+            shutterButtonPresenter.shouldShowFloatingShutterButton = value
+        }
+
     val layout: RelativeLayout
         get() = viewHolder.container
 
@@ -72,9 +97,16 @@ internal class BarcodeCountPresenter(
         exitButtonPresenter.onExitTapped = { viewHolder.owner.get()?.onExitButtonTapped() }
         countButtonState.onClick = { viewHolder.owner.get()?.onListButtonTapped() }
         redoButtonController.onClick = {
-            shutterControl.redoScanGroup()
-            highlighter.clearHighlights()
+            // In a mapping flow the redo button steps back a screen.
+            if (mode is MappingFlowState) {
+                viewHolder.owner.get()?.modePresenter?.goBackMode()
+            } else {
+                shutterControl.redoScanGroup()
+                highlighter.clearHighlights()
+            }
         }
+        nextMapButtonController.onTap = { viewHolder.owner.get()?.modePresenter?.advanceMode() }
+        view.onTap = StatusModeToggle(this)
         nextGroupButtonController.clickAction = {
             shutterControl.startNextScanGroup()
             highlighter.clearHighlights()
@@ -114,6 +146,8 @@ internal class BarcodeCountPresenter(
         nextMapButtonController.update()
         listProgressBarController.present()
         listProgressBarController.update()
+        view.present()
+        view.update()
         viewRefresher.refresh()
     }
 

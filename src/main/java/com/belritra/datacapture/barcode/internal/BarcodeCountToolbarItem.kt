@@ -19,8 +19,8 @@ internal class BarcodeCountToolbarItem(context: Context) : LinearLayout(context)
     init {
         View.inflate(context, R.layout.sc_barcode_count_toolbar_item,
             this)
-        icon = findViewById(R.id.icon)
-        title = findViewById(R.id.title)
+        icon = requireViewById(R.id.icon)
+        title = requireViewById(R.id.title)
     }
 
     /**

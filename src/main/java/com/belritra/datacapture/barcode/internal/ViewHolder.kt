@@ -13,4 +13,7 @@ internal class ViewHolder(
     val container: RelativeLayout
 ) {
     var owner: WeakReference<BarcodeCountView> = WeakReference(null)
+
+    val viewReference: WeakReference<BarcodeCountView>
+        get() = owner
 }

@@ -1,5 +1,7 @@
 package com.belritra.datacapture.barcode.count.capture
 
+import com.belritra.datacapture.barcode.count.capture.list.BarcodeCountCaptureList
+import com.belritra.datacapture.barcode.count.capture.list.BarcodeCountCaptureListListener
 import com.belritra.datacapture.barcode.count.feedback.BarcodeCountFeedback
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCount
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountListener
@@ -37,6 +39,17 @@ class BarcodeCount private constructor(
     private var dataCaptureContext: DataCaptureContext? = null
 
     private var dataCaptureContextSet: ((DataCaptureContext) -> Unit)? = null
+
+    private var captureList: BarcodeCountCaptureList? = null
+
+    /**
+     * The count view's listener of the capture list; the view sets it.
+     */
+    internal var captureListListener: BarcodeCountCaptureListListener? = null
+        set(value) {
+            field = value
+            captureList?.viewListener = value
+        }
 
     /**
      * The sounds and vibrations of a scan: success when it counted new barcodes, failure when not.
@@ -100,6 +113,19 @@ class BarcodeCount private constructor(
     fun reset() {
         impl.reset()
     }
+
+    /**
+     * The barcodes to find: the count compares what it counts with the list; null for none.
+     */
+    fun setBarcodeCountCaptureList(list: BarcodeCountCaptureList?) {
+        val previous = captureList
+        list?.viewListener = captureListListener
+        captureList = list
+        impl.setCaptureList(list?._impl())
+        if (previous !== list) previous?.viewListener = null
+    }
+
+    internal fun _shouldDisableModeWhenCaptureListCompleted(): Boolean = settings.disableModeWhenCaptureListCompleted
 
     /**
      * Scans the next frame, as a shutter press does.

@@ -28,10 +28,23 @@ class BarcodeCountSettings private constructor(private val impl: NativeBarcodeCo
     val enabledSymbologies: Set<Symbology>
         get() = impl.enabledSymbologies
 
-    var clusteringMode: ClusteringMode = ClusteringMode.DISABLED
+    var clusteringMode: ClusteringMode
+        get() = impl.clusteringMode
+        set(value) {
+            impl.clusteringMode = value
+        }
 
     /**
      * How many barcodes a cluster should hold; null when any number is fine.
      */
-    var expectedNumberOfBarcodesPerCluster: Int? = null
+    var expectedNumberOfBarcodesPerCluster: Int?
+        get() = impl.expectedNumberOfBarcodesPerCluster
+        set(value) {
+            impl.expectedNumberOfBarcodesPerCluster = value
+        }
+
+    /**
+     * Whether the count stops scanning once its capture list is completed.
+     */
+    var disableModeWhenCaptureListCompleted: Boolean = true
 }

@@ -10,4 +10,6 @@ internal interface BarcodeCountViewInternalUiListener {
     fun onFloatingShutterButtonTapped()
 
     fun onClearButtonTapped()
+
+    fun onStatusButtonTapped() {}
 }

@@ -31,9 +31,15 @@ public final class NativeTrackedBarcode {
         this.barcode = barcode;
     }
 
-    /** The cluster the engine put the barcode in; none here, as no engine stand-in clusters. */
+    private volatile Integer clusterIdentifier;
+
+    /** The cluster a counting engine put the barcode in; null when it is in none. */
     public Integer getClusterIdentifier() {
-        return null;
+        return clusterIdentifier;
+    }
+
+    public void setClusterIdentifier(Integer clusterIdentifier) {
+        this.clusterIdentifier = clusterIdentifier;
     }
 
     public boolean hasCluster() {

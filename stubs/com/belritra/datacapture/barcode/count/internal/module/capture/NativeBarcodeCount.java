@@ -4,11 +4,14 @@
 // barcode, whose identifier is its global id, in the current scan group. Counted barcodes follow
 // their location in later frames. It reports scans, sessions and state changes (idle, scanning)
 // to its listeners, and keeps scan groups: the next group, redoing the current one, reset.
+// After each update it groups the counted barcodes into clusters and compares them with its
+// capture list, if it was given one.
 package com.belritra.datacapture.barcode.count.internal.module.capture;
 
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode;
 import com.belritra.datacapture.barcode.count.capture.BarcodeCountState;
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode;
+import com.belritra.datacapture.barcode.tracking.internal.module.data.NativeCluster;
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode;
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData;
 
@@ -45,6 +48,13 @@ public abstract class NativeBarcodeCount {
 
     public abstract void reset();
 
+    /** The capture list the count compares its barcodes with; null for none. */
+    public abstract void setCaptureList(NativeBarcodeCountCaptureList captureList);
+
+    abstract NativeBarcodeCountCaptureList getCaptureList();
+
+    abstract NativeBarcodeClusterEditor getClusterEditor();
+
     public static NativeBarcodeCount create(NativeBarcodeCountSettings settings) {
         return new Engine(settings);
     }
@@ -58,6 +68,8 @@ public abstract class NativeBarcodeCount {
         private final NativeBarcodeCountSession session = new NativeBarcodeCountSession();
         private final Map<String, NativeTrackedBarcode> counted = new LinkedHashMap<>();
         private final Map<String, Integer> groupOf = new HashMap<>();
+        private final NativeBarcodeClusterEditor clustering = new NativeBarcodeClusterEditor();
+        private volatile NativeBarcodeCountCaptureList captureList;
         private final NativeDataCaptureMode mode = new NativeDataCaptureMode() {
             @Override
             public void processFrame(NativeFrameData frame) {
@@ -147,6 +159,29 @@ public abstract class NativeBarcodeCount {
             publish(new ArrayList<>());
         }
 
+        @Override
+        public synchronized void setCaptureList(NativeBarcodeCountCaptureList captureList) {
+            NativeBarcodeCountCaptureList previous = this.captureList;
+            this.captureList = captureList;
+            if (previous != null && previous != captureList) {
+                previous.setObserved(false);
+            }
+            if (captureList != null && previous != captureList) {
+                captureList.setObserved(true);
+                captureList.update(counted.values());
+            }
+        }
+
+        @Override
+        NativeBarcodeCountCaptureList getCaptureList() {
+            return captureList;
+        }
+
+        @Override
+        NativeBarcodeClusterEditor getClusterEditor() {
+            return clustering;
+        }
+
         private void publish(ArrayList<NativeTrackedBarcode> newlyRecognized) {
             HashMap<Integer, NativeTrackedBarcode> tracked = new HashMap<>();
             int groupCount = 0;
@@ -156,7 +191,13 @@ public abstract class NativeBarcodeCount {
                     groupCount++;
                 }
             }
-            session.update(tracked, newlyRecognized, scanGroup, groupCount, frames);
+            ArrayList<NativeCluster> clusters = clustering.update(counted.values(), settings.getClusteringMode(),
+                    settings.getExpectedNumberOfBarcodesPerCluster());
+            session.update(tracked, newlyRecognized, scanGroup, groupCount, frames, clusters);
+            NativeBarcodeCountCaptureList list = captureList;
+            if (list != null) {
+                list.update(counted.values());
+            }
         }
 
         private void process(NativeFrameData frame) {

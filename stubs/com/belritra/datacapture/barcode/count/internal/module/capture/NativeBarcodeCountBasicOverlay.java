@@ -48,10 +48,12 @@ public final class NativeBarcodeCountBasicOverlay extends NativeDataCaptureOverl
 
     public void didAcceptNotInListBarcode(NativeTrackedBarcode barcode) {
         notInListStatus.put(barcode.getIdentifier(), NativeBarcodeCountNotInListStatus.ACCEPTED);
+        decide(barcode, true);
     }
 
     public void didRejectNotInListBarcode(NativeTrackedBarcode barcode) {
         notInListStatus.put(barcode.getIdentifier(), NativeBarcodeCountNotInListStatus.REJECTED);
+        decide(barcode, false);
     }
 
     public void didCancelNotInListBarcode(NativeTrackedBarcode barcode) {
@@ -64,7 +66,15 @@ public final class NativeBarcodeCountBasicOverlay extends NativeDataCaptureOverl
     }
 
     public NativeBarcodeClusterLiveEditor beginClusterEditing() {
-        return new NativeBarcodeClusterLiveEditor();
+        return new NativeBarcodeClusterLiveEditor(mode.getClusterEditor());
+    }
+
+    /** The count's capture list hears what the user decided. */
+    private void decide(NativeTrackedBarcode barcode, boolean accepted) {
+        NativeBarcodeCountCaptureList list = mode.getCaptureList();
+        if (list != null) {
+            list.setNotInListStatus(barcode, accepted);
+        }
     }
 
     private static NativeBrush brush(long argb) {

@@ -3,6 +3,7 @@
 package com.belritra.datacapture.barcode.count.internal.module.capture;
 
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode;
+import com.belritra.datacapture.barcode.tracking.internal.module.data.NativeCluster;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,15 +15,22 @@ public final class NativeBarcodeCountSession {
     private int scanGroupIndex;
     private int scanGroupBarcodeCount;
     private long frameSequenceId;
+    private ArrayList<NativeCluster> clusters = new ArrayList<>();
 
     synchronized void update(HashMap<Integer, NativeTrackedBarcode> tracked,
                              ArrayList<NativeTrackedBarcode> newlyRecognized, int scanGroupIndex,
-                             int scanGroupBarcodeCount, long frameSequenceId) {
+                             int scanGroupBarcodeCount, long frameSequenceId, ArrayList<NativeCluster> clusters) {
         this.tracked = tracked;
         this.newlyRecognized = newlyRecognized;
         this.scanGroupIndex = scanGroupIndex;
         this.scanGroupBarcodeCount = scanGroupBarcodeCount;
         this.frameSequenceId = frameSequenceId;
+        this.clusters = clusters;
+    }
+
+    /** The clusters the counted barcodes are grouped in. */
+    public synchronized ArrayList<NativeCluster> getClusters() {
+        return new ArrayList<>(clusters);
     }
 
     /** The counted barcodes by identifier. */

@@ -1,8 +1,9 @@
-// Stand-in for the native engine's clusters: the engine keeps each cluster's barcodes and
-// expectation status under the native reference its NativeCluster.CppProxy wraps.
+// Stand-in for the native engine's clusters: the engine keeps each cluster's identifier, barcodes,
+// expectation status and location under the native reference its NativeCluster.CppProxy wraps.
 package com.belritra.datacapture.barcode.tracking.internal.module.data;
 
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode;
+import com.belritra.datacapture.core.common.geometry.Quadrilateral;
 import com.belritra.datacapture.core.data.ClusterExpectationStatus;
 
 import java.lang.reflect.Constructor;
@@ -14,12 +15,17 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class NativeClusterRecords {
 
     static final class Record {
+        final int identifier;
         final ArrayList<NativeBarcode> barcodes;
         final ClusterExpectationStatus expectationStatus;
+        final Quadrilateral location;
 
-        Record(ArrayList<NativeBarcode> barcodes, ClusterExpectationStatus expectationStatus) {
+        Record(int identifier, ArrayList<NativeBarcode> barcodes, ClusterExpectationStatus expectationStatus,
+               Quadrilateral location) {
+            this.identifier = identifier;
             this.barcodes = barcodes;
             this.expectationStatus = expectationStatus;
+            this.location = location;
         }
     }
 
@@ -32,8 +38,14 @@ public final class NativeClusterRecords {
 
     /** The engine forms a cluster and hands out the proxy that wraps it. */
     public static NativeCluster create(ArrayList<NativeBarcode> barcodes, ClusterExpectationStatus expectationStatus) {
+        return create(0, barcodes, expectationStatus, null);
+    }
+
+    /** A cluster with its identifier and location, as a counting engine forms it. */
+    public static NativeCluster create(int identifier, ArrayList<NativeBarcode> barcodes,
+                                       ClusterExpectationStatus expectationStatus, Quadrilateral location) {
         long ref = nextRef.getAndIncrement();
-        records.put(ref, new Record(new ArrayList<>(barcodes), expectationStatus));
+        records.put(ref, new Record(identifier, new ArrayList<>(barcodes), expectationStatus, location));
         try {
             Constructor<NativeCluster.CppProxy> constructor =
                     NativeCluster.CppProxy.class.getDeclaredConstructor(long.class);

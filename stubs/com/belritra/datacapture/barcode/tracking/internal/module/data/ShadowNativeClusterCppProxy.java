@@ -4,6 +4,7 @@
 package com.belritra.datacapture.barcode.tracking.internal.module.data;
 
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode;
+import com.belritra.datacapture.core.common.geometry.Quadrilateral;
 import com.belritra.datacapture.core.data.ClusterExpectationStatus;
 
 import java.util.ArrayList;
@@ -22,5 +23,20 @@ public class ShadowNativeClusterCppProxy {
     @Implementation
     protected ClusterExpectationStatus native_getExpectationStatus(long nativeRef) {
         return NativeClusterRecords.get(nativeRef).expectationStatus;
+    }
+
+    @Implementation
+    protected int native_getIdentifier(long nativeRef) {
+        return NativeClusterRecords.get(nativeRef).identifier;
+    }
+
+    @Implementation
+    protected Quadrilateral native_getLocation(long nativeRef) {
+        return NativeClusterRecords.get(nativeRef).location;
+    }
+
+    @Implementation
+    protected Quadrilateral native_getLocationIgnoringLicense(long nativeRef) {
+        return NativeClusterRecords.get(nativeRef).location;
     }
 }

@@ -11,6 +11,21 @@ import com.belritra.datacapture.barcode.count.capture.BarcodeCount
 import com.belritra.datacapture.barcode.count.capture.BarcodeCountListener
 import com.belritra.datacapture.barcode.count.capture.BarcodeCountSession
 import com.belritra.datacapture.barcode.count.capture.BarcodeCountSessionSnapshot
+import com.belritra.datacapture.barcode.count.capture.map.BarcodeCountMappingFlowSettings
+import com.belritra.datacapture.barcode.count.feedback.BarcodeCountFeedback
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlayColorScheme
+import com.belritra.datacapture.barcode.count.ui.view.status.BarcodeCountStatusProvider
+import com.belritra.datacapture.barcode.count.ui.view.status.BarcodeCountStatusProviderCallback
+import com.belritra.datacapture.barcode.internal.CountPreferencesProvider
+import com.belritra.datacapture.barcode.internal.DispatchMode
+import com.belritra.datacapture.barcode.internal.MappingFlowState
+import com.belritra.datacapture.barcode.internal.ToolbarController
+import com.belritra.datacapture.barcode.internal.ToolbarTargets
+import com.belritra.datacapture.barcode.internal.ToolbarViewFactory
+import com.belritra.datacapture.barcode.internal.ToolbarViewReference
+import com.belritra.datacapture.barcode.internal.TrackedCluster
+import com.belritra.datacapture.barcode.internal.WeakBarcodeCountListener2
+import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeIndicatorPresenter
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountSessionSnapshot
 import com.belritra.datacapture.barcode.count.ui.BarcodeCountViewInternalUiListener
 import com.belritra.datacapture.barcode.count.ui.overlay.BarcodeCountBasicOverlay
@@ -113,6 +128,38 @@ class BarcodeCountView internal constructor(
         get() = presenter.listProgressBarController.shouldShowProgressBar
         set(value) = applyFlag { presenter.listProgressBarController.shouldShowProgressBar = value }
 
+    var shouldShowStatusModeButton: Boolean
+        get() = presenter.view.visible
+        set(value) = applyFlag { presenter.view.visible = value }
+
+    /**
+     * Gives the statuses that status mode shows.
+     */
+    var statusProvider: BarcodeCountStatusProvider? = null
+
+    internal val barcodeCountRef = WeakReference(mode)
+
+    internal val barcodeIndicatorPresenter: BarcodeIndicatorPresenter
+        get() = overlayPresenter
+
+    /**
+     * Whether the view shows the progress of a capture list.
+     */
+    internal var isListUiEnabled = false
+        private set
+
+    private val toolbarController = ToolbarController(CountPreferencesProvider.preferencesFor(context, mode))
+
+    /**
+     * The toolbar's toggles (audio and haptic feedback, strap mode, colour scheme) are saved in the
+     * app's preferences and act on the view at once.
+     */
+    var shouldShowToolbar: Boolean = false
+        set(value) {
+            field = value
+            showToolbar(value)
+        }
+
     private val internalUiListener = object : BarcodeCountViewInternalUiListener {
         override fun onShutterButtonTapped() = scan()
 
@@ -152,7 +199,86 @@ class BarcodeCountView internal constructor(
         augmentationManager.start()
         cameraController.setCameraListener(ResolutionChangedAction(this))
         mode.addListener(countListener)
+        mode.captureListListener = WeakBarcodeCountListener2(this)
+        overlayPresenter.setDimmed(false)
         modePresenter.onModeChanged(internalMode)
+    }
+
+    fun setToolbarSettings(settings: BarcodeCountToolbarSettings) {
+        toolbarController.toolbarSettings = settings
+        toolbarController.toolbarView?.applySettings(settings)
+    }
+
+    /**
+     * Shows or hides what a capture list adds: the progress bar (out of the list's quantity) and
+     * the states of barcodes not in the list.
+     */
+    internal fun setListUiEnabled(enabled: Boolean, targetBarcodesQuantity: Int) {
+        isListUiEnabled = enabled
+        overlayPresenter.setEnabled(enabled)
+        runOnMain {
+            presenter.listProgressBarController.visible = enabled
+            presenter.refresh()
+            presenter.listProgressBarController.progressBar?.max = targetBarcodesQuantity
+        }
+    }
+
+    /**
+     * The capture list is completed: the count stops scanning and its statuses are forgotten.
+     */
+    internal fun disableScanningAndResetBarcodeIndicators() {
+        mode.isEnabled = false
+        overlayPresenter.reset()
+    }
+
+    /**
+     * Status mode asks the status provider for the statuses of the counted barcodes, and shows
+     * them once it answers; off, the highlights show their indicators again.
+     */
+    internal fun onStatusModeEnabled(enabled: Boolean) {
+        overlayPresenter.setDimmed(enabled)
+        if (enabled) {
+            overlayPresenter.resume()
+            val callback = BarcodeCountStatusProviderCallback { items ->
+                runOnMain {
+                    overlayPresenter.setTrackedBarcodes(items.map { it._impl() })
+                    refreshHighlights()
+                }
+            }
+            statusProvider?.onStatusRequested(mode._session().recognizedBarcodes, callback)
+        } else {
+            overlayPresenter.clearIndicators()
+        }
+        refreshHighlights()
+    }
+
+    /**
+     * The toolbar's audio and haptic toggles set the count's feedback.
+     */
+    internal fun updateModeFeedback() {
+        val preferences = toolbarController.preferences
+        mode.feedback = BarcodeCountFeedback.defaultFeedback(
+            preferences.getBoolean("barcode_count_toolbar_audio_feedback_key", false),
+            preferences.getBoolean("barcode_count_toolbar_haptic_feedback_key", false)
+        )
+    }
+
+    internal fun onToolbarColorSchemeChanged(colorScheme: NativeBarcodeCountBasicOverlayColorScheme) {
+        refreshHighlights()
+    }
+
+    private fun showToolbar(show: Boolean) {
+        val toolbar = toolbarController.toolbarView ?: ToolbarViewFactory(toolbarController)(context).also {
+            toolbarController.viewRef =
+                ToolbarViewReference(ToolbarTargets(overlayPresenter, it, presenter, presenter.viewHolder))
+            layerManager.fourthFloatLayer.addView(it)
+        }
+        toolbar.visibility = if (show) VISIBLE else GONE
+    }
+
+    private fun refreshHighlights() {
+        sharedState.frameId++
+        updateHighlights(mode._session().recognizedBarcodes)
     }
 
     /**
@@ -216,8 +342,11 @@ class BarcodeCountView internal constructor(
         if (recognized.isEmpty()) clearedIds.clear()
         val shown = recognized.filterNot { it.globalId in clearedIds }
         presenter.countButtonState.count = recognized.size
+        presenter.listProgressBarController.progressBar?.progress = overlayPresenter.correctBarcodeIds.size
         shown.forEach { barcode -> applyBrush(barcode, with(overlayPresenter) { barcode.getBarcodeStatus() }) }
-        overlayPresenter.updateIndicators(augmentationManager, sharedState.frameId, ArrayList(shown), ArrayList(), ArrayList())
+        val session = mode._impl().session
+        val clusters = session.clusters.mapTo(ArrayList()) { TrackedCluster(it, session.trackedBarcodes.values) }
+        overlayPresenter.updateIndicators(augmentationManager, sharedState.frameId, ArrayList(shown), ArrayList(), clusters)
     }
 
     private fun applyBrush(barcode: TrackedBarcode, state: BarcodeBrushState) {
@@ -260,5 +389,20 @@ class BarcodeCountView internal constructor(
             barcodeCount: BarcodeCount,
             style: BarcodeCountViewStyle
         ): BarcodeCountView = BarcodeCountViewFactory.create(context, dataCaptureView, barcodeCount, style, ModeInstance.instance)
+
+        /**
+         * Makes the view of a mapping flow: a splash with the scan guidance, the count, then the
+         * step-back guidance.
+         */
+        @JvmStatic
+        fun newInstance(
+            context: Context,
+            dataCaptureView: com.belritra.datacapture.core.ui.DataCaptureView,
+            barcodeCount: BarcodeCount,
+            style: BarcodeCountViewStyle,
+            mappingFlowSettings: BarcodeCountMappingFlowSettings
+        ): BarcodeCountView = BarcodeCountViewFactory.create(
+            context, dataCaptureView, barcodeCount, style, MappingFlowState(mappingFlowSettings, DispatchMode.Splash)
+        )
     }
 }

@@ -3,6 +3,7 @@ package com.belritra.datacapture.barcode.internal.module.count.ui.toolbar
 import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
+import android.widget.ImageView
 import android.widget.LinearLayout
 import com.belritra.datacapture.barcode.R
 import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountToolbarSettings
@@ -72,7 +73,7 @@ internal class BarcodeCountToolbarView(
         BarcodeCountToolbarItem(context).apply {
             orientation = VERTICAL
             gravity = Gravity.CENTER
-            findViewById<android.widget.ImageView>(R.id.icon).setImageResource(iconResId)
+            requireViewById<ImageView>(R.id.icon).setImageResource(iconResId)
             itemSelected = selected
             setOnClickListener {
                 itemSelected = !itemSelected
