@@ -18,6 +18,12 @@ internal class BarcodeTapHandler(private val overlay: BarcodeCountBasicOverlay) 
         status: NativeBarcodeCountNotInListStatus
     ) {
         val view = overlay.view ?: return
+        if (state != ScanState.FILTERED_OUT && listMode == ListMode.NOT_IN_LIST &&
+            status == NativeBarcodeCountNotInListStatus.NONE
+        ) {
+            // Selected, the barcode gets the popover that accepts or rejects it.
+            view.barcodeIndicatorPresenter.selectIndicator(barcode, view.augmentationManager)
+        }
         val listener = view.listener ?: return
         when {
             state == ScanState.FILTERED_OUT -> listener.onFilteredBarcodeTapped(view, barcode)

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.belritra.datacapture.barcode.CameraScene;
 import com.belritra.datacapture.barcode.count.capture.BarcodeCount;
 import com.belritra.datacapture.barcode.count.capture.BarcodeCountSettings;
+import com.belritra.datacapture.barcode.count.capture.map.BarcodeCountMappingFlowSettings;
 import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountView;
 import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountViewStyle;
 import com.belritra.datacapture.barcode.data.Symbology;
@@ -26,15 +27,23 @@ import org.robolectric.Robolectric;
 final class CountScene {
 
     final CameraScene camera = new CameraScene();
+    final BarcodeCountSettings settings;
     final BarcodeCount count;
     final BarcodeCountView view;
 
     CountScene(BarcodeCountViewStyle style) {
-        BarcodeCountSettings settings = new BarcodeCountSettings();
+        this(style, new BarcodeCountSettings(), null);
+    }
+
+    /** A count with the given settings, and a view of the mapping flow when mapping is given. */
+    CountScene(BarcodeCountViewStyle style, BarcodeCountSettings settings, BarcodeCountMappingFlowSettings mapping) {
+        this.settings = settings;
         settings.enableSymbologies(EnumSet.of(Symbology.QR, Symbology.CODE128));
         count = BarcodeCount.forDataCaptureContext(camera.context, settings);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        view = BarcodeCountView.newInstance(activity, DataCaptureView.newInstance(activity, camera.context), count, style);
+        DataCaptureView dataCaptureView = DataCaptureView.newInstance(activity, camera.context);
+        view = mapping == null ? BarcodeCountView.newInstance(activity, dataCaptureView, count, style)
+                : BarcodeCountView.newInstance(activity, dataCaptureView, count, style, mapping);
         activity.setContentView(view);
         CameraScene.idle();
     }

@@ -60,10 +60,16 @@ class BarcodeCountBasicOverlay private constructor(
 
     internal fun didAcceptNotInListBarcode(barcode: TrackedBarcode) {
         controller.nativeOverlay.didAcceptNotInListBarcode(barcode._impl())
+        closePopover(barcode)
     }
 
     internal fun didRejectNotInListBarcode(barcode: TrackedBarcode) {
         controller.nativeOverlay.didRejectNotInListBarcode(barcode._impl())
+        closePopover(barcode)
+    }
+
+    private fun closePopover(barcode: TrackedBarcode) {
+        view?.let { it.barcodeIndicatorPresenter.removeIndicator(barcode, it.augmentationManager) }
     }
 
     internal fun didCancelNotInListBarcode(barcode: TrackedBarcode) {
