@@ -151,6 +151,11 @@ class BarcodeCountView internal constructor(
     private val toolbarController = ToolbarController(CountPreferencesProvider.preferencesFor(context, mode))
 
     /**
+     * What the toolbar acts on; the toolbar holds it weakly, the view keeps it.
+     */
+    private var toolbarTargets: ToolbarTargets? = null
+
+    /**
      * The toolbar's toggles (audio and haptic feedback, strap mode, colour scheme) are saved in the
      * app's preferences and act on the view at once.
      */
@@ -269,8 +274,9 @@ class BarcodeCountView internal constructor(
 
     private fun showToolbar(show: Boolean) {
         val toolbar = toolbarController.toolbarView ?: ToolbarViewFactory(toolbarController)(context).also {
-            toolbarController.viewRef =
-                ToolbarViewReference(ToolbarTargets(overlayPresenter, it, presenter, presenter.viewHolder))
+            val targets = ToolbarTargets(overlayPresenter, it, presenter, presenter.viewHolder)
+            toolbarTargets = targets
+            toolbarController.viewRef = ToolbarViewReference(targets)
             layerManager.fourthFloatLayer.addView(it)
         }
         toolbar.visibility = if (show) VISIBLE else GONE
