@@ -85,7 +85,10 @@ public final class NativeBarcodeClusterEditor {
         dissolved.add(members);
     }
 
-    /** The user drew a closed stroke: the barcodes whose centers it encloses form a cluster. */
+    /**
+     * The user drew a closed stroke: the barcodes whose centers it encloses form a cluster. The
+     * engine maps the stroke from the view to the frame; this stand-in takes its points as they are.
+     */
     synchronized void group(List<Point> stroke) {
         Set<Integer> members = new LinkedHashSet<>();
         for (NativeTrackedBarcode barcode : barcodes.values()) {
