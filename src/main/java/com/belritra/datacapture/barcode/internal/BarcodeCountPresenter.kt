@@ -44,7 +44,7 @@ internal class BarcodeCountPresenter(
     var uiListener: BarcodeCountViewInternalUiListener? = null
 
     /**
-     * Clears the highlights of the clear button; the view sets itself.
+     * Clears or redraws the highlights; the view sets itself.
      */
     lateinit var highlighter: BarcodeCountView
 
@@ -102,14 +102,14 @@ internal class BarcodeCountPresenter(
                 viewHolder.owner.get()?.modePresenter?.goBackMode()
             } else {
                 shutterControl.redoScanGroup()
-                highlighter.clearHighlights()
+                highlighter.redrawHighlights()
             }
         }
         nextMapButtonController.onTap = { viewHolder.owner.get()?.modePresenter?.advanceMode() }
         view.onTap = StatusModeToggle(this)
         nextGroupButtonController.clickAction = {
             shutterControl.startNextScanGroup()
-            highlighter.clearHighlights()
+            highlighter.redrawHighlights()
         }
     }
 
