@@ -16,6 +16,7 @@ import com.belritra.datacapture.barcode.count.feedback.BarcodeCountFeedback
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlayColorScheme
 import com.belritra.datacapture.barcode.count.ui.view.status.BarcodeCountStatusProvider
 import com.belritra.datacapture.barcode.count.ui.view.status.BarcodeCountStatusProviderCallback
+import com.belritra.datacapture.barcode.internal.BarcodeCountToolbarPreferenceListener
 import com.belritra.datacapture.barcode.internal.CountPreferencesProvider
 import com.belritra.datacapture.barcode.internal.DispatchMode
 import com.belritra.datacapture.barcode.internal.MappingFlowState
@@ -278,6 +279,13 @@ class BarcodeCountView internal constructor(
             toolbarTargets = targets
             toolbarController.viewRef = ToolbarViewReference(targets)
             layerManager.fourthFloatLayer.addView(it)
+            // The toggles saved before take effect as the toolbar shows them.
+            with(BarcodeCountToolbarPreferenceListener(toolbarController)) {
+                val saved = toolbarController.preferences
+                setAudioFeedbackEnabled(saved.getBoolean("barcode_count_toolbar_audio_feedback_key", false))
+                setColorSchemeAccessible(saved.getBoolean("barcode_count_toolbar_color_scheme_key", false))
+                if (saved.getBoolean("barcode_count_toolbar_strap_mode_key", false)) setStrapModeEnabled(true)
+            }
         }
         toolbar.visibility = if (show) VISIBLE else GONE
     }
