@@ -6,10 +6,10 @@ import android.view.View
  * Creates the action view with the container's context.
  */
 internal class ActionViewCreator(
-    private val owner: ViewHolder
+    private val owner: RedoButtonController
 ) : () -> View {
     override fun invoke(): View {
         val actionViewFactory = ActionViewFactory(owner)
-        return actionViewFactory(owner.layout.container.context)
+        return actionViewFactory()
     }
 }

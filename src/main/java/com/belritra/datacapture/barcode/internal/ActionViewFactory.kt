@@ -5,10 +5,10 @@ import android.view.View
 /**
  * Creates the action view from the context of the owner's container.
  */
-internal class ActionViewFactory(private val owner: RedoGroupButtonController) : () -> View {
+internal class ActionViewFactory(private val owner: RedoButtonController) : () -> View {
 
     override fun invoke(): View {
         // The container must already exist, since its context is read at call time.
-        return owner.containerHolder.container.context.let(ContextViewProvider(owner))
+        return owner.containerHelper.container.context.let(ContextViewProvider(owner))
     }
 }

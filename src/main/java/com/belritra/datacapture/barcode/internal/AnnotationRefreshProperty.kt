@@ -15,7 +15,7 @@ internal class AnnotationRefreshProperty(
     override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
         if (oldValue != newValue) {
             // Refresh the annotation's view, if it has been created
-            annotation.view?.runOnMainThread(AnnotationViewRefresh)
+            annotation.annotationView?.runOnMainThread(DefaultFlagsApplier)
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
 /**
  * Property reference to annotationTrigger that calls the accessors directly, without reflection.
  */
-class AnnotationTriggerReference2(
+internal class AnnotationTriggerReference2(
     receiver: ResponsiveAnnotation,
 ) : MutablePropertyReference0Impl(
     receiver,
@@ -16,14 +16,14 @@ class AnnotationTriggerReference2(
     0,
 ) {
     override fun get(): Any? {
-        return (receiver as ResponsiveAnnotation).getAnnotationTrigger()
+        return (receiver as ResponsiveAnnotation).annotationTrigger
     }
 
     /**
      * Throws ClassCastException unless the value is an AnnotationTrigger.
      */
     override fun set(value: Any?) {
-        (receiver as ResponsiveAnnotation).setAnnotationTrigger(value as AnnotationTrigger)
+        (receiver as ResponsiveAnnotation).annotationTrigger = value as AnnotationTrigger
     }
 
 }

@@ -14,7 +14,7 @@ internal class BodyComponentObserver(
 ) : ObservableProperty<Int>(initialValue) {
     override fun afterChange(property: KProperty<*>, oldValue: Int, newValue: Int) {
         if (oldValue != newValue) {
-            InfoAnnotationBodyComponent.refresh(bodyComponent)
+            bodyComponent.invokeListener()
         }
     }
 }

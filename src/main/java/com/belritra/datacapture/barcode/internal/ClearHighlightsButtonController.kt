@@ -15,7 +15,7 @@ internal class ClearHighlightsButtonController(
     container: RelativeLayout
 ) {
 
-    private val buttonContainer = ViewContainerManager(container)
+    internal val buttonContainer = ViewContainerManager(container)
     internal var buttonView: ClearHighlightsButton? = null
 
     var clearAction: () -> Unit = NoOpAction

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 
 internal class ContextViewProvider(
-    private val provider: RedoGroupButtonController
+    private val provider: RedoButtonController
 ) : (Context) -> View {
     /**
      * Builds a new redo group button for the given context.

@@ -6,5 +6,5 @@ internal class CreateViewAction(private val owner: ClearHighlightsButtonControll
     /**
      * Reuses the container's view if one exists, otherwise builds it with the owner's builder.
      */
-    override fun invoke(): View = owner.buttonContainer.getOrCreateView(ViewBuilderAction(owner))
+    override fun invoke(): View = owner.buttonContainer.inflateContainer(owner::createView)
 }

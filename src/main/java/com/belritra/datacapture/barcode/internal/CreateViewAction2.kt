@@ -2,11 +2,11 @@ package com.belritra.datacapture.barcode.internal
 
 import android.view.View
 
-class CreateViewAction2(
+internal class CreateViewAction2(
     private val owner: SingleScanButtonPresenter,
 ) : () -> View {
     override fun invoke(): View {
-        val holder = owner.getButtonViewHolder()
+        val holder = owner.buttonViewHolder
         // The button is inflated with the context of the holder's container.
         val context = with(holder) {
             container.context

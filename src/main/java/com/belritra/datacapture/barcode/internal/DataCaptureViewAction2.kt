@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import com.belritra.datacapture.core.ui.DataCaptureView
 
 private class DataCaptureViewAction2(
-    private val host: ViewPositionerHost
+    private val host: BarcodeFindViewLayoutImpl
 ) : (DataCaptureView) -> Unit {
     /**
      * The view argument is ignored; any view event just asks the host's positioner listener to

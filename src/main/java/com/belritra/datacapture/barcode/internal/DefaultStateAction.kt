@@ -1,10 +1,10 @@
 package com.belritra.datacapture.barcode.internal
 
-private object DefaultStateAction : Function1<BarcodeOverlayState, Unit> {
+internal object DefaultStateAction : Function1<InfoAnnotationView, Unit> {
     /**
-     * Applying the default state always makes the overlay visible.
+     * Applying the default state always rebinds the view.
      */
-    override fun invoke(state: BarcodeOverlayState) {
-        state.update(isVisible = true)
+    override fun invoke(state: InfoAnnotationView) {
+        state.refresh()
     }
 }

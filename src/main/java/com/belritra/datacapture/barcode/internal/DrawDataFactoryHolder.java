@@ -5,5 +5,5 @@ import kotlin.LazyKt;
 
 public abstract class DrawDataFactoryHolder {
 
-    public static final Lazy lazyValue = LazyKt.lazy(DrawDataFactoryProvider.instance);
+    public static final Lazy lazyValue = LazyKt.lazy(new DrawDataFactoryProvider());
 }

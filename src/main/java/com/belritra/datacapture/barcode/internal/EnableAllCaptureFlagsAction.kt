@@ -1,13 +1,12 @@
 package com.belritra.datacapture.barcode.internal
 
 /**
- * Turns on all four capture flags of the given annotation view; shared through the single
- * instance.
+ * Rebinds all of the given annotation view; shared through the single instance.
  */
-internal class EnableAllCaptureFlagsAction : Function1<AnnotationView, Unit> {
+internal class EnableAllCaptureFlagsAction : Function1<InfoAnnotationView, Unit> {
 
-    override fun invoke(view: AnnotationView) {
-        view.setCaptureFlags(true, true, true, true)
+    override fun invoke(view: InfoAnnotationView) {
+        view.refresh()
     }
 
     companion object {

@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
 internal class FooterChangeObserver(initial: Int, private val footer: InfoAnnotationFooter) : ObservableProperty<Int>(initial) {
     override fun afterChange(property: KProperty<*>, oldValue: Int, newValue: Int) {
         if (oldValue != newValue) {
-            InfoAnnotationFooter.invokeListener(this.footer)
+            this.footer.invokeListener()
         }
     }
 }

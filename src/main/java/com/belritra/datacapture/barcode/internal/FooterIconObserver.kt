@@ -12,7 +12,7 @@ class FooterIconObserver(
         // Icons are compared with equals, so assigning an equal icon does not notify. A real
         // change, including to or from null, does.
         if (oldValue != newValue) {
-            footer.notifyFooterListener()
+            footer.invokeListener()
         }
     }
 }

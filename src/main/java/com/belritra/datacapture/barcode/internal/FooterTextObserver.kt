@@ -11,7 +11,7 @@ internal class FooterTextObserver(
         // Listeners hear only real changes. The null-safe equals means null to null stays silent
         // and any change to or from null notifies.
         if (oldValue.equals(newValue).not()) {
-            footer.notifyFooterListener()
+            footer.invokeListener()
         }
     }
 }

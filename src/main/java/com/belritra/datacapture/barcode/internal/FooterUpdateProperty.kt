@@ -11,7 +11,7 @@ class FooterUpdateProperty(
     override fun afterChange(property: KProperty<*>, oldValue: Int, newValue: Int) {
         // Refreshes only on real changes, not repeated equal assignments.
         if (oldValue != newValue) {
-            footer.refresh()
+            footer.invokeListener()
         }
     }
 }

@@ -12,7 +12,7 @@ class HeaderFloatProperty(
     override fun afterChange(property: KProperty<*>, oldValue: Float, newValue: Float) {
         // Only a real change rebuilds the header; setting an equal value does nothing.
         if (oldValue != newValue) {
-            header.update()
+            header.invokeListener()
         }
     }
 }

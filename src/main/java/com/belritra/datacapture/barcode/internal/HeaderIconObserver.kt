@@ -16,7 +16,7 @@ internal class HeaderIconObserver(private val header: InfoAnnotationHeader) :
         // Only an actual change refreshes the header icon, so assigning the same icon again
         // triggers no redraw.
         oldValue != newValue -> {
-            InfoAnnotationHeader.updateIcon(header)
+            header.invokeListener()
         }
         else -> Unit
     }

@@ -9,7 +9,7 @@ internal class HeaderRefreshingProperty(initialValue: Int, val header: InfoAnnot
     override fun afterChange(property: KProperty<*>, oldValue: Int, newValue: Int) {
         // Setting the same value again does not trigger a header refresh.
         if (oldValue != newValue) {
-            InfoAnnotationHeader.refresh(this.header)
+            this.header.invokeListener()
         }
     }
 }

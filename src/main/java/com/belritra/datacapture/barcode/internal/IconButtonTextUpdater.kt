@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import android.view.ViewGroup
 
 internal class IconButtonTextUpdater(
-    private val holder: RedoGroupButtonController,
+    private val holder: RedoButtonController,
     private val text: String,
     private val onUpdated: () -> Unit
 ) : (ViewGroup) -> Unit {
@@ -13,7 +13,7 @@ internal class IconButtonTextUpdater(
     override fun invoke(parent: ViewGroup) {
         val button = holder.button
         if (button != null) {
-            button.setText(text)
+            button.text = text
         }
         onUpdated()
     }

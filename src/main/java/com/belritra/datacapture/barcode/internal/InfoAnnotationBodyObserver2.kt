@@ -16,7 +16,7 @@ internal class InfoAnnotationBodyObserver2(
 
     override fun afterChange(property: KProperty<*>, oldValue: Int, newValue: Int) {
         if (oldValue != newValue) {
-            InfoAnnotationBodyComponent.onPropertyChanged(component)
+            component.invokeListener()
         }
     }
 }

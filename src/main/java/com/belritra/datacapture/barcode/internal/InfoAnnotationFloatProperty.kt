@@ -14,7 +14,7 @@ internal class InfoAnnotationFloatProperty(
 ) : ObservableProperty<Float>(initialValue) {
     override fun afterChange(property: KProperty<*>, oldValue: Float, newValue: Float) {
         if (oldValue != newValue) {
-            InfoAnnotationBodyComponent.onPropertyChanged(bodyComponent)
+            bodyComponent.invokeListener()
         }
     }
 }

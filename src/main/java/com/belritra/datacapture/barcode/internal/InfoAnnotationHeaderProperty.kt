@@ -19,7 +19,7 @@ private class InfoAnnotationHeaderProperty(
     ) {
         // Refresh the header only when the value actually changed.
         if (oldValue != newValue) {
-            InfoAnnotationHeader.update(this.header)
+            this.header.invokeListener()
         }
     }
 }

@@ -14,6 +14,6 @@ internal class InfoAnnotationIconProperty(
      */
     override fun afterChange(property: KProperty<*>, oldValue: BelritraIcon?, newValue: BelritraIcon?) {
         if (oldValue == newValue) return
-        component.onContentChanged()
+        component.invokeListener()
     }
 }

@@ -14,8 +14,8 @@ internal class InfoAnnotationListenerDelegate(
      * The listener is looked up on every tap, so a listener replaced later is honoured; a null one
      * is skipped but the tap action still runs.
      */
-    override fun onAnnotationTapped(annotation: InfoAnnotation) {
-        (getListener.invoke() as InfoAnnotationTapListener?)?.onAnnotationTapped(annotation)
+    override fun onTapped(annotation: InfoAnnotation) {
+        (getListener.invoke() as InfoAnnotationTapListener?)?.onTapped(annotation)
         onAnnotationOrElementTap.invoke()
     }
 

@@ -23,6 +23,6 @@ internal class InfoAnnotationListenerProperty(
      * clears the listener.
      */
     override fun set(value: Any?) {
-        (receiver as InfoAnnotation).listener = value as InfoAnnotationListener?
+        (receiver as InfoAnnotation).listener = value as InfoAnnotationTapListener?
     }
 }

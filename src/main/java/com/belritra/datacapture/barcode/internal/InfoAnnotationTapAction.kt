@@ -12,7 +12,7 @@ internal class InfoAnnotationTapAction(
 
     override fun invoke() {
         // Nothing happens if the annotation has no internal view.
-        annotation._internal?.let { view ->
+        annotation.annotationView?.let { view ->
             view.runOnMainThread(DefaultStateAction)
         }
     }

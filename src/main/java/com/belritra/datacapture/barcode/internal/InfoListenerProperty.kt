@@ -20,6 +20,6 @@ internal class InfoListenerProperty(annotation: InfoAnnotation) : MutablePropert
      * Null is accepted because listener is nullable.
      */
     override fun set(value: Any?) {
-        (receiver as InfoAnnotation).listener = value as InfoAnnotationListener?
+        (receiver as InfoAnnotation).listener = value as InfoAnnotationTapListener?
     }
 }

@@ -8,12 +8,12 @@ internal class LayoutUpdateAction(
     val yOffset: Int
 ) : (ViewGroup) -> Unit {
     /**
-     * x and y are each followed by updateLayout. Does nothing when progressBar is null.
+     * x and y are each followed by a layout request. Does nothing when progressBar is null.
      */
     override fun invoke(view: ViewGroup) {
-        owner.progressBar?.x = xOffset
-        owner.progressBar?.updateLayout()
-        owner.progressBar?.y = yOffset
-        owner.progressBar?.updateLayout()
+        owner.progressBar?.x = xOffset.toFloat()
+        owner.progressBar?.requestLayout()
+        owner.progressBar?.y = yOffset.toFloat()
+        owner.progressBar?.requestLayout()
     }
 }

@@ -18,7 +18,7 @@ internal class ObservableBooleanProperty(
      */
     override fun afterChange(property: KProperty<*>, oldValue: Boolean, newValue: Boolean) {
         if (oldValue != newValue) {
-            component.notifyChanged()
+            component.invokeListener()
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
  * Anchor property for an info annotation that resets its view on the main thread whenever the
  * anchor changes.
  */
-class ObservableInfoProperty(
+internal class ObservableInfoProperty(
     property: AnnotationAnchor,
     private val annotation: InfoAnnotation,
 ) : ObservableProperty<AnnotationAnchor>(property) {
@@ -22,7 +22,7 @@ class ObservableInfoProperty(
         // Setting the same anchor again causes no reset, so repeated assignment avoids needless
         // view work.
         if (oldValue != newValue) {
-            annotation.infoView?.runOnMainThread(ScannerResetAction)
+            annotation.annotationView?.runOnMainThread(ViewResetAction.instance)
         }
     }
 }

@@ -11,12 +11,12 @@ internal class ScanningViewStateManager(
     private val onFreezeScanning: () -> Unit,
     private val release: () -> Unit,
     private val resetScanning: () -> Unit,
-    initialScanState: ScanState
+    initialScanState: ViewState
 ) : ViewStateManager {
     private var scanState = initialScanState
     private var lifecycleState = LifecycleState.Initialized
 
-    override val viewState: ScanState
+    override val viewState: ViewState
         @Synchronized get() = scanState
 
     @Synchronized
@@ -25,8 +25,8 @@ internal class ScanningViewStateManager(
     @Synchronized
     fun start() {
         // Repeated calls are ignored, so callbacks fire once per change.
-        if (scanState == ScanState.Started) return
-        scanState = ScanState.Started
+        if (scanState == ViewState.Started) return
+        scanState = ViewState.Started
         // When not resumed only the state is stored; scanning is not started here.
         when (getLifecycleState()) {
             LifecycleState.Resumed -> startScanning()
@@ -36,16 +36,16 @@ internal class ScanningViewStateManager(
 
     @Synchronized
     fun stop() {
-        if (scanState == ScanState.Stopped) return
-        scanState = ScanState.Stopped
+        if (scanState == ViewState.Stopped) return
+        scanState = ViewState.Stopped
         // Stopping runs whatever the lifecycle state is, unlike start and freeze.
         stopScanning()
     }
 
     @Synchronized
     fun freeze() {
-        if (scanState == ScanState.Frozen) return
-        scanState = ScanState.Frozen
+        if (scanState == ViewState.Frozen) return
+        scanState = ViewState.Frozen
         // Freeze callback fires only while resumed; otherwise only the state changes.
         when (getLifecycleState()) {
             LifecycleState.Resumed -> onFreezeScanning()

@@ -3,10 +3,10 @@ package com.belritra.datacapture.barcode.internal
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 internal class ShouldShowFinishButtonProperty2(
-    owner: BarcodeOwner
+    owner: BarcodeFindViewLayoutImpl
 ) : MutablePropertyReference0Impl(
     owner,
-    BarcodeOwner::class.java,
+    BarcodeFindViewLayoutImpl::class.java,
     "shouldShowFinishButton",
     "getShouldShowFinishButton()Z",
     0
@@ -15,12 +15,12 @@ internal class ShouldShowFinishButtonProperty2(
      * Values pass through as Any?, so set throws a ClassCastException for anything that is not a
      * Boolean.
      */
-    override fun get(): Any? = (receiver as BarcodeOwner).shouldShowFinishButton
+    override fun get(): Any? = (receiver as BarcodeFindViewLayoutImpl).shouldShowFinishButton
 
     /**
      * Writes straight through to the owner's shouldShowFinishButton.
      */
     override fun set(p1: Any?) {
-        (receiver as BarcodeOwner).shouldShowFinishButton = p1 as Boolean
+        (receiver as BarcodeFindViewLayoutImpl).shouldShowFinishButton = p1 as Boolean
     }
 }

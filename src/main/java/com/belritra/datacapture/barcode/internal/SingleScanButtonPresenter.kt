@@ -16,7 +16,7 @@ internal class SingleScanButtonPresenter(
 ) {
     var exitButtonVisible = BarcodeCountViewDefaults.shouldShowExitButton
 
-    private val buttonViewHolder = ViewContainerManager(container)
+    internal val buttonViewHolder = ViewContainerManager(container)
 
     private var scanButton: SingleScanButton? = null
 
@@ -64,7 +64,7 @@ internal class SingleScanButtonPresenter(
         }
     }
 
-    private fun createButton(context: Context): SingleScanButton {
+    internal fun createButton(context: Context): SingleScanButton {
         return SingleScanButton(context).apply {
             layoutParams = createLayoutParams()
             // Starts invisible; updateVisibility decides whether it is shown according to

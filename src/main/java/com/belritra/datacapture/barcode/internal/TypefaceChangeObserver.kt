@@ -12,6 +12,6 @@ internal class TypefaceChangeObserver(typeface: Typeface, private val header: In
     ObservableProperty<Typeface?>(typeface) {
 
     override fun afterChange(property: KProperty<*>, oldValue: Typeface?, newValue: Typeface?) {
-        if (oldValue != newValue) InfoAnnotationHeader.applyTypeface(header)
+        if (oldValue != newValue) header.invokeListener()
     }
 }

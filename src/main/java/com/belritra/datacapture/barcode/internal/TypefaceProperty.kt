@@ -22,7 +22,7 @@ private class TypefaceProperty(
     ) {
         // Assigning an equal typeface, including null to null, triggers no refresh.
         if (oldValue != newValue) {
-            component.onTypefaceChanged()
+            component.invokeListener()
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.belritra.datacapture.barcode.internal
 
 /**
- * Always forces portrait layout, whatever the current orientation.
+ * Rebinds the annotation view, whatever the current orientation.
  */
-internal val ViewConfigurer: (AnnotationView) -> Unit = { view ->
-    view.update(portraitMode = true)
+internal val ViewConfigurer: (InfoAnnotationView) -> Unit = { view ->
+    view.refresh()
 }

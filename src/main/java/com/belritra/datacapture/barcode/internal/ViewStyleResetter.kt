@@ -1,10 +1,10 @@
 package com.belritra.datacapture.barcode.internal
 
-internal object ViewStyleResetter : (BarcodeOverlayState) -> Unit {
+internal object ViewStyleResetter : (InfoAnnotationView) -> Unit {
     /**
-     * Passes true unconditionally, whatever the current state holds.
+     * Rebinds the view unconditionally, whatever the current state holds.
      */
-    override fun invoke(state: BarcodeOverlayState) {
-        state.update(true)
+    override fun invoke(state: InfoAnnotationView) {
+        state.refresh()
     }
 }

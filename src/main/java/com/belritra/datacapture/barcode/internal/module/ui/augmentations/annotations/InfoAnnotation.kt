@@ -54,6 +54,7 @@ internal class InfoAnnotation(val barcode: Barcode?) : Annotation {
     var body: List<InfoAnnotationBodyComponent> = emptyList()
         set(value) {
             field = value
+            value.forEach { it.setListener(refresh) }
             refresh()
         }
 

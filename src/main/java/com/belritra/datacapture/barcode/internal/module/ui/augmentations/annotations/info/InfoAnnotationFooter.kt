@@ -72,7 +72,7 @@ class InfoAnnotationFooter {
         return result
     }
 
-    private fun invokeListener() {
+    internal fun invokeListener() {
         // Runs synchronously on whichever thread set the property, once per assignment, even when
         // the new value equals the old one.
         listenerRef.get()?.invoke()

@@ -34,4 +34,8 @@ class InfoAnnotationHeader {
     internal fun setListener(listener: AnnotationMainThreadAction) {
         this.listener = listener
     }
+
+    internal fun invokeListener() {
+        listener?.invoke()
+    }
 }

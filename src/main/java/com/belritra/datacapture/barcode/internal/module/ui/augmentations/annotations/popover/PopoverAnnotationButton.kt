@@ -28,6 +28,10 @@ internal class PopoverAnnotationButton(val icon: BelritraIcon, val text: String)
         this.listener = listener
     }
 
+    internal fun refresh() {
+        listener?.invoke()
+    }
+
     /**
      * The style of the button at [index] of its popover; the index is its id there. While the
      * whole popover is tappable, the button itself takes no taps.
