@@ -1,7 +1,7 @@
 package com.belritra.datacapture.barcode.internal
 
 import android.content.Context
-import com.belritra.datacapture.barcode.find.ui.BarcodeFindContentView
+import com.belritra.datacapture.barcode.find.ui.BarcodeFindView
 import com.belritra.datacapture.barcode.find.ui.BarcodeFindViewSettings
 
 /**
@@ -9,5 +9,5 @@ import com.belritra.datacapture.barcode.find.ui.BarcodeFindViewSettings
  */
 internal class BarcodeFindViewHolder(context: Context, val settings: BarcodeFindViewSettings) {
     var active = false
-    var view: BarcodeFindContentView? = null
+    var view: BarcodeFindView? = null
 }

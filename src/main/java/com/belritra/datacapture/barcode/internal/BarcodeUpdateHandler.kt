@@ -6,5 +6,5 @@ internal class BarcodeUpdateHandler(
     /**
      * Any layout change triggers repositioning, and the layout itself is not read.
      */
-    override fun invoke(layout: OverlayLayout) = owner.viewPositionerListener.onLayoutChanged()
+    override fun invoke(layout: OverlayLayout) = owner.viewPositionerListener.update()
 }

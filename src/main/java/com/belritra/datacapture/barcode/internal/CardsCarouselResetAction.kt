@@ -2,13 +2,13 @@ package com.belritra.datacapture.barcode.internal
 
 import com.belritra.datacapture.core.internal.sdk.ui.cardscarousel.CardsCarouselView
 
-class CardsCarouselResetAction(
+internal class CardsCarouselResetAction(
     private val owner: BarcodeFindViewLayoutImpl,
 ) : (CardsCarouselView) -> Unit {
     /**
      * The carousel view is unused; any call resets the positioner listener.
      */
     override fun invoke(view: CardsCarouselView) {
-        owner.getViewPositionerListener().reset()
+        owner.viewPositionerListener.update()
     }
 }

@@ -8,6 +8,6 @@ internal class DataCaptureViewAction(private val owner: BarcodeFindViewLayoutImp
      * The view argument is ignored; any change just triggers a relayout notification.
      */
     override fun invoke(view: DataCaptureView) {
-        owner.viewPositionerListener.onLayoutChanged()
+        owner.viewPositionerListener.update()
     }
 }

@@ -8,6 +8,6 @@ internal class DataCaptureViewTapHandler2(
 
     override fun invoke(view: DataCaptureView) {
         // The tapped view is ignored; every tap goes to the positioner listener.
-        controller.viewPositionerListener.onTap()
+        controller.viewPositionerListener.update()
     }
 }

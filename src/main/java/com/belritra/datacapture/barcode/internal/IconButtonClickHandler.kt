@@ -9,6 +9,6 @@ import com.belritra.datacapture.barcode.internal.sdk.ui.IconButtonView
 internal class IconButtonClickHandler(private val controller: BarcodeFindViewLayoutImpl) : (IconButtonView) -> Unit {
 
     override fun invoke(it: IconButtonView) {
-        controller.viewPositionerListener.onButtonClicked()
+        controller.viewPositionerListener.update()
     }
 }

@@ -7,6 +7,6 @@ internal class MoveCloserHint(
     override fun invoke(view: UserGuidanceView) {
         val guidanceView = host.guidanceView
         // The view argument is ignored; the hint always goes to the host's guidance view.
-        guidanceView.showUserGuidance(GuidanceType.MoveCloser, this.message)
+        guidanceView.showUserGuidance(GuidanceType.MoveCloser, this.message.orEmpty())
     }
 }

@@ -16,19 +16,15 @@ internal class TrackedBarcodeItem2(
     /**
      * Each getter reads the native barcode on every access, so the values follow its latest state.
      */
-    override val identifier: String
-        get() = trackedBarcode.identifier.toString()
+    override fun getIdentifier(): String = trackedBarcode.identifier.toString()
 
-    override val locationOnScreen: Quadrilateral
-        get() = trackedBarcode.location
+    override fun getQuadrilateral(): Quadrilateral = trackedBarcode.location
 
     /**
      * This location is the one used when the license is ignored, distinct from the on-screen
      * location.
      */
-    override val locationIgnoringLicense: Quadrilateral
-        get() = trackedBarcode.locationIgnoringLicense
+    override fun getRotatedQuadrilateral(): Quadrilateral = trackedBarcode.locationIgnoringLicense
 
-    override val uniqueHash: String
-        get() = trackedBarcode.barcode.uniqueHash()
+    override fun getText(): String = trackedBarcode.barcode.uniqueHash()
 }

@@ -7,15 +7,15 @@ internal class ZoneSizeUpdater(
 ) : (OverlayLayout) -> Unit {
 
     /**
-     * Sets the width and height separately and calls refresh after each, so the progress bar is
-     * refreshed twice; the layout argument is not used.
+     * Sets the width and height separately and requests a layout after each, so the progress bar
+     * is laid out twice; the layout argument is not used.
      */
     override fun invoke(it: OverlayLayout) {
         owner.progressBarView.apply {
-            width = newWidth
-            refresh()
-            height = newHeight
-            refresh()
+            layoutParams.width = newWidth
+            requestLayout()
+            layoutParams.height = newHeight
+            requestLayout()
         }
     }
 }

@@ -30,6 +30,11 @@ public final class NativeBarcode {
         return location;
     }
 
+    /** The engine's key of a barcode's content: the same symbology and data give the same hash. */
+    public String uniqueHash() {
+        return symbology.name() + ":" + utf8String;
+    }
+
     @Override
     public String toString() {
         return "NativeBarcode{" +

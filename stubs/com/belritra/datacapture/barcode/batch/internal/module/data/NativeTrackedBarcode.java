@@ -35,6 +35,11 @@ public final class NativeTrackedBarcode {
         return barcode.getLocation();
     }
 
+    /** The engine's location regardless of the licence; without a licence model it is the location. */
+    public Quadrilateral getLocationIgnoringLicense() {
+        return barcode.getLocation();
+    }
+
     public Point getAnchorPosition(Anchor anchor) {
         Quadrilateral q = barcode.getLocation();
         Point tl = q.getTopLeft(), tr = q.getTopRight(), br = q.getBottomRight(), bl = q.getBottomLeft();

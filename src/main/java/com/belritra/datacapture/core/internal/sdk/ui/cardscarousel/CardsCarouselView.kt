@@ -49,6 +49,10 @@ internal class CardsCarouselView(context: Context) : LinearLayout(context) {
         showCollapsed()
     }
 
+    fun setCollapseButtonText(text: String) {
+        collapseButton.text = text
+    }
+
     fun setCollapsed(collapsed: Boolean, animated: Boolean) {
         cardsLayout.layoutTransition = if (animated) LayoutTransition() else null
         isCollapsed = collapsed
