@@ -30,6 +30,17 @@ public final class NativeBarcode {
         return location;
     }
 
+    /** The id a counting engine gives the barcode it counted; null for other engines. */
+    private volatile Integer globalId;
+
+    public Integer getGlobalId() {
+        return globalId;
+    }
+
+    public void setGlobalId(Integer globalId) {
+        this.globalId = globalId;
+    }
+
     /** The engine's key of a barcode's content: the same symbology and data give the same hash. */
     public String uniqueHash() {
         return symbology.name() + ":" + utf8String;
