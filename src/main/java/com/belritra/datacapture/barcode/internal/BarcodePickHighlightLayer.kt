@@ -37,7 +37,7 @@ internal class BarcodePickHighlightLayer(
     private val viewContainers = mutableMapOf<Int, FrameLayout>()
     private val viewContainerCache = arrayListOf<FrameLayout>()
 
-    private val statusIconViewDrawers = linkedMapOf<Int, PickStatusIconController>()
+    internal val statusIconViewDrawers = linkedMapOf<Int, PickStatusIconController>()
 
     override fun isDrawing(): Boolean = false
 

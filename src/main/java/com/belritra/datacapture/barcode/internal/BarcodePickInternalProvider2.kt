@@ -1,6 +1,7 @@
 package com.belritra.datacapture.barcode.internal
 
 import com.belritra.datacapture.barcode.internal.module.pick.capture.BarcodePickInternal
+import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeBarcodePick
 
 /**
  * Supplies the pick of the given [BarcodePickInternal] on request.

@@ -9,8 +9,8 @@ import org.json.JSONObject
  */
 internal fun BarcodePickViewHighlightStyle.selectIconStyle(): HighlightIconStyle {
     return when (this) {
-        is BarcodePickViewHighlightStyle.DotWithIcons -> com.belritra.datacapture.barcode.internal.IconsHighlightStyle()
-        is BarcodePickViewHighlightStyle.RectangularWithIcons -> com.belritra.datacapture.barcode.internal.IconsHighlightStyle()
+        is BarcodePickViewHighlightStyle.DotWithIcons -> com.belritra.datacapture.barcode.internal.BarcodePickIconsHolderImpl()
+        is BarcodePickViewHighlightStyle.RectangularWithIcons -> com.belritra.datacapture.barcode.internal.BarcodePickIconsHolderImpl()
         is BarcodePickViewHighlightStyle.Dot -> com.belritra.datacapture.barcode.internal.NoIconStyle
         is BarcodePickViewHighlightStyle.Rectangular -> com.belritra.datacapture.barcode.internal.NoIconStyle
         is BarcodePickViewHighlightStyle.CustomView -> com.belritra.datacapture.barcode.internal.NoIconStyle
@@ -32,10 +32,10 @@ internal fun BarcodePickViewHighlightStyle.injectIconsIntoJson(json: String): St
     val jsonObject = JSONObject(json)
     // Each key is written only when its builder returns non-null; otherwise any existing value
     // stays.
-    BarcodePickIconsJson.buildPickIconsJson(PickStateIconAction(iconsHolder))?.also {
+    buildPickIconsJson(PickStateIconAction(iconsHolder))?.also {
         jsonObject.put("iconsForState", it)
     }
-    BarcodePickIconsJson.buildPickIconsJson(HighlightStyleIconMapper(iconsHolder))?.also {
+    buildPickIconsJson(HighlightStyleIconMapper(iconsHolder))?.also {
         jsonObject.put("selectedIconsForState", it)
     }
     return jsonObject.toString()

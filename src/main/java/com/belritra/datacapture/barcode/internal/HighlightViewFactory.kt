@@ -22,13 +22,13 @@ internal class HighlightViewFactory(
      */
     override fun invoke(layout: FrameLayout): PickStatusIconController {
         return PickStatusIconController(
-            layout = layout,
-            iconLayoutBehaviour = elementSource.createIconLayout(style),
-            elementProvider = elementProvider,
-            style = style,
-            quadrilateralSource = TrackedObjectMapper(
-                quadMapper = QuadrilateralMapper2(quadrilateralSource),
-                minimumHighlightSize = Size2(
+            container = layout,
+            styleBehaviour = elementSource.createIconLayout(style),
+            cache = elementProvider,
+            highlightStyle = style,
+            drawDataFactory = PickHighlightProvider(
+                quadrilateralMapper = QuadrilateralMapper(quadrilateralSource),
+                minSize = Size2(
                     viewSettings.minimumHighlightWidthPx,
                     viewSettings.minimumHighlightHeightPx
                 )

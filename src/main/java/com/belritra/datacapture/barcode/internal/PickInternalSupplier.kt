@@ -9,5 +9,5 @@ internal class PickInternalSupplier(
     private val pickInternal: BarcodePickInternal
 ) : () -> Any? {
 
-    override fun invoke(): Any? = pickInternal.nativePick()
+    override fun invoke(): Any? = pickInternal.pick
 }

@@ -7,7 +7,7 @@ internal class PickInternalSupplier2(
 ) : () -> Any? {
 
     /**
-     * Defers the provide call until this supplier is invoked, and returns whatever it yields.
+     * Defers reading the pick until this supplier is invoked.
      */
-    override fun invoke(): Any? = pickInternal.provide()
+    override fun invoke(): Any? = pickInternal.pick
 }

@@ -6,6 +6,6 @@ class ReleaseScanningReference(
     val view: BarcodePickView
 ) : Function0<Unit> {
     override fun invoke() {
-        view._releaseScanning()
+        view.releaseInternal()
     }
 }

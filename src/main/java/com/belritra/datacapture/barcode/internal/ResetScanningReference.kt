@@ -8,6 +8,6 @@ internal class ResetScanningReference(
 ) : () -> Unit {
     override fun invoke() {
         // Calls straight through to the view's reset.
-        view._resetScanning()
+        view.resetStateInternal()
     }
 }

@@ -1,6 +1,7 @@
 package com.belritra.datacapture.barcode.pick;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.belritra.datacapture.barcode.CameraScene;
 import com.belritra.datacapture.barcode.filter.ui.overlay.BarcodeFilterHighlightSettings;
+import com.belritra.datacapture.barcode.internal.HighlightStyleUtilsKt;
 import com.belritra.datacapture.barcode.internal.PickHighlightView;
 import com.belritra.datacapture.barcode.internal.TrackHighlightView;
 import com.belritra.datacapture.barcode.pick.capture.BarcodePickActionCallback;
@@ -26,6 +28,9 @@ import com.belritra.datacapture.core.ui.style.Brush;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -174,5 +179,17 @@ public class BarcodePickHighlightTest {
             }
         }
         throw new AssertionError("no " + text);
+    }
+
+    @Test
+    public void iconsJsonOfAStyleGivesItsTapIconsAsTheSelectedOnes() throws Exception {
+        BarcodePickViewHighlightStyle.DotWithIcons style = new BarcodePickViewHighlightStyle.DotWithIcons();
+        style.setIconBitmap(Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888), BarcodePickState.TO_PICK);
+        style.setBadgeIconBitmap(Bitmap.createBitmap(5, 5, Bitmap.Config.ARGB_8888), BarcodePickState.TO_PICK);
+        JSONObject json = new JSONObject(HighlightStyleUtilsKt.injectIconsIntoJson(style, "{}"));
+        JSONArray icons = json.getJSONArray("iconsForState");
+        JSONArray selected = json.getJSONArray("selectedIconsForState");
+        assertEquals("toPick", selected.getJSONObject(0).getString("barcodePickState"));
+        assertNotEquals(icons.getJSONObject(0).getString("icon"), selected.getJSONObject(0).getString("icon"));
     }
 }

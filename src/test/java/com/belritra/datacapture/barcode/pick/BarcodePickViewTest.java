@@ -3,6 +3,7 @@ package com.belritra.datacapture.barcode.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.belritra.datacapture.barcode.internal.sdk.ui.IconButtonView;
@@ -87,5 +88,34 @@ public class BarcodePickViewTest {
         view.release();
         assertNull(view.getParent());
         assertEquals(List.of("finish", "started", "freezed", "paused", "stopped"), events);
+    }
+
+    @Test
+    public void aHardwareKeyPressActsAsTheShutter() {
+        BarcodePickView view = scene.startView(new BarcodePickViewSettings());
+        List<String> events = new ArrayList<>();
+        view.setListener(new BarcodePickViewListener() {
+            @Override
+            public void onStarted(BarcodePickView v) {
+                events.add("started");
+            }
+
+            @Override
+            public void onFreezed(BarcodePickView v) {
+                events.add("freezed");
+            }
+
+            @Override
+            public void onPaused(BarcodePickView v) {
+            }
+
+            @Override
+            public void onStopped(BarcodePickView v) {
+            }
+        });
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CAMERA));
+        assertEquals(List.of("freezed", "started"), events);
     }
 }

@@ -8,6 +8,7 @@ import com.belritra.datacapture.barcode.internal.SessionProvider2
 import com.belritra.datacapture.barcode.internal.WeakBarcodePickActionForwarder
 import com.belritra.datacapture.barcode.internal.WeakBarcodePickListener
 import com.belritra.datacapture.barcode.internal.module.pick.capture.BarcodePickInternal
+import com.belritra.datacapture.barcode.internal.module.pick.capture.BarcodePickStatusListenerInternal
 import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeBarcodePick
 import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeBarcodePickListener
 import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeBarcodePickScanningSession
@@ -18,6 +19,7 @@ import com.belritra.datacapture.core.internal.sdk.CoreNativeTypeFactory
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
 import com.belritra.datacapture.tools.internal.sdk.NativeImpl
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -36,6 +38,11 @@ class BarcodePick private constructor(private val impl: NativeBarcodePick) : Dat
     private val scanningListeners = CopyOnWriteArraySet<BarcodePickScanningListener>()
 
     private var dataCaptureContext: DataCaptureContext? = null
+
+    /**
+     * The SDK's parts that hear the pick start, stop, pause and resume.
+     */
+    internal val internalStatusListeners = CopyOnWriteArrayList<BarcodePickStatusListenerInternal>()
 
     private val engineListener = object : NativeBarcodePickListener() {
         override fun onSessionUpdated(mode: NativeBarcodePick, session: NativeBarcodePickSession, data: NativeFrameData?) {

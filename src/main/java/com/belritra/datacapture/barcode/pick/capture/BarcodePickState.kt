@@ -7,5 +7,15 @@ enum class BarcodePickState {
     TO_PICK,
     PICKED,
     IGNORE,
-    UNKNOWN,
+    UNKNOWN;
+
+    /**
+     * The state's name in JSON, e.g. "toPick".
+     */
+    internal fun toJsonString(): String = when (this) {
+        TO_PICK -> "toPick"
+        PICKED -> "picked"
+        IGNORE -> "ignore"
+        UNKNOWN -> "unknown"
+    }
 }

@@ -2,9 +2,12 @@ package com.belritra.datacapture.barcode.pick.ui
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.KeyEvent
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import com.belritra.datacapture.barcode.hardwarebutton.HardwareKeyEvent
 import com.belritra.datacapture.barcode.internal.BarcodePickFreezeAction
+import com.belritra.datacapture.barcode.internal.BarcodePickHardwareKeyListener
 import com.belritra.datacapture.barcode.internal.BarcodePickTrackedObjectsListener
 import com.belritra.datacapture.barcode.internal.BarcodePickViewFactory
 import com.belritra.datacapture.barcode.internal.BarcodePickViewReleaser
@@ -211,11 +214,26 @@ class BarcodePickView internal constructor(
         if (stateManager.state.isActive) freezeInternal() else _startScanning()
     }
 
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (event.keyCode !in SHUTTER_KEYS) return super.dispatchKeyEvent(event)
+        BarcodePickHardwareKeyListener(this)(HardwareKeyEvent(event.keyCode, event.action))
+        return true
+    }
+
+    /**
+     * A hardware key press acts as the shutter button.
+     */
+    internal fun onHardwareKeyEvent(event: HardwareKeyEvent) {
+        if (event.isPressed) onShutterButtonClick()
+    }
+
     internal fun onDrawerDataUpdated(isDrawing: Boolean) {
         if (isDrawing) basicOverlay.invalidate()
     }
 
     companion object {
+
+        private val SHUTTER_KEYS = setOf(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_CAMERA)
 
         /**
          * A view of the pick, added to the parent view over its whole area.
