@@ -41,6 +41,11 @@ internal class ControlsView(
             field = value
             updateAppearance()
         }
+    /**
+     * The row's colour; null gives the engine's default.
+     */
+    var toolbarBackgroundColor: Int? by ToolbarBackgroundColorProperty(null, this)
+
     var minCount: Int? = null
     var maxCount: Int? = null
 

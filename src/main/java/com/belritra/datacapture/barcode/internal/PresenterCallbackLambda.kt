@@ -7,11 +7,11 @@ internal class PresenterCallbackLambda(
 ) : () -> Unit {
 
     /**
-     * Defers the refresh through the presenter's runAction rather than refreshing directly.
+     * Defers the refresh through the presenter's requestRefresh rather than refreshing directly.
      */
     override fun invoke() {
-        presenter.runAction(
-            PresenterRefreshCallback(presenter),
+        presenter.requestRefresh(
+            PresenterRefreshAction2(presenter),
         )
     }
 }

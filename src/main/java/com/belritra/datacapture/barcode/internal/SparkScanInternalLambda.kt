@@ -8,6 +8,6 @@ import com.belritra.datacapture.barcode.internal.module.spark.internal.SparkScan
 internal class SparkScanInternalLambda(private val sparkScanInternal: SparkScanInternal) :
     () -> Any? {
     override fun invoke(): Any? {
-        return sparkScanInternal.currentValue()
+        return sparkScanInternal.isEnabled()
     }
 }

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
  * Passes native scanning mode changes to the dispatcher after converting both modes.
  */
 internal class SparkScanScanningModeHandler(
-    private val listener: SparkScanModeDispatcher,
+    private val listener: SparkScanScanningModeObserver,
     manager: SparkScanStateManager,
     proxyCache: GuavaMapMakerProxyCache = getGlobalProxyCache()
 ) : NativeSparkScanScanningModeHandlerListener() {

@@ -5,6 +5,6 @@ import com.belritra.datacapture.barcode.internal.module.spark.ui.SparkScanViewPr
 internal class SparkScanTapAction (val presenter: SparkScanViewPresenter) : () -> Unit {
     override fun invoke() {
         // No-op when no UI listener is set.
-        presenter.uiListener?.onLabelCaptureButtonTap(presenter.view)
+        presenter.listener?.onLabelCaptureButtonTap(presenter.view)
     }
 }

@@ -9,7 +9,7 @@ import com.belritra.datacapture.core.common.async.Callback
  */
 internal class SparkScanToggleHandler(
     private val presenter: SparkScanViewPresenter,
-    private val callback: Callback
+    private val callback: Callback<Boolean>
 ) : (Boolean) -> Unit {
 
     override fun invoke(value: Boolean) {

@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
 
 internal class ToolbarBackgroundColorProperty(
     initialValue: Int?,
-    private val toolbar: ModelWrapper
+    private val toolbar: ControlsView
 ) : ObservableProperty<Int?>(initialValue) {
 
     override fun afterChange(

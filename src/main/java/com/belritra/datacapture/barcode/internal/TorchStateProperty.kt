@@ -18,6 +18,6 @@ internal class TorchStateProperty(
         oldValue: TorchState,
         newValue: TorchState
     ) {
-        stateManager.torchState.value = newValue
+        stateManager.torchState = newValue
     }
 }

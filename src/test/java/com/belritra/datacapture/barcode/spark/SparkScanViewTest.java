@@ -15,6 +15,7 @@ import android.graphics.drawable.ShapeDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -231,6 +232,18 @@ public class SparkScanViewTest {
         idle();
         assertEquals(List.of(SparkScanViewState.ACTIVE, SparkScanViewState.IDLE, SparkScanViewState.ACTIVE,
                 SparkScanViewState.IDLE, SparkScanViewState.INACTIVE, SparkScanScanningMode.Target.INSTANCE), heard);
+    }
+
+    @Test
+    public void aHardwareKeyPressIsTheTriggerButton() {
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
+        idle();
+        scene.frame(barcode("QR", "A", square(0, 0, 50)));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        idle();
+        assertEquals(List.of("A"), scanned);
+        assertEquals(List.of(SparkScanViewState.ACTIVE, SparkScanViewState.IDLE), heard);
     }
 
     @Test

@@ -16,6 +16,8 @@ import com.belritra.datacapture.barcode.internal.TrackedBarcodeFactory
 import com.belritra.datacapture.barcode.internal.module.ar.capture.NativeBarcodeAr
 import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologySettings
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode
+import com.belritra.datacapture.barcode.spark.internal.module.capture.NativeSparkScanScanningMode
+import com.belritra.datacapture.barcode.spark.ui.SparkScanScanningMode
 import com.belritra.datacapture.tools.internal.sdk.getGlobalProxyCache
 
 /**
@@ -70,4 +72,10 @@ internal object BarcodeNativeTypeFactory {
 
     @JvmStatic
     fun convertSymbologySetToHashSet(symbologies: Set<Symbology>): HashSet<Symbology> = HashSet(symbologies)
+
+    @JvmStatic
+    fun convert(mode: NativeSparkScanScanningMode): SparkScanScanningMode = when (mode) {
+        NativeSparkScanScanningMode.DEFAULT -> SparkScanScanningMode.Default
+        NativeSparkScanScanningMode.TARGET -> SparkScanScanningMode.Target
+    }
 }

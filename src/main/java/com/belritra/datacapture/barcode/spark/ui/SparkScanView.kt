@@ -1,9 +1,12 @@
 package com.belritra.datacapture.barcode.spark.ui
 
 import android.content.Context
+import android.view.KeyEvent
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import com.belritra.datacapture.barcode.hardwarebutton.HardwareKeyEvent
 import com.belritra.datacapture.barcode.internal.GestureEvent
+import com.belritra.datacapture.barcode.internal.HardwareKeyEventHandler2
 import com.belritra.datacapture.barcode.internal.MessageOnlyToast
 import com.belritra.datacapture.barcode.internal.SparkGestureHandler
 import com.belritra.datacapture.barcode.internal.SparkScanGestureOwner
@@ -116,6 +119,19 @@ class SparkScanView private constructor(
         presenter.toastPresenter.present(MessageOnlyToast(text))
     }
 
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (event.keyCode !in TRIGGER_KEYS) return super.dispatchKeyEvent(event)
+        HardwareKeyEventHandler2(this)(HardwareKeyEvent(event.keyCode, event.action))
+        return true
+    }
+
+    /**
+     * A hardware key press acts as the trigger button.
+     */
+    internal fun onHardwareKeyEvent(event: HardwareKeyEvent) {
+        if (event.isPressed) presenter.onTriggerButtonTapped()
+    }
+
     /**
      * Children added without layout params fill the view.
      */
@@ -123,6 +139,9 @@ class SparkScanView private constructor(
         LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
 
     companion object {
+
+        private val TRIGGER_KEYS = setOf(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_CAMERA)
+
         /**
          * Creates the view of [sparkScan] over [parentView], filling it.
          */

@@ -7,6 +7,12 @@ public abstract class NativeSparkScanViewDefaults {
 
     private static final NativeColor WHITE = new NativeColor(1f, 1f, 1f, 1f);
 
+    private static final NativeColor BLACK = new NativeColor(0f, 0f, 0f, 1f);
+
+    public static NativeColor defaultToolbarBackgroundColor() {
+        return BLACK;
+    }
+
     public static String defaultTargetModeEnabledMessage() {
         return "Target mode enabled";
     }

@@ -2,6 +2,8 @@ package com.belritra.datacapture.barcode.internal.module.spark.ui
 
 import android.os.Handler
 import android.os.Looper
+import com.belritra.datacapture.barcode.internal.ContinuousModeDisabledText
+import com.belritra.datacapture.barcode.internal.ContinuousModeOnToast
 import com.belritra.datacapture.barcode.internal.ControlsViewListener
 import com.belritra.datacapture.barcode.internal.DefaultSparkScanToastPresenter
 import com.belritra.datacapture.barcode.internal.ErrorToastData
@@ -63,6 +65,11 @@ internal class SparkScanViewPresenter(
     var listener: SparkScanViewUiListener? = null
 
     var feedbackDelegate: SparkScanFeedbackDelegate? = null
+
+    /**
+     * What a tap on the find button does: tell the UI listener.
+     */
+    var findButtonTapAction: () -> Unit = FindButtonTapHandler(this)
 
     val toastPresenter = DefaultSparkScanToastPresenter(viewModel, settings)
 
@@ -235,6 +242,15 @@ internal class SparkScanViewPresenter(
         handler.postDelayed(resumeAfterError, feedback.resumeCapturingDelay.asMillis())
     }
 
+    /**
+     * Continuous scanning goes on after each barcode; otherwise the mode scans one barcode at a
+     * time. A toast tells which.
+     */
+    fun applyMode(continuous: Boolean) {
+        sparkScan.setSingleScanModeEnabled(!continuous)
+        toastPresenter.present(if (continuous) ContinuousModeOnToast() else ContinuousModeDisabledText())
+    }
+
     override fun onTargetModeButtonTap() {
         stateManager.scanningMode = if (stateManager.scanningMode is SparkScanScanningMode.Target) {
             SparkScanScanningMode.Default
@@ -248,7 +264,7 @@ internal class SparkScanViewPresenter(
     }
 
     override fun onBarcodeFindButtonTap() {
-        dispatch(FindButtonTapHandler(this))
+        dispatch(findButtonTapAction)
     }
 
     /**

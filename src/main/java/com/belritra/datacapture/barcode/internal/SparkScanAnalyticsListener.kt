@@ -1,0 +1,6 @@
+package com.belritra.datacapture.barcode.internal
+
+/**
+ * Hears a spark scan view's analytics.
+ */
+internal interface SparkScanAnalyticsListener
