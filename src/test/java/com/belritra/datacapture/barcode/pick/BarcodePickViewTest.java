@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.belritra.datacapture.barcode.internal.sdk.pick.serialization.BarcodePickDeserializerBridgeKt;
 import com.belritra.datacapture.barcode.internal.sdk.ui.IconButtonView;
 import com.belritra.datacapture.barcode.pick.ui.BarcodePickView;
+import com.belritra.datacapture.barcode.pick.ui.BarcodePickViewHighlightStyle;
 import com.belritra.datacapture.barcode.pick.ui.BarcodePickViewListener;
 import com.belritra.datacapture.barcode.pick.ui.BarcodePickViewSettings;
 import com.belritra.datacapture.core.ui.control.Control;
@@ -117,5 +119,14 @@ public class BarcodePickViewTest {
         view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN));
         view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CAMERA));
         assertEquals(List.of("freezed", "started"), events);
+    }
+
+    @Test
+    public void viewSettingsReadBackFromTheEngineFormKeepTheirHighlightStyle() {
+        BarcodePickViewSettings settings = new BarcodePickViewSettings();
+        settings.setHighlightStyle(new BarcodePickViewHighlightStyle.RectangularWithIcons());
+        BarcodePickViewSettings read = BarcodePickDeserializerBridgeKt.barcodePickViewSettingsFromNativeForDeserialization(
+                BarcodePickDeserializerBridgeKt.nativeImplForDeserialization(settings));
+        assertEquals(BarcodePickViewHighlightStyle.RectangularWithIcons.class, read.getHighlightStyle().getClass());
     }
 }

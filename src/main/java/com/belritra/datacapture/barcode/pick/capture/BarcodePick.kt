@@ -94,6 +94,10 @@ class BarcodePick private constructor(private val impl: NativeBarcodePick) : Dat
 
     internal fun _asBarcodePickInternal(): BarcodePickInternal = internal
 
+    internal fun _applySettings(settings: BarcodePickSettings) {
+        impl.applySettings(settings._impl())
+    }
+
     /**
      * A listener added twice is called once; it hears at once that observation started.
      */

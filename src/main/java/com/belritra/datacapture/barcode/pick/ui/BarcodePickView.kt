@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import com.belritra.datacapture.barcode.hardwarebutton.HardwareKeyEvent
 import com.belritra.datacapture.barcode.internal.BarcodePickFreezeAction
 import com.belritra.datacapture.barcode.internal.BarcodePickHardwareKeyListener
+import com.belritra.datacapture.barcode.internal.BarcodePickHighlightStyleSetter
 import com.belritra.datacapture.barcode.internal.BarcodePickTrackedObjectsListener
 import com.belritra.datacapture.barcode.internal.BarcodePickViewFactory
 import com.belritra.datacapture.barcode.internal.BarcodePickViewReleaser
@@ -19,6 +20,7 @@ import com.belritra.datacapture.barcode.internal.ExitButtonModel
 import com.belritra.datacapture.barcode.internal.HighlightCache
 import com.belritra.datacapture.barcode.internal.MainThreadRunner
 import com.belritra.datacapture.barcode.internal.PickActiveProvider
+import com.belritra.datacapture.barcode.internal.PickInteractionController
 import com.belritra.datacapture.barcode.internal.PickViewResetter
 import com.belritra.datacapture.barcode.internal.PickViewScaleListener
 import com.belritra.datacapture.barcode.internal.PickViewStartedAction
@@ -80,6 +82,8 @@ class BarcodePickView internal constructor(
 
     private val controls: ControlButtonsLayout
 
+    internal val interactionController: PickInteractionController
+
     init {
         val highlightStyle = settings.highlightStyle
         highlightRenderer.applyStyle(highlightStyle)
@@ -90,6 +94,7 @@ class BarcodePickView internal constructor(
             (highlightStyle as? BarcodePickViewHighlightStyle.CustomView)?._elementsCache ?: highlightRenderer,
             highlightDrawer,
         )
+        interactionController = PickInteractionController(highlightDrawer, trackedObjectsListener, barcodePick)
         dataCaptureView.addPickView(this, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         dataCaptureView.setDataCaptureContext(dataCaptureContext)
         dataCaptureView.addOverlay(basicOverlay)
@@ -154,6 +159,13 @@ class BarcodePickView internal constructor(
      */
     fun selectItemWithData(data: String, callback: BarcodePickSelectItemActionCallback) {
         barcodePick._selectItemWithData(data, callback)
+    }
+
+    /**
+     * Takes the highlight style of other settings; the buttons stay as the view was made.
+     */
+    internal fun _applySettings(settings: BarcodePickViewSettings) {
+        BarcodePickHighlightStyleSetter(this, settings)(this)
     }
 
     internal fun _startScanning() {

@@ -3,6 +3,12 @@ package com.belritra.datacapture.barcode.pick.ui
 import com.belritra.datacapture.barcode.internal.BarcodePickElementsCacheImpl
 import com.belritra.datacapture.barcode.internal.BarcodePickIconsHolderImpl
 import com.belritra.datacapture.barcode.internal.StateBrushProvider
+import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickViewHighlightStyleCustomView
+import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickViewHighlightStyleDot
+import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickViewHighlightStyleDotWithIcons
+import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickViewHighlightStyleRectangular
+import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickViewHighlightStyleRectangularWithIcons
+import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickViewSettings
 import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.BarcodePickHighlightStyleIconsHolder
 import com.belritra.datacapture.barcode.pick.capture.BarcodePickState
 import com.belritra.datacapture.core.ui.style.Brush
@@ -33,28 +39,81 @@ sealed class BarcodePickViewHighlightStyle {
         _brushProvider.selectedBrushes[state] = brush
     }
 
-    class Dot : BarcodePickViewHighlightStyle()
+    /**
+     * Sets the style, in the engine's form, on the engine's view settings.
+     */
+    internal abstract fun _setOn(settings: NativeBarcodePickViewSettings)
 
-    class Rectangular : BarcodePickViewHighlightStyle()
+    class Dot internal constructor(private val impl: NativeBarcodePickViewHighlightStyleDot) :
+        BarcodePickViewHighlightStyle() {
+        constructor() : this(NativeBarcodePickViewHighlightStyleDot.create())
 
-    class DotWithIcons private constructor(internal val _iconsHolder: BarcodePickIconsHolderImpl) :
-        BarcodePickViewHighlightStyle(), BarcodePickHighlightStyleIconsHolder by _iconsHolder {
-        constructor() : this(BarcodePickIconsHolderImpl())
+        override fun _setOn(settings: NativeBarcodePickViewSettings) = settings.setHighlightStyle(impl)
     }
 
-    class RectangularWithIcons private constructor(internal val _iconsHolder: BarcodePickIconsHolderImpl) :
-        BarcodePickViewHighlightStyle(), BarcodePickHighlightStyleIconsHolder by _iconsHolder {
-        constructor() : this(BarcodePickIconsHolderImpl())
+    class Rectangular internal constructor(private val impl: NativeBarcodePickViewHighlightStyleRectangular) :
+        BarcodePickViewHighlightStyle() {
+        constructor() : this(NativeBarcodePickViewHighlightStyleRectangular.create())
+
+        override fun _setOn(settings: NativeBarcodePickViewSettings) = settings.setHighlightStyle(impl)
+    }
+
+    class DotWithIcons private constructor(
+        internal val _iconsHolder: BarcodePickIconsHolderImpl,
+        private val impl: NativeBarcodePickViewHighlightStyleDotWithIcons,
+    ) : BarcodePickViewHighlightStyle(), BarcodePickHighlightStyleIconsHolder by _iconsHolder {
+        constructor() : this(NativeBarcodePickViewHighlightStyleDotWithIcons.create())
+
+        internal constructor(impl: NativeBarcodePickViewHighlightStyleDotWithIcons) :
+            this(BarcodePickIconsHolderImpl(), impl)
+
+        override fun _setOn(settings: NativeBarcodePickViewSettings) = settings.setHighlightStyle(impl)
+    }
+
+    class RectangularWithIcons private constructor(
+        internal val _iconsHolder: BarcodePickIconsHolderImpl,
+        private val impl: NativeBarcodePickViewHighlightStyleRectangularWithIcons,
+    ) : BarcodePickViewHighlightStyle(), BarcodePickHighlightStyleIconsHolder by _iconsHolder {
+        constructor() : this(NativeBarcodePickViewHighlightStyleRectangularWithIcons.create())
+
+        internal constructor(impl: NativeBarcodePickViewHighlightStyleRectangularWithIcons) :
+            this(BarcodePickIconsHolderImpl(), impl)
+
+        override fun _setOn(settings: NativeBarcodePickViewSettings) = settings.setHighlightStyle(impl)
     }
 
     /**
      * The provider's view is drawn over each item; with [fitViewsToBarcode] it takes the size of
      * the item's highlight.
      */
-    class CustomView @JvmOverloads constructor(
+    class CustomView private constructor(
         val customViewProvider: BarcodePickViewHighlightStyleCustomViewProvider,
-        val fitViewsToBarcode: Boolean = false,
+        val fitViewsToBarcode: Boolean,
+        private val impl: NativeBarcodePickViewHighlightStyleCustomView,
     ) : BarcodePickViewHighlightStyle() {
+        @JvmOverloads
+        constructor(
+            customViewProvider: BarcodePickViewHighlightStyleCustomViewProvider,
+            fitViewsToBarcode: Boolean = false,
+        ) : this(customViewProvider, fitViewsToBarcode, NativeBarcodePickViewHighlightStyleCustomView.create())
+
+        /**
+         * The engine's form has no views of the app's: this style shows none.
+         */
+        internal constructor(impl: NativeBarcodePickViewHighlightStyleCustomView) :
+            this(
+                object : BarcodePickViewHighlightStyleCustomViewProvider {
+                    override fun customViewForRequest(
+                        request: BarcodePickViewHighlightStyleRequest,
+                        callback: BarcodePickViewHighlightStyleCustomViewAsyncCallback,
+                    ) = callback.onData(null)
+                },
+                false,
+                impl,
+            )
+
         internal val _elementsCache = BarcodePickElementsCacheImpl(customViewProvider)
+
+        override fun _setOn(settings: NativeBarcodePickViewSettings) = settings.setHighlightStyle(impl)
     }
 }

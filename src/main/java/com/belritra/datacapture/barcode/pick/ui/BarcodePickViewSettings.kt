@@ -1,16 +1,36 @@
 package com.belritra.datacapture.barcode.pick.ui
 
 import com.belritra.datacapture.barcode.filter.ui.overlay.BarcodeFilterHighlightSettings
+import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickViewSettings
+import com.belritra.datacapture.barcode.internal.sdk.pick.serialization.highlightStyleForDeserialization
 import com.belritra.datacapture.barcode.internal.sdk.pick.ui.BarcodePickViewSettingsDefaults
 import com.belritra.datacapture.core.common.geometry.Anchor
 import com.belritra.datacapture.core.common.geometry.FloatWithUnit
+import com.belritra.datacapture.tools.internal.sdk.NativeImpl
 
 /**
  * The settings of a pick view: how items are highlighted, and which buttons it shows where.
  */
-class BarcodePickViewSettings {
+class BarcodePickViewSettings internal constructor(private val impl: NativeBarcodePickViewSettings) {
 
-    var highlightStyle: BarcodePickViewHighlightStyle = BarcodePickViewHighlightStyle.Dot()
+    constructor() : this(NativeBarcodePickViewSettings.create())
+
+    @NativeImpl
+    internal fun _impl(): NativeBarcodePickViewSettings = impl
+
+    /**
+     * Settings made from the engine's form take its style; new ones start with the dot style.
+     */
+    var highlightStyle: BarcodePickViewHighlightStyle =
+        if (impl.highlightStyleType == null) {
+            BarcodePickViewHighlightStyle.Dot().also { it._setOn(impl) }
+        } else {
+            highlightStyleForDeserialization()
+        }
+        set(value) {
+            field = value
+            value._setOn(impl)
+        }
 
     /**
      * Draws the tap areas of the highlights too.

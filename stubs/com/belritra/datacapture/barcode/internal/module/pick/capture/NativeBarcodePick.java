@@ -41,6 +41,9 @@ public abstract class NativeBarcodePick {
     /** Forgets what is tracked and scanned; the items keep their states. */
     public abstract void reset();
 
+    /** The settings the next frames are recognized with. */
+    public abstract void applySettings(NativeBarcodePickSettings settings);
+
     public static NativeBarcodePick create(NativeBarcodePickSettings settings, HashSet<String> itemsToPick,
                                            HashSet<String> ignoredItems) {
         return new Engine(settings, itemsToPick, ignoredItems);
@@ -48,7 +51,7 @@ public abstract class NativeBarcodePick {
 
     private static final class Engine extends NativeBarcodePick {
 
-        private final NativeBarcodePickSettings settings;
+        private volatile NativeBarcodePickSettings settings;
         private final CopyOnWriteArraySet<NativeBarcodePickListener> listeners = new CopyOnWriteArraySet<>();
         private final NativeBarcodePickSession session = new NativeBarcodePickSession();
         private final HashSet<String> toPick;
@@ -72,6 +75,11 @@ public abstract class NativeBarcodePick {
             this.toPick = new HashSet<>(itemsToPick);
             this.ignored = new HashSet<>(ignoredItems);
             publish(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        }
+
+        @Override
+        public void applySettings(NativeBarcodePickSettings settings) {
+            this.settings = settings;
         }
 
         @Override

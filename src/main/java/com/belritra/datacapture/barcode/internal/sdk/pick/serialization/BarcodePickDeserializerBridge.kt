@@ -4,7 +4,6 @@ import android.content.Context
 
 import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeBarcodePickSettings
 import com.belritra.datacapture.barcode.internal.module.pick.ui.BarcodePickBasicOverlay
-import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickBasicOverlay
 import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickViewHighlightStyleCustomView
 import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickViewHighlightStyleDot
 import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickViewHighlightStyleDotWithIcons
@@ -12,6 +11,7 @@ import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePic
 import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickViewHighlightStyleRectangularWithIcons
 import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickViewHighlightType
 import com.belritra.datacapture.barcode.internal.module.pick.ui.NativeBarcodePickViewSettings
+import com.belritra.datacapture.barcode.internal.module.ui.NativeBarcodeOverlay
 import com.belritra.datacapture.barcode.pick.capture.BarcodePick
 import com.belritra.datacapture.barcode.pick.capture.BarcodePickSettings
 import com.belritra.datacapture.barcode.pick.ui.BarcodePickView
@@ -122,5 +122,5 @@ internal fun BarcodePick.internalModeForDeserialization(): Any =
  * createBarcodePickBasicOverlayForDeserialization or built the same way.
  */
 internal fun DataCaptureOverlay.asNativeBarcodePickBasicOverlayForDeserialization():
-    NativeBarcodePickBasicOverlay =
+    NativeBarcodeOverlay =
     (this as BarcodePickBasicOverlay).impl
