@@ -30,6 +30,8 @@ import com.belritra.datacapture.barcode.sequence.data.SequencedShelfModule
 import com.belritra.datacapture.barcode.sequence.data.SequencedTray
 import com.belritra.datacapture.barcode.sequence.internal.module.data.NativeSequencedTrackedBarcode
 import com.belritra.datacapture.barcode.sequence.internal.module.data.NativeSequencedTrackedTray
+import com.belritra.datacapture.barcode.spark.internal.module.capture.NativeSparkScanScanningMode
+import com.belritra.datacapture.barcode.spark.ui.SparkScanScanningMode
 import com.belritra.datacapture.tools.internal.sdk.getGlobalProxyCache
 
 /**
@@ -115,4 +117,10 @@ internal object BarcodeNativeTypeFactory {
     @JvmStatic
     fun convertNativeSequencedTrackedTrayList(trays: List<NativeSequencedTrackedTray>): List<SequencedTrackedTray> =
         trays.map { getGlobalProxyCache().getOrPut(NativeSequencedTrackedTray::class, null, it, SequencedTrackedTrayFactory(it)) }
+
+    @JvmStatic
+    fun convert(mode: NativeSparkScanScanningMode): SparkScanScanningMode = when (mode) {
+        NativeSparkScanScanningMode.DEFAULT -> SparkScanScanningMode.Default
+        NativeSparkScanScanningMode.TARGET -> SparkScanScanningMode.Target
+    }
 }
