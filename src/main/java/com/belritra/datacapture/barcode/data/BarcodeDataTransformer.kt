@@ -1,11 +1,9 @@
 package com.belritra.datacapture.barcode.data
 
 /**
- * Rewrites the data of a recognized barcode before a mode reports it.
+ * Transforms the data of a scanned barcode before it is reported; null keeps it as it is.
  */
 interface BarcodeDataTransformer {
-    /**
-     * The data to report instead of [data].
-     */
+
     fun transformBarcodeData(data: String): String?
 }

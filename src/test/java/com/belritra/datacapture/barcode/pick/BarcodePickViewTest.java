@@ -3,10 +3,13 @@ package com.belritra.datacapture.barcode.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.view.KeyEvent;
 import android.view.View;
 
+import com.belritra.datacapture.barcode.internal.sdk.pick.serialization.BarcodePickDeserializerBridgeKt;
 import com.belritra.datacapture.barcode.internal.sdk.ui.IconButtonView;
 import com.belritra.datacapture.barcode.pick.ui.BarcodePickView;
+import com.belritra.datacapture.barcode.pick.ui.BarcodePickViewHighlightStyle;
 import com.belritra.datacapture.barcode.pick.ui.BarcodePickViewListener;
 import com.belritra.datacapture.barcode.pick.ui.BarcodePickViewSettings;
 import com.belritra.datacapture.core.ui.control.Control;
@@ -87,5 +90,43 @@ public class BarcodePickViewTest {
         view.release();
         assertNull(view.getParent());
         assertEquals(List.of("finish", "started", "freezed", "paused", "stopped"), events);
+    }
+
+    @Test
+    public void aHardwareKeyPressActsAsTheShutter() {
+        BarcodePickView view = scene.startView(new BarcodePickViewSettings());
+        List<String> events = new ArrayList<>();
+        view.setListener(new BarcodePickViewListener() {
+            @Override
+            public void onStarted(BarcodePickView v) {
+                events.add("started");
+            }
+
+            @Override
+            public void onFreezed(BarcodePickView v) {
+                events.add("freezed");
+            }
+
+            @Override
+            public void onPaused(BarcodePickView v) {
+            }
+
+            @Override
+            public void onStopped(BarcodePickView v) {
+            }
+        });
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN));
+        view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_CAMERA));
+        assertEquals(List.of("freezed", "started"), events);
+    }
+
+    @Test
+    public void viewSettingsReadBackFromTheEngineFormKeepTheirHighlightStyle() {
+        BarcodePickViewSettings settings = new BarcodePickViewSettings();
+        settings.setHighlightStyle(new BarcodePickViewHighlightStyle.RectangularWithIcons());
+        BarcodePickViewSettings read = BarcodePickDeserializerBridgeKt.barcodePickViewSettingsFromNativeForDeserialization(
+                BarcodePickDeserializerBridgeKt.nativeImplForDeserialization(settings));
+        assertEquals(BarcodePickViewHighlightStyle.RectangularWithIcons.class, read.getHighlightStyle().getClass());
     }
 }

@@ -31,9 +31,15 @@ public final class NativeTrackedBarcode {
         this.barcode = barcode;
     }
 
-    /** The cluster the engine put the barcode in; none here, as no engine stand-in clusters. */
+    private volatile Integer clusterIdentifier;
+
+    /** The cluster a counting engine put the barcode in; null when it is in none. */
     public Integer getClusterIdentifier() {
-        return null;
+        return clusterIdentifier;
+    }
+
+    public void setClusterIdentifier(Integer clusterIdentifier) {
+        this.clusterIdentifier = clusterIdentifier;
     }
 
     public boolean hasCluster() {
@@ -41,6 +47,11 @@ public final class NativeTrackedBarcode {
     }
 
     public Quadrilateral getLocation() {
+        return barcode.getLocation();
+    }
+
+    /** The engine's location regardless of the licence; without a licence model it is the location. */
+    public Quadrilateral getLocationIgnoringLicense() {
         return barcode.getLocation();
     }
 

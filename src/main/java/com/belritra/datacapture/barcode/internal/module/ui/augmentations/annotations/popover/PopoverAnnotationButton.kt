@@ -37,9 +37,6 @@ internal class PopoverAnnotationButton(val icon: BelritraIcon, val text: String)
         this.listener = listener
     }
 
-    /**
-     * Tells a shown popover that the button changed.
-     */
     internal fun refresh() {
         listener?.invoke()
     }
