@@ -15,7 +15,7 @@ class BarcodeArInfoAnnotationBodyComponent internal constructor(
     constructor() : this(InfoAnnotationBodyComponent())
 
     var text: String?
-        get() = infoAnnotationBodyComponent.text
+        get() = infoAnnotationBodyComponent.text?.toString()
         set(value) {
             infoAnnotationBodyComponent.text = value
         }

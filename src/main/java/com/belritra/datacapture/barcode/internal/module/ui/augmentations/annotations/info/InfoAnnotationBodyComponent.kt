@@ -6,6 +6,7 @@ import com.belritra.datacapture.barcode.internal.BarcodeUiDefaults
 import com.belritra.datacapture.barcode.internal.InfoAnnotationBodyObserver2
 import com.belritra.datacapture.barcode.internal.InfoAnnotationFloatProperty
 import com.belritra.datacapture.barcode.internal.InfoAnnotationIconProperty
+import com.belritra.datacapture.barcode.internal.InfoTextObservableProperty
 import com.belritra.datacapture.barcode.internal.ObservableBooleanProperty
 import com.belritra.datacapture.core.ui.icon.BelritraIcon
 
@@ -17,7 +18,7 @@ class InfoAnnotationBodyComponent {
 
     private var listener: (() -> Unit)? = null
 
-    var text: String? = null
+    var text: CharSequence? by InfoTextObservableProperty(this)
 
     var textSize: Float by InfoAnnotationFloatProperty(BarcodeUiDefaults.defaultBodySize, this)
 
@@ -40,4 +41,6 @@ class InfoAnnotationBodyComponent {
     internal fun invokeListener() {
         listener?.invoke()
     }
+
+    internal fun onTextChanged() = invokeListener()
 }
