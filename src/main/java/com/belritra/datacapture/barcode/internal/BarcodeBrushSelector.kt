@@ -15,9 +15,9 @@ internal class BarcodeBrushSelector(
      * yields null.
      */
     private fun brushFor(trackedBarcode: TrackedBarcode): Brush? = when (state) {
-        BarcodeBrushState.Default -> brushes.trackedBrushes[barcode.globalId]
-        BarcodeBrushState.Selected -> brushes.selectedBrushes[barcode.globalId]
-        BarcodeBrushState.Annotated -> brushes.annotatedBrushes[barcode.globalId]
+        BarcodeBrushState.Recognized -> brushes.trackedBrushes[barcode.globalId]
+        BarcodeBrushState.Accepted, BarcodeBrushState.Rejected -> brushes.selectedBrushes[barcode.globalId]
+        BarcodeBrushState.NotInList -> brushes.annotatedBrushes[barcode.globalId]
         else -> error("Unreachable $state")
     }
 

@@ -12,12 +12,12 @@ import kotlin.NoWhenBranchMatchedException
  * Keeps four per-barcode brush maps keyed by the tracked barcode's global id; the concurrent maps
  * allow setters and resolution to run on different threads.
  */
-internal class BarcodeCountBrushHandlerImpl(private val delegate: BarcodeCountBasicOverlay) : BarcodeCountBrushHandler {
+internal class BarcodeCountBrushHandlerImpl(internal val delegate: BarcodeCountBasicOverlay) : BarcodeCountBrushHandler {
 
-    private val defaultBrushes = ConcurrentHashMap<Int, Brush>()
-    private val annotatedBrushes = ConcurrentHashMap<Int, Brush>()
-    private val selectedBrushes = ConcurrentHashMap<Int, Brush>()
-    private val trackedBrushes = ConcurrentHashMap<Int, Brush>()
+    internal val defaultBrushes = ConcurrentHashMap<Int, Brush>()
+    internal val annotatedBrushes = ConcurrentHashMap<Int, Brush>()
+    internal val selectedBrushes = ConcurrentHashMap<Int, Brush>()
+    internal val trackedBrushes = ConcurrentHashMap<Int, Brush>()
 
     override fun setNormalBrush(barcode: TrackedBarcode, brush: Brush?) {
         // A null brush is stored as a transparent brush, so an explicit null still counts as "set"

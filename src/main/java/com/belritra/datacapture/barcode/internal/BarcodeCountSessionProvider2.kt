@@ -1,6 +1,7 @@
 package com.belritra.datacapture.barcode.internal
 
 import com.belritra.datacapture.barcode.count.capture.BarcodeCount
+import com.belritra.datacapture.barcode.count.capture.BarcodeCountSession
 
 /**
  * Supplies the current session of a [BarcodeCount] on request.

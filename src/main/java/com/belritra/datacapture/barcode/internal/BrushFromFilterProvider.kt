@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
 import com.belritra.datacapture.core.ui.style.Brush
 
-class BrushFromFilterProvider(
+internal class BrushFromFilterProvider(
     val owner: BarcodeCountBrushHandlerImpl
 ) : Function1<TrackedBarcode, Brush?> {
     /**
@@ -11,6 +11,6 @@ class BrushFromFilterProvider(
      * settings.
      */
     override fun invoke(it: TrackedBarcode): Brush? {
-        return owner.overlay.brushFromFilterSettings()
+        return owner.delegate.brushFromFilterSettings()
     }
 }

@@ -1,11 +1,11 @@
 package com.belritra.datacapture.barcode.internal
 
 import android.content.Context
-import androidx.appcompat.widget.AppCompatImageView
+import com.belritra.datacapture.barcode.internal.sdk.ui.IconButtonView
 
 /**
  * Delegates image view creation to the button state.
  */
-internal class ContextFactory(val owner: CountButtonState) : (Context) -> AppCompatImageView {
-    override fun invoke(context: Context) = owner.createView(context)
+internal class ContextFactory(val owner: CountButtonState) : (Context) -> IconButtonView {
+    override fun invoke(context: Context) = owner.createButton(context)
 }

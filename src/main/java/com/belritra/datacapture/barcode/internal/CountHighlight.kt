@@ -54,7 +54,7 @@ internal class CountHighlight(configuration: ClusterConfiguration) : Highlight {
     override fun getAlpha(): Float? = null
 
     private var indicatorSize = 0
-    private var needsSetup = true
+    internal var needsSetup = true
 
     /**
      * Builds a fresh view tree and forces setup, so update must follow createView before any view

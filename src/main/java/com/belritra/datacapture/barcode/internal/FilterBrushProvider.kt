@@ -6,5 +6,5 @@ internal class FilterBrushProvider(
     /**
      * Ignores its Unit argument and asks the overlay for the filter brush.
      */
-    override fun invoke(unit: Unit): Any? = owner.overlay.brushFromFilterSettings()
+    override fun invoke(unit: Unit): Any? = owner.delegate.brushFromFilterSettings()
 }

@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal
 
 import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
 
-class TrackedBarcodeContainsAction(
+internal class TrackedBarcodeContainsAction(
     private val owner: BarcodeCountBrushHandlerImpl,
     private val barcode: TrackedBarcode,
 ) : (TrackedBarcode) -> Boolean {
@@ -11,6 +11,6 @@ class TrackedBarcodeContainsAction(
      * brushes.
      */
     override fun invoke(it: TrackedBarcode): Boolean {
-        return owner.getDefaultBrushes().containsKey(barcode.globalId)
+        return owner.defaultBrushes.containsKey(barcode.globalId)
     }
 }

@@ -14,9 +14,9 @@ internal class TrackedBarcodeFilter(
         // The argument p1 is ignored; the result depends only on the barcode given at
         // construction.
         return when (state) {
-            BarcodeBrushState.ACCEPTED -> owner.acceptedBrushes
-            BarcodeBrushState.REJECTED -> owner.rejectedBrushes
-            BarcodeBrushState.TO_CHECK -> owner.toCheckBrushes
+            BarcodeBrushState.Accepted -> owner.selectedBrushes
+            BarcodeBrushState.Rejected -> owner.selectedBrushes
+            BarcodeBrushState.NotInList -> owner.annotatedBrushes
             else -> throw IllegalStateException("Unreachable $state")
         }.containsKey(barcode.globalId)
     }

@@ -11,9 +11,9 @@ internal class TrackedBrushSelector(
     override fun invoke(barcode: TrackedBarcode): Brush? {
         // Only the three handled states are valid here; any other state fails loudly.
         return when (state) {
-            BarcodeBrushState.ACCEPTED -> presenter.overlay.brushForAcceptedBarcodeNotInList(barcode)
-            BarcodeBrushState.REJECTED -> presenter.overlay.brushForRejectedBarcodeNotInList(barcode)
-            BarcodeBrushState.UNRECOGNIZED -> presenter.overlay.brushForTrackedBarcodeNotInList(barcode)
+            BarcodeBrushState.Accepted -> presenter.delegate.brushForAcceptedBarcodeNotInList(barcode)
+            BarcodeBrushState.Rejected -> presenter.delegate.brushForRejectedBarcodeNotInList(barcode)
+            BarcodeBrushState.NotInList -> presenter.delegate.brushForTrackedBarcodeNotInList(barcode)
             else -> error("Unreachable $state")
         }
     }

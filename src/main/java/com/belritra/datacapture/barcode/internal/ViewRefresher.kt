@@ -7,7 +7,7 @@ import android.content.Context
  */
 internal class ViewRefresher(
     private val context: Context,
-    private val layoutHelper: CountViewLayoutHelper,
+    internal val layoutHelper: CountViewLayoutHelper,
     private val dataCaptureView: DataCaptureViewWrapper
 ) {
     fun refresh() {

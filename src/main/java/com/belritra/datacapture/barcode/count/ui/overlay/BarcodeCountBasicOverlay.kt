@@ -54,6 +54,20 @@ class BarcodeCountBasicOverlay private constructor(
     internal fun brushForCluster(cluster: NativeCluster): Brush? =
         view?.let { view -> view.listener?.brushForCluster(view, Cluster(cluster)) }
 
+    /**
+     * The brush of a barcode the filter settings leave out.
+     */
+    internal fun brushFromFilterSettings(): Brush? = filteredBrush
+
+    internal fun brushForAcceptedBarcodeNotInList(barcode: TrackedBarcode): Brush? =
+        view?.let { view -> view.listener?.brushForAcceptedBarcode(view, barcode) }
+
+    internal fun brushForRejectedBarcodeNotInList(barcode: TrackedBarcode): Brush? =
+        view?.let { view -> view.listener?.brushForRejectedBarcode(view, barcode) }
+
+    internal fun brushForTrackedBarcodeNotInList(barcode: TrackedBarcode): Brush? =
+        view?.let { view -> view.listener?.brushForRecognizedBarcodeNotInList(view, barcode) }
+
     internal fun didTapCluster(cluster: NativeCluster) {
         view?.let { view -> view.listener?.onClusterTapped(view, Cluster(cluster)) }
     }
