@@ -19,20 +19,20 @@ public abstract class OverlayStyleSwitchMap {
         $SwitchMap$com$belritra$datacapture$barcode$count$internal$module$capture$NativeBarcodeCountBasicOverlayStyle = styles;
         // This table and highlightKinds below are written by fixed index and never stored in any
         // field.
-        int[] recognitionStates = new int[RecognitionState.values().length];
+        int[] recognitionStates = new int[BarcodeBrushState.values().length];
         try {
             recognitionStates[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            RecognitionState state = RecognitionState.Recognized;
+            BarcodeBrushState state = BarcodeBrushState.Recognized;
             recognitionStates[2] = 2;
         } catch (NoSuchFieldError e) {}
-        int[] highlightKinds = new int[HighlightKind.values().length];
+        int[] highlightKinds = new int[Kind.values().length];
         try {
             highlightKinds[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            HighlightKind kind = HighlightKind.BRUSH;
+            Kind kind = Kind.BRUSH;
             highlightKinds[1] = 2;
         } catch (NoSuchFieldError e) {}
     }

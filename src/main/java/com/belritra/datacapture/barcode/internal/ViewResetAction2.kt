@@ -8,6 +8,6 @@ internal class ViewResetAction2(
 
     override fun invoke(it: BarcodeCountView) {
         // The argument is ignored; only the captured view's count state is reset.
-        view.countState.reset()
+        view.mode.reset()
     }
 }

@@ -60,7 +60,7 @@ import java.lang.ref.WeakReference
  */
 class BarcodeCountView internal constructor(
     context: Context,
-    private val mode: BarcodeCount,
+    internal val mode: BarcodeCount,
     private val layerManager: BarcodeCountLayerManager,
     private val barcodeDataView: DataCaptureViewWrapper,
     private val overlay: BarcodeCountBasicOverlay,

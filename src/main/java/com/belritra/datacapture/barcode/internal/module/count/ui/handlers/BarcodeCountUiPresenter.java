@@ -6,7 +6,7 @@ import com.belritra.datacapture.barcode.count.capture.BarcodeCount;
 import com.belritra.datacapture.barcode.count.capture.BarcodeCountSessionSnapshot;
 import com.belritra.datacapture.barcode.count.feedback.BarcodeCountFeedback;
 import com.belritra.datacapture.barcode.count.ui.BarcodeCountViewInternalUiListener;
-import com.belritra.datacapture.barcode.internal.BarcodeCountViewHolder;
+import com.belritra.datacapture.barcode.internal.ViewHolder;
 import com.belritra.datacapture.barcode.internal.module.count.ui.BarcodeCountViewLayerManager;
 import com.belritra.datacapture.barcode.internal.module.count.ui.BarcodeCountViewSettings;
 import com.belritra.datacapture.barcode.internal.module.count.ui.toolbar.BarcodeCountToolbarView;
@@ -45,7 +45,7 @@ public interface BarcodeCountUiPresenter {
 
   void setUiListener(BarcodeCountViewInternalUiListener listener);
 
-  void setUiConfig(BarcodeCountViewHolder barcodeCountViewHolder);
+  void setUiConfig(ViewHolder barcodeCountViewHolder);
 
   void setBarcodeCount(BarcodeCount count);
 
