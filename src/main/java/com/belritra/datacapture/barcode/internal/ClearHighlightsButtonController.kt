@@ -15,8 +15,8 @@ internal class ClearHighlightsButtonController(
     container: RelativeLayout
 ) {
 
-    private val buttonContainer = ViewContainerManager(container)
-    private var buttonView: ClearHighlightsButton? = null
+    internal val buttonContainer = ViewContainerManager(container)
+    internal var buttonView: ClearHighlightsButton? = null
 
     var clearAction: () -> Unit = NoOpAction
     var listButtonDescription = BarcodeCountViewDefaults.listButtonContentDescription
