@@ -12,7 +12,7 @@ internal class AnnotationTriggerReference2(
     receiver,
     ResponsiveAnnotation::class.java,
     "annotationTrigger",
-    "getAnnotationTrigger()Lcom/belritra/datacapture/barcode/internal/module/ui/augmentations/annotations/AnnotationTrigger;",
+    "getAnnotationTrigger()Lcom/belritra/datacapture/barcode/internal/AnnotationTrigger;",
     0,
 ) {
     override fun get(): Any? {

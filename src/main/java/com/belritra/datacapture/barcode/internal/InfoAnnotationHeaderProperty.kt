@@ -19,7 +19,7 @@ private class InfoAnnotationHeaderProperty(
     ) {
         // Refresh the header only when the value actually changed.
         if (oldValue != newValue) {
-            this.header.invokeListener()
+            this.header.listener?.invoke()
         }
     }
 }

@@ -10,7 +10,7 @@ internal class InfoAnnotationListenerProperty(
     annotation,
     InfoAnnotation::class.java,
     "listener",
-    "getListener()Lcom/belritra/datacapture/barcode/internal/module/ui/augmentations/annotations/info/InfoAnnotationListener;",
+    "getListener()Lcom/belritra/datacapture/barcode/internal/InfoAnnotationTapListener;",
     0
 ) {
     /**

@@ -11,7 +11,7 @@ import kotlin.properties.Delegates
  */
 class InfoAnnotationHeader {
 
-    private var listener: (() -> Unit)? = null
+    internal var listener: (() -> Unit)? = null
 
     var text: String? by Delegates.observable(null) { _, _, _ -> listener?.invoke() }
 
@@ -33,9 +33,5 @@ class InfoAnnotationHeader {
 
     internal fun setListener(listener: AnnotationMainThreadAction) {
         this.listener = listener
-    }
-
-    internal fun invokeListener() {
-        listener?.invoke()
     }
 }
