@@ -11,21 +11,21 @@ internal class InfoAnnotationContentBuilder(
 ) : () -> InfoAnnotationContent {
     override fun invoke(): InfoAnnotationContent {
         return InfoAnnotationContent(
-            annotation.backgroundColor(),
-            annotation.width(),
-            annotation.bodyComponents()
+            annotation.backgroundColor,
+            annotation.width,
+            ArrayList(annotation.body
                 .mapIndexed { index, component ->
-                    InfoAnnotationBodyItem(
-                        infoAnnotationBodyComponent = component,
-                        theme = annotation.theme(),
-                        width = annotation.width(),
-                        visibilityHandler = InfoAnnotationVisibilityHandler(
-                            componentIndex = index,
-                            infoAnnotation = annotation,
-                            infoAnnotationComponent = component
+                    BodyElementRowDataHolder(
+                        bodyElement = component,
+                        isEntireAnnotationTappable = annotation.isEntireAnnotationTappable,
+                        width = annotation.width,
+                        iconTapped = InfoAnnotationVisibilityHandler(
+                            index = index,
+                            annotation = annotation,
+                            component = component
                         )
                     )
-                }
+                })
         )
     }
 }
