@@ -41,6 +41,11 @@ public final class NativeBarcode {
         this.globalId = globalId;
     }
 
+    /** The engine's key of a barcode's content: the same symbology and data give the same hash. */
+    public String uniqueHash() {
+        return symbology.name() + ":" + utf8String;
+    }
+
     @Override
     public String toString() {
         return "NativeBarcode{" +

@@ -2,9 +2,13 @@ package com.belritra.datacapture.barcode.pick.ui
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.KeyEvent
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import com.belritra.datacapture.barcode.hardwarebutton.HardwareKeyEvent
 import com.belritra.datacapture.barcode.internal.BarcodePickFreezeAction
+import com.belritra.datacapture.barcode.internal.BarcodePickHardwareKeyListener
+import com.belritra.datacapture.barcode.internal.BarcodePickHighlightStyleSetter
 import com.belritra.datacapture.barcode.internal.BarcodePickTrackedObjectsListener
 import com.belritra.datacapture.barcode.internal.BarcodePickViewFactory
 import com.belritra.datacapture.barcode.internal.BarcodePickViewReleaser
@@ -16,6 +20,7 @@ import com.belritra.datacapture.barcode.internal.ExitButtonModel
 import com.belritra.datacapture.barcode.internal.HighlightCache
 import com.belritra.datacapture.barcode.internal.MainThreadRunner
 import com.belritra.datacapture.barcode.internal.PickActiveProvider
+import com.belritra.datacapture.barcode.internal.PickInteractionController
 import com.belritra.datacapture.barcode.internal.PickViewResetter
 import com.belritra.datacapture.barcode.internal.PickViewScaleListener
 import com.belritra.datacapture.barcode.internal.PickViewStartedAction
@@ -77,6 +82,8 @@ class BarcodePickView internal constructor(
 
     private val controls: ControlButtonsLayout
 
+    internal val interactionController: PickInteractionController
+
     init {
         val highlightStyle = settings.highlightStyle
         highlightRenderer.applyStyle(highlightStyle)
@@ -87,6 +94,7 @@ class BarcodePickView internal constructor(
             (highlightStyle as? BarcodePickViewHighlightStyle.CustomView)?._elementsCache ?: highlightRenderer,
             highlightDrawer,
         )
+        interactionController = PickInteractionController(highlightDrawer, trackedObjectsListener, barcodePick)
         dataCaptureView.addPickView(this, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         dataCaptureView.setDataCaptureContext(dataCaptureContext)
         dataCaptureView.addOverlay(basicOverlay)
@@ -153,6 +161,13 @@ class BarcodePickView internal constructor(
         barcodePick._selectItemWithData(data, callback)
     }
 
+    /**
+     * Takes the highlight style of other settings; the buttons stay as the view was made.
+     */
+    internal fun _applySettings(settings: BarcodePickViewSettings) {
+        BarcodePickHighlightStyleSetter(this, settings)(this)
+    }
+
     internal fun _startScanning() {
         barcodePick._asBarcodePickInternal().internalListeners.add(trackedObjectsListener)
         dataCaptureContext.setMode(barcodePick)
@@ -211,11 +226,26 @@ class BarcodePickView internal constructor(
         if (stateManager.state.isActive) freezeInternal() else _startScanning()
     }
 
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (event.keyCode !in SHUTTER_KEYS) return super.dispatchKeyEvent(event)
+        BarcodePickHardwareKeyListener(this)(HardwareKeyEvent(event.keyCode, event.action))
+        return true
+    }
+
+    /**
+     * A hardware key press acts as the shutter button.
+     */
+    internal fun onHardwareKeyEvent(event: HardwareKeyEvent) {
+        if (event.isPressed) onShutterButtonClick()
+    }
+
     internal fun onDrawerDataUpdated(isDrawing: Boolean) {
         if (isDrawing) basicOverlay.invalidate()
     }
 
     companion object {
+
+        private val SHUTTER_KEYS = setOf(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_CAMERA)
 
         /**
          * A view of the pick, added to the parent view over its whole area.
