@@ -13,7 +13,7 @@ import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
  * colours and content description onto it.
  */
 internal class HighlightDotViewProvider(
-    override val data: Any,
+    val data: Any,
     private val enabled: Boolean,
     private val color: Int,
     private val secondaryColor: Int,
@@ -22,7 +22,7 @@ internal class HighlightDotViewProvider(
 
     var animating: Boolean = false
 
-    override val alpha: Float? = null
+    override fun getAlpha(): Float? = null
 
     override fun createView(context: Context): View {
         return HighlightDotView(context)
@@ -56,8 +56,8 @@ internal class HighlightDotViewProvider(
         with(view as HighlightDotView) {
             // Compares against the view's own enabled flag so the icon image is only swapped when
             // the state actually changes.
-            if (this@HighlightDotViewProvider.enabled != this.enabled) {
-                this.enabled = this@HighlightDotViewProvider.enabled
+            if (this@HighlightDotViewProvider.enabled != this.isEnabled) {
+                this.isEnabled = this@HighlightDotViewProvider.enabled
                 runOnMainThread {
                     setImageResource(
                         if (enabled) {
@@ -79,7 +79,7 @@ internal class HighlightDotViewProvider(
                 )
                 // The primary dot shape is only set while disabled; while enabled the secondary
                 // shape is used instead.
-                if (!this.enabled) {
+                if (!this.isEnabled) {
                     runOnMainThread {
                         setBackgroundResource(R.drawable.sc_highlight_dot_shape)
                     }
@@ -89,7 +89,7 @@ internal class HighlightDotViewProvider(
             // earlier background when the colour is unchanged.
             if (secondaryColor != secondaryPaint.color) {
                 secondaryPaint.color = secondaryColor
-                if (this.enabled) {
+                if (this.isEnabled) {
                     runOnMainThread {
                         setBackgroundResource(
                             R.drawable.sc_highlight_dot_secondary_shape
