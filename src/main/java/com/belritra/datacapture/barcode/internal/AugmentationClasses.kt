@@ -54,7 +54,7 @@ internal object AugmentationClasses {
     /**
      * Classes listed here count as registered annotations.
      */
-    private val ANNOTATION_CLASSES: Array<Class<out Annotation<*>>> = arrayOf(
+    private val ANNOTATION_CLASSES: Array<Class<out Annotation>> = arrayOf(
         InfoAnnotation::class.java,
         PopoverAnnotation::class.java,
         StatusIconAnnotation::class.java,
@@ -65,7 +65,7 @@ internal object AugmentationClasses {
      * Same rule as for highlights: exact class match, or failure for an unlisted class in the
      * built-in annotations package.
      */
-    fun Annotation<*>.isAnnotationRegistered(): Boolean {
+    fun Annotation.isAnnotationRegistered(): Boolean {
         val annotationClass = this::class.java
 
         if (annotationClass in ANNOTATION_CLASSES) {
