@@ -227,7 +227,7 @@ class BarcodePickView internal constructor(
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        if (event.keyCode !in SHUTTER_KEYS) return super.dispatchKeyEvent(event)
+        if (event.keyCode !in HardwareKeyEvent.SHUTTER_KEYS) return super.dispatchKeyEvent(event)
         BarcodePickHardwareKeyListener(this)(HardwareKeyEvent(event.keyCode, event.action))
         return true
     }
@@ -244,8 +244,6 @@ class BarcodePickView internal constructor(
     }
 
     companion object {
-
-        private val SHUTTER_KEYS = setOf(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_CAMERA)
 
         /**
          * A view of the pick, added to the parent view over its whole area.

@@ -120,7 +120,7 @@ class SparkScanView private constructor(
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        if (event.keyCode !in TRIGGER_KEYS) return super.dispatchKeyEvent(event)
+        if (event.keyCode !in HardwareKeyEvent.SHUTTER_KEYS) return super.dispatchKeyEvent(event)
         HardwareKeyEventHandler2(this)(HardwareKeyEvent(event.keyCode, event.action))
         return true
     }
@@ -139,9 +139,6 @@ class SparkScanView private constructor(
         LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
 
     companion object {
-
-        private val TRIGGER_KEYS = setOf(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_CAMERA)
-
         /**
          * Creates the view of [sparkScan] over [parentView], filling it.
          */

@@ -312,7 +312,7 @@ class BarcodeCountView internal constructor(
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        if (event.keyCode !in SHUTTER_KEYS) return super.dispatchKeyEvent(event)
+        if (event.keyCode !in HardwareKeyEvent.SHUTTER_KEYS) return super.dispatchKeyEvent(event)
         HardwareKeyEventHandler(this)(HardwareKeyEvent(event.keyCode, event.action))
         return true
     }
@@ -396,8 +396,6 @@ class BarcodeCountView internal constructor(
     }
 
     companion object {
-
-        private val SHUTTER_KEYS = setOf(KeyEvent.KEYCODE_VOLUME_DOWN, KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_CAMERA)
 
         /**
          * Makes the view of the count over the data capture view, which it takes in, with
