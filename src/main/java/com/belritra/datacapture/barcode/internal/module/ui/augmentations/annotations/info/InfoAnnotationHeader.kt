@@ -34,8 +34,4 @@ class InfoAnnotationHeader {
     internal fun setListener(listener: AnnotationMainThreadAction) {
         this.listener = listener
     }
-
-    internal fun invokeListener() {
-        listener?.invoke()
-    }
 }
