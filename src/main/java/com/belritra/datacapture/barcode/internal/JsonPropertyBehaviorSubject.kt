@@ -11,13 +11,13 @@ import org.json.JSONObject
  * Holds a single fixed key/value pair and replays it as JSON to each subscriber on subscribe.
  */
 internal class JsonPropertyBehaviorSubject(
-    private val keyName: String,
+    internal val keyName: String,
     private val value: Any?,
 ) : NativePropertyBehaviorSubject() {
 
-    private val subscribers = CopyOnWriteArrayList<NativePropertySubscriber>()
+    internal val subscribers = CopyOnWriteArrayList<NativePropertySubscriber>()
 
-    private var jsonObject: JSONObject = JSONObject().apply {
+    internal var jsonObject: JSONObject = JSONObject().apply {
         put("key", keyName)
         put("value", value)
     }
