@@ -1,6 +1,6 @@
 // Stand-in for the binding runtime of the native engine (djinni): a CppProxy registers itself with
 // the native reference it wraps, so that the engine can release the native object once the proxy
-// is collected. The engine is not here: this keeps the registrations so a caller can look them up.
+// is collected. The engine is not here: this keeps the live registrations and releases nothing.
 package com.belritra.djinni;
 
 import java.util.Map;
@@ -15,10 +15,5 @@ public final class NativeObjectManager {
 
     public static synchronized void register(Object proxy, long nativeRef) {
         references.put(proxy, nativeRef);
-    }
-
-    /** The native reference a live proxy registered, or null. */
-    public static synchronized Long nativeRefOf(Object proxy) {
-        return references.get(proxy);
     }
 }
