@@ -74,3 +74,13 @@ internal fun TipStatusIconView.applyRelativeRule(anchor: Anchor, anchorViewId: I
     }
     this.layoutParams = layoutParams
 }
+
+/**
+ * The tip sits on the anchor's side of the status popover, centred along it.
+ */
+internal fun LabelPosition.toTipPosition(): Anchor = when (this) {
+    LabelPosition.TOP -> Anchor.TOP_CENTER
+    LabelPosition.BOTTOM -> Anchor.BOTTOM_CENTER
+    LabelPosition.LEFT -> Anchor.CENTER_LEFT
+    LabelPosition.RIGHT -> Anchor.CENTER_RIGHT
+}

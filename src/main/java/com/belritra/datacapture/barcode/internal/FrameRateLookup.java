@@ -6,7 +6,7 @@ public final class FrameRateLookup {
      * Only the lazily computed limit is returned; baseLimit is read but not used.
      */
     public static final int getLimit() {
-        int baseLimit = PickActionView.baseLimit;
-        return ((Number) PickActionView.lazyLimit.getValue()).intValue();
+        PickActionView.Companion baseLimit = PickActionView.Companion;
+        return ((Number) PickActionView.paddingLazy.getValue()).intValue();
     }
 }

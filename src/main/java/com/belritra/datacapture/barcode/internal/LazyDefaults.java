@@ -4,15 +4,15 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public abstract class LazyDefaults {
-    public static final Lazy lazyOffset = LazyKt.lazy(DefaultOffsetProvider.INSTANCE);
+    public static final Lazy lazyOffset = LazyKt.lazy(CenteredOffsetProvider.INSTANCE);
     public static final Lazy lazySize = LazyKt.lazy(DefaultSizeProvider.INSTANCE);
-    public static final Lazy lazyMargin = LazyKt.lazy(DefaultMarginProvider.instance);
-    public static final Lazy lazyAverageSize = LazyKt.lazy(AverageSizeProvider.instance);
+    public static final Lazy lazyMargin = LazyKt.lazy(DefaultMarginProvider.INSTANCE);
+    public static final Lazy lazyAverageSize = LazyKt.lazy(AverageSizeProvider.INSTANCE);
     public static final Lazy lazyDp4Point5 = LazyKt.lazy(Dp4Point5Provider.INSTANCE);
-    public static final Lazy lazyDp15 = LazyKt.lazy(Dp15Supplier.INSTANCE);
-    public static final Lazy lazyPadding = LazyKt.lazy(DefaultPaddingProvider2.instance);
-    public static final Lazy lazyDoubledSum = LazyKt.lazy(DoubledSumCalculator.INSTANCE);
-    public static final Lazy lazyTextHidden = LazyKt.lazy(TextHiddenProvider.INSTANCE);
+    public static final Lazy lazyDp15 = LazyKt.lazy(DefaultFifteenDpProvider.Companion.getInstance());
+    public static final Lazy lazyPadding = LazyKt.lazy(DefaultPaddingProvider2.INSTANCE);
+    public static final Lazy<Integer> lazyDoubledSum = LazyKt.lazy(DoubledSumCalculator.INSTANCE);
+    public static final Lazy lazyTextHidden = LazyKt.lazy(NegativePxProvider.Companion.getInstance());
 
     /**
      * Reading either value triggers its lazy supplier on first use; the cached result must be a

@@ -7,6 +7,6 @@ import kotlin.LazyKt;
  * Each Lazy runs its initializer on first access only; Kotlin's default lazy is synchronized.
  */
 public abstract class LazyDelegates {
-    public static final Lazy firstLazy = LazyKt.lazy(SixteenDpProvider.instance);
-    public static final Lazy secondLazy = LazyKt.lazy(LazyValueInitializer.instance);
+    public static final Lazy firstLazy = LazyKt.lazy(SixteenDpProvider.Companion.getInstance());
+    public static final Lazy<Float> secondLazy = LazyKt.lazy(SixDpProvider.INSTANCE);
 }

@@ -7,7 +7,7 @@ public abstract class LazyValueHolder {
     /**
      * Each value is computed once on first access by its supplier and cached after that.
      */
-    public static final Lazy lazyPrimary = LazyKt.lazy(PrimaryLazySupplier.INSTANCE);
-    public static final Lazy lazySecondary = LazyKt.lazy(SecondaryLazySupplier.INSTANCE);
+    public static final Lazy lazyPrimary = LazyKt.lazy(DefaultPxSize200Provider.INSTANCE);
+    public static final Lazy lazySecondary = LazyKt.lazy(DefaultPxSize220Provider.INSTANCE);
     public static final Lazy lazyPixelWidth = LazyKt.lazy(PixelWidthProvider.INSTANCE);
 }

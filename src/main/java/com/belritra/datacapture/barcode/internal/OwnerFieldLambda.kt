@@ -1,8 +1,10 @@
 package com.belritra.datacapture.barcode.internal
 
+import com.belritra.datacapture.core.common.geometry.Size2
+
 /**
  * Reports the owner's size at call time.
  */
-private class OwnerFieldLambda(private val owner: PickStatusView) : () -> Int {
-    override fun invoke(): Int = owner.size
+internal class OwnerFieldLambda(private val owner: PickStatusView) : () -> Size2? {
+    override fun invoke(): Size2? = owner.size
 }

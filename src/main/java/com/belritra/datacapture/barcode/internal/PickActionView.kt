@@ -27,7 +27,7 @@ internal class PickActionView(
 
         private val containerColor = Color.parseColor("#CC121619")
 
-        private val paddingLazy = lazy(Dp16Provider)
+        @JvmField internal val paddingLazy = lazy(Dp16Provider)
 
         private val elevationLazy = lazy(Dp24Provider)
 

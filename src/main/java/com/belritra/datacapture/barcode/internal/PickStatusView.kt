@@ -26,10 +26,10 @@ class PickStatusView(context: Context) : RelativeLayout(context) {
     val contentView: ArStatusIconView = ArStatusIconView(context)
 
     /**
-     * The positioner reads this view's referenceQuad and size, so both must be set before place
-     * runs.
+     * The positioner reads this view's referenceQuad and size, so both must be set before
+     * position runs.
      */
-    val positioner: StatusViewPositioner = StatusViewPositioner(
+    internal val positioner: PopoverLayoutManager = PopoverLayoutManager(
         ValueProvider(this),
         ViewStateLambda(this),
         OwnerFieldLambda(this)
@@ -63,7 +63,7 @@ class PickStatusView(context: Context) : RelativeLayout(context) {
 
         referenceQuad = quadrilateral
         size = Size2(this.width, this.height)
-        positioner.place(this, root)
+        positioner.position(this, root)
 
         iconView.applyRotation(anchor.toTipPosition())
         iconView.applyMargins(anchor.toTipPosition())
@@ -101,9 +101,9 @@ class PickStatusView(context: Context) : RelativeLayout(context) {
         layoutParams = FrameLayout.LayoutParams(
             WRAP_CONTENT,
             if (showArrow) {
-                LazyDefaults.heightWithArrow.value
+                PixelSizeHolder.lazySizeSum.value
             } else {
-                LazyDefaults.heightWithoutArrow.value
+                LazyDefaults.lazyDoubledSum.value
             }
         )
     }
@@ -135,8 +135,8 @@ class PickStatusView(context: Context) : RelativeLayout(context) {
             return
         }
 
-        val square1 = LazyDefaults.outerSize.value
-        val square2 = LazyDefaults.innerSize.value
+        val square1 = LazyDefaults.lazyDoubledSum.value
+        val square2 = StatusIconDimensions.iconSize.value
         // The margin is half the difference between outer and inner size, e.g. 48 and 32 give 8.
         val square = square1 - square2
         val midAxis = square / 2f

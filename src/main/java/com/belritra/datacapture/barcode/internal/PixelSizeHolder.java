@@ -8,9 +8,9 @@ public abstract class PixelSizeHolder {
     /**
      * Each pixel size is computed on first access by its provider and then reused.
      */
-    public static final Lazy lazyPx32 = LazyKt.lazy(Px32Provider.instance);
-    public static final Lazy lazyFourDpPixels = LazyKt.lazy(FourDpPixelProvider.DEFAULT);
+    public static final Lazy lazyPx32 = LazyKt.lazy(Px32Provider.INSTANCE);
+    public static final Lazy lazyFourDpPixels = LazyKt.lazy(FourDpPixelProvider.Companion.getDEFAULT());
     public static final Lazy lazyDp10 = LazyKt.lazy(Dp10Provider.instance);
-    public static final Lazy lazyPixelValue = LazyKt.lazy(PixelValueSupplier.INSTANCE);
-    public static final Lazy lazySizeSum = LazyKt.lazy(SizeSumProvider.instance);
+    public static final Lazy<Integer> lazyPixelValue = LazyKt.lazy(DefaultSixDpProvider.INSTANCE);
+    public static final Lazy<Integer> lazySizeSum = LazyKt.lazy(SizeSumProvider.INSTANCE);
 }

@@ -1,8 +1,8 @@
 package com.belritra.datacapture.barcode.internal
 
-internal object SizeSumProvider : () -> Any {
+internal object SizeSumProvider : () -> Int {
     /**
      * Total size is the content plus padding on both sides.
      */
-    override fun invoke() = contentSize + padding * 2
+    override fun invoke() = LazyDefaults.lazyDoubledSum.value + PixelSizeHolder.lazyPixelValue.value * 2
 }

@@ -16,10 +16,10 @@ internal class StatusIconBinder(
      */
     override fun invoke(statusView: PickStatusView) =
         statusView.setStatus(
-            annotation.getText(),
+            annotation.isEnabled,
             icon,
-            annotation.getTextColor(),
-            annotation.getBackgroundColor(),
-            annotation.getIconColor()
+            annotation.text,
+            annotation.textColor,
+            annotation.backgroundColor
         )
 }

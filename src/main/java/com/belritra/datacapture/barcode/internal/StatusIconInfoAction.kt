@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal
 
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.StatusIconAnnotation
 
-class StatusIconInfoAction(
+internal class StatusIconInfoAction(
     private val annotation: StatusIconAnnotation,
     private val index: Int,
 ) : (PickStatusView) -> Unit {
@@ -12,10 +12,10 @@ class StatusIconInfoAction(
      */
     override fun invoke(view: PickStatusView) {
         view.setStatus(
-            annotation.isEnabled(),
-            annotation.getStatusIcon(),
-            annotation.getStatusText(),
-            annotation.getStatusColor(),
+            annotation.isEnabled,
+            annotation.icon,
+            annotation.text,
+            annotation.textColor,
             index,
         )
     }

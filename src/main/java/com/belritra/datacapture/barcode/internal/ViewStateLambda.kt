@@ -1,12 +1,12 @@
 package com.belritra.datacapture.barcode.internal
 
 /**
- * Builds a view state from the anchor of [state].
+ * Reads the anchor of [state].
  */
-internal class ViewStateLambda(val state: PickStatusView) : () -> ViewState {
+internal class ViewStateLambda(val state: PickStatusView) : () -> LabelPosition {
 
     /**
-     * Built anew on every call, so it reflects the anchor at that moment.
+     * Read anew on every call, so it reflects the anchor at that moment.
      */
-    override fun invoke() = ViewStateBuilder.build(state.anchor)
+    override fun invoke() = state.anchor
 }

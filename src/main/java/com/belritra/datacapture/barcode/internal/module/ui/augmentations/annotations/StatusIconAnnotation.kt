@@ -33,6 +33,11 @@ internal class StatusIconAnnotation(val barcode: Barcode?) : Annotation {
 
     var anchor: LabelPosition = LabelPosition.TOP
 
+    /**
+     * Whether the status popover shows its tip and sets its content beside it.
+     */
+    var isEnabled: Boolean = false
+
     override var annotationTrigger: AnnotationTrigger = BarcodeUiDefaults.defaultHighlightType
 
     /**
