@@ -16,4 +16,10 @@ internal class HighlightItem(
     val pickState: BarcodePickState,
     val tapArea: QuadrilateralPath,
     val quad: QuadrilateralPath,
-)
+) {
+    /**
+     * The data of the tracked item.
+     */
+    val value: String
+        get() = trackedObject.data
+}

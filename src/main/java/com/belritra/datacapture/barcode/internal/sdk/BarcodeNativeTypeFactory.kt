@@ -7,6 +7,7 @@ import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTracked
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedObject
 import com.belritra.datacapture.barcode.capture.SymbologySettings
 import com.belritra.datacapture.barcode.data.Barcode
+import com.belritra.datacapture.barcode.data.StructuredAppendData
 import com.belritra.datacapture.barcode.data.Symbology
 import com.belritra.datacapture.barcode.filter.capture.BarcodeFilterSettings
 import com.belritra.datacapture.barcode.filter.capture.NativeBarcodeFilterSettings
@@ -15,6 +16,7 @@ import com.belritra.datacapture.barcode.internal.NativeBarcodeWrapper
 import com.belritra.datacapture.barcode.internal.TrackedBarcodeFactory
 import com.belritra.datacapture.barcode.internal.module.ar.capture.NativeBarcodeAr
 import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologySettings
+import com.belritra.datacapture.barcode.internal.sdk.data.NativeAbstractStructuredAppendData
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode
 import com.belritra.datacapture.barcode.internal.SequencedTrackedTrayFactory
 import com.belritra.datacapture.barcode.internal.module.sequence.capture.BarcodeSequenceInternal
@@ -83,6 +85,9 @@ internal object BarcodeNativeTypeFactory {
 
     @JvmStatic
     fun convert(settings: NativeBarcodeFilterSettings): BarcodeFilterSettings = BarcodeFilterSettings(settings)
+
+    @JvmStatic
+    fun convert(data: NativeAbstractStructuredAppendData): StructuredAppendData = StructuredAppendData(data)
 
     @JvmStatic
     fun convertSymbologySetToHashSet(symbologies: Set<Symbology>): HashSet<Symbology> = HashSet(symbologies)

@@ -8,7 +8,12 @@ interface TrackedObjectAugmenter {
     /**
      * The overlay whose tracked objects are augmented.
      */
-    interface Host
+    interface Host {
+        /**
+         * Brings the drawing of one augmentation up to date with its tracked object.
+         */
+        fun updateAugmentation(augmentation: Augmentation<*>)
+    }
 
     interface Factory {
         fun forHost(host: Host, id: Long): TrackedObjectAugmenter
