@@ -24,7 +24,7 @@ internal class ApplySettingsAction(private val controller: CameraHolder) : Funct
             // Release is passed as the completion callback, so the lock is held until the camera
             // finishes applying.
             it.applySettings(
-                controller.cameraSettings(controller.settings.baseSettings, controller.currentSettings), ::releaseLock
+                controller.cameraSettings(controller.baseSettings, controller.currentSettings), ::releaseLock
             )
         } else {
             releaseLock()

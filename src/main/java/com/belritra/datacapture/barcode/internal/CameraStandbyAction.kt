@@ -13,11 +13,11 @@ internal class CameraStandbyAction(
 ) : () -> Unit {
     override fun invoke() {
         // With no camera, standby is completed directly and whenDone runs through the holder.
-        val camera = controller.camera ?: return controller.completeStandby(whenDone)
+        val camera = controller.camera ?: return controller.invokeAction(whenDone)
         camera.applySettings(
-            controller.buildCameraSettings(
-                controller.settingsProvider.getCameraSettings(),
-                controller.currentConfiguration()
+            controller.cameraSettings(
+                controller.baseSettings,
+                controller.currentSettings
             )
         ) {
             switchToStandby(controller, whenDone)

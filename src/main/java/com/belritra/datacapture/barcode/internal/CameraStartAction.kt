@@ -6,7 +6,7 @@ import com.belritra.datacapture.core.source.FrameSourceState
 
 private class CameraStartAction(
     private val holder: CameraHolder,
-    private val callback: Callback
+    private val callback: Callback<Boolean>
 ) : Function0<Unit> {
     override fun invoke() {
         val camera = this.holder.camera
@@ -23,7 +23,7 @@ private class CameraStartAction(
             )
         } else {
             // Without a camera, the callback is completed with false.
-            CameraHolder.handleMissingCamera(this.holder, CallbackFalseInvoker(this.callback))
+            this.holder.invokeAction(CallbackFalseInvoker(this.callback))
         }
     }
 }

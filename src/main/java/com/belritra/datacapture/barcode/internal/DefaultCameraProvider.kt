@@ -12,11 +12,11 @@ internal class DefaultCameraProvider(private val host: FrameSource2) : Function0
             camera.switchToDesiredState(FrameSourceState.OFF)
             camera._impl().flushPendingTasks()
         }
-        val defaultCamera = Camera.getDefaultCamera(host.cameraPosition)
+        val defaultCamera = Camera.getCamera(host.cameraPosition)
         // Frame-size changes are only observed when a camera exists; the result may be null.
         if (defaultCamera != null) {
             val listener = FrameSizeListener(host)
-            defaultCamera.addListener(CameraListenerAdapter(listener))
+            defaultCamera.addListener(BlockFrameSourceListener(listener))
         }
         return defaultCamera
     }

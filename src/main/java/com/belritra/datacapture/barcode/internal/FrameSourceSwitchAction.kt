@@ -12,9 +12,9 @@ internal class FrameSourceSwitchAction(
     fun updateFrameSource() {
         // Only a user-facing position picks the user-facing camera; every other position falls
         // back to the default camera.
-        val newCamera = when (owner.cameraPositionSource.currentPosition()) {
-            CameraPosition.USER_FACING -> owner.userFacingCamera
-            else -> owner.defaultCamera
+        val newCamera = when (owner.cameraPosition) {
+            CameraPosition.USER_FACING -> owner.secondaryCamera
+            else -> owner.primaryCamera
         }
 
         // Owner is told of the change before the context switches frame source.

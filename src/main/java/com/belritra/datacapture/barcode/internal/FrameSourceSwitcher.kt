@@ -15,7 +15,7 @@ internal class FrameSourceSwitcher(
     fun updateFrameSource() {
         // Toggles between the two cameras; any other current source, including none, falls back to
         // the primary.
-        val nextCamera = when (state.currentCamera) {
+        val nextCamera = when (state.camera) {
             state.primaryCamera -> state.secondaryCamera
             state.secondaryCamera -> state.primaryCamera
             else -> state.primaryCamera
@@ -24,15 +24,15 @@ internal class FrameSourceSwitcher(
         // Settings are applied before the camera becomes the frame source, so its first frames
         // already use them.
         nextCamera?.applySettings(
-            state.resolveSettings(
-                state.owner.settings(),
-                state.frameSettings()
+            state.cameraSettings(
+                state.baseSettings,
+                state.currentSettings
             )
         )
 
         // The completion action runs only once the context reports the source switch as done.
         state.dataCaptureContext.setFrameSource(nextCamera) {
-            state.invokeAction(ActionInvoker(onFrameDone))
+            state.invokeAction(ActionWrapper(onFrameDone))
         }
     }
 }

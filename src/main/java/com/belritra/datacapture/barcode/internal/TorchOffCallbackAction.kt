@@ -5,7 +5,7 @@ import com.belritra.datacapture.core.source.TorchState
 
 class TorchOffCallbackAction(
     private val owner: CameraHolder,
-    private val callback: Callback,
+    private val callback: Callback<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
         val torchSwitchedAction = TorchSwitchedAction(owner, callback)

@@ -10,7 +10,7 @@ internal class TorchTurnOffAction(
     override fun invoke() {
         // The same callback object serves both the camera path and the direct call, so both paths
         // finish the same way.
-        val onSwitched = TorchStateCallback(owner, callback)
+        val onSwitched = TorchCallback(owner, callback)
         // Without a camera the callback runs right away.
         owner.camera?._switchToDesiredTorchState(TorchState.OFF, onSwitched) ?: onSwitched.invoke()
     }
