@@ -65,6 +65,11 @@ internal class BarcodeCountPresenter(
     var statusModeEnabled = false
 
     /**
+     * Whether an exit also stops scanning and forgets the statuses of the capture list.
+     */
+    var shouldResetOnExit = false
+
+    /**
      * The status mode button.
      */
     val view = StatusModeButtonController(viewHolder.container)
@@ -121,6 +126,11 @@ internal class BarcodeCountPresenter(
     }
 
     fun updateButtons() = refresh()
+
+    /**
+     * Takes the highlights off, as the clear button does, without telling the listener.
+     */
+    fun clear() = highlighter.clearHighlights()
 
     /**
      * Attaches each control to its container (made on first use) and applies its visibility and

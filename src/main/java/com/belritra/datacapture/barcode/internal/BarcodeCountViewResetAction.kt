@@ -11,6 +11,6 @@ internal class BarcodeCountViewResetAction(
     override fun invoke(view: BarcodeCountView) {
         // The presenter is cleared before the count state is reset.
         this.view.presenter.clear()
-        this.view.countState.reset()
+        this.view.mode.reset()
     }
 }

@@ -2,11 +2,9 @@ package com.belritra.datacapture.barcode.internal
 
 import com.belritra.datacapture.barcode.internal.module.count.capture.InternalBarcodeCountSession
 
-import kotlin.jvm.internal.Lambda
-
 internal class CountSessionFactory(
     private val session: InternalBarcodeCountSession
-) : Lambda<BarcodeCountSessionHolder>(0), () -> BarcodeCountSessionHolder {
+) : () -> BarcodeCountSessionHolder {
     /**
      * A new native session is requested from the factory on every call.
      */

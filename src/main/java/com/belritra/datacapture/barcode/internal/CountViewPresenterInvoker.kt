@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountView
 
 /**
- * Asks the count view's mode presenter to update, if the view is still alive.
+ * Asks the count view's presenter to refresh its controls, if the view is still alive.
  */
 internal class CountViewPresenterInvoker(
     private val host: BarcodeCountPresenter
@@ -11,7 +11,7 @@ internal class CountViewPresenterInvoker(
     override fun invoke() {
         // Does nothing when there is no holder or the weakly held view has been collected.
         host.countViewHolder?.let { weakRef ->
-            (weakRef.owner.get() as BarcodeCountView?)?.internalModePresenter?.update()
+            (weakRef.owner.get() as BarcodeCountView?)?.presenter?.refresh()
         }
     }
 }

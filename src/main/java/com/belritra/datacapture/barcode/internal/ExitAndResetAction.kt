@@ -4,8 +4,8 @@ internal class ExitAndResetAction(private val host: BarcodeCountPresenter) : () 
     override fun invoke() {
         // The listener is notified before the optional reset; the reset is skipped if the view
         // owner is gone.
-        host.listener.exitButtonPressed()
-        if (host.settings.shouldResetOnExit()) {
+        host.exitButtonPresenter.onExitTapped()
+        if (host.shouldResetOnExit) {
             host.viewHolder?.owner?.get()?.disableScanningAndResetBarcodeIndicators()
         }
     }

@@ -9,7 +9,7 @@ internal class PresenterRefreshAction(
         owner.viewHolder
             ?.owner
             ?.get()
-            ?.modePresenter
+            ?.presenter
             ?.refresh()
     }
 }

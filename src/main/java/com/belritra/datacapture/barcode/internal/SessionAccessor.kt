@@ -1,5 +1,6 @@
 package com.belritra.datacapture.barcode.internal
 
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountSession
 import com.belritra.datacapture.barcode.internal.module.count.capture.InternalBarcodeCountSession
 import kotlin.jvm.functions.Function0
 
@@ -13,6 +14,6 @@ internal class SessionAccessor(private val session: InternalBarcodeCountSession)
      * Reads the session on each call, so callers get whichever session is current at that moment.
      */
     override fun invoke(): NativeBarcodeCountSession {
-        return session.currentSession
+        return session.nativeSession()
     }
 }

@@ -65,7 +65,7 @@ public abstract class NativeBarcodeCount {
         private final CopyOnWriteArraySet<NativeBarcodeCountListener> listeners = new CopyOnWriteArraySet<>();
         private final CopyOnWriteArraySet<NativeBarcodeCountStateListener> stateListeners =
                 new CopyOnWriteArraySet<>();
-        private final NativeBarcodeCountSession session = new NativeBarcodeCountSession();
+        private final NativeBarcodeCountSession session = new NativeBarcodeCountSession(this::reset);
         private final Map<String, NativeTrackedBarcode> counted = new LinkedHashMap<>();
         private final Map<String, Integer> groupOf = new HashMap<>();
         private final NativeBarcodeClusterEditor clustering = new NativeBarcodeClusterEditor();

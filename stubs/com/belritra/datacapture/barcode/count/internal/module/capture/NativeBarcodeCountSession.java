@@ -16,6 +16,11 @@ public final class NativeBarcodeCountSession {
     private int scanGroupBarcodeCount;
     private long frameSequenceId;
     private ArrayList<NativeCluster> clusters = new ArrayList<>();
+    private final Runnable reset;
+
+    NativeBarcodeCountSession(Runnable reset) {
+        this.reset = reset;
+    }
 
     synchronized void update(HashMap<Integer, NativeTrackedBarcode> tracked,
                              ArrayList<NativeTrackedBarcode> newlyRecognized, int scanGroupIndex,
@@ -53,5 +58,10 @@ public final class NativeBarcodeCountSession {
 
     public synchronized long getFrameSequenceId() {
         return frameSequenceId;
+    }
+
+    /** Forgets everything counted, as the count's reset does. */
+    public void reset() {
+        reset.run();
     }
 }
