@@ -1,5 +1,6 @@
 // Stand-in for the native engine's barcode count session: what the count engine has counted (one
-// tracked barcode per counted barcode, in scan groups) as of the last frame it processed.
+// tracked barcode per counted barcode, in scan groups) as of the last frame it processed. Its reset
+// is the count's.
 package com.belritra.datacapture.barcode.count.internal.module.capture;
 
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode;
