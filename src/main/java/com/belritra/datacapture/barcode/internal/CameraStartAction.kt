@@ -4,7 +4,7 @@ import com.belritra.datacapture.core.common.async.Callback
 import com.belritra.datacapture.core.extensions.Callback
 import com.belritra.datacapture.core.source.FrameSourceState
 
-private class CameraStartAction(
+internal class CameraStartAction(
     private val holder: CameraHolder,
     private val callback: Callback<Boolean>
 ) : Function0<Unit> {
