@@ -24,7 +24,7 @@ internal class BarcodeCountPresenter(
     val singleScanButtonPresenter: SingleScanButtonPresenter,
     val exitButtonPresenter: ExitButtonPresenter,
     val nextGroupButtonController: NextGroupButtonController,
-    private val redoGroupButtonController: RedoGroupButtonController,
+    val redoGroupButtonController: RedoGroupButtonController,
     private val viewRefresher: ViewRefresher,
     private val countStatusPresenter: CountStatusPresenter,
     private val annotationViewPresenter: AnnotationViewPresenter,
@@ -90,6 +90,29 @@ internal class BarcodeCountPresenter(
     val buttonState: ShutterButtonPresenter
         get() = shutterButtonPresenter
 
+    /**
+     * Asks whether to redo the scan group.
+     */
+    val dialogProvider = SequenceDialogProvider(context)
+
+    /**
+     * What the count's last session update said.
+     */
+    val sessionState = CountSessionState()
+
+    /**
+     * Drops what the current scan group counted.
+     */
+    fun redoGroupButtonPressed() {
+        shutterControl.redoScanGroup()
+        highlighter.redrawHighlights()
+    }
+
+    fun nextGroupButtonPressed() {
+        shutterControl.startNextScanGroup()
+        highlighter.redrawHighlights()
+    }
+
     init {
         shutterButtonPresenter.tapListener = ShutterButtonHandler(this)
         singleScanButtonPresenter.clickAction = SingleScanTapHandler(this)
@@ -101,16 +124,12 @@ internal class BarcodeCountPresenter(
             if (mode is MappingFlowState) {
                 viewHolder.owner.get()?.modePresenter?.goBackMode()
             } else {
-                shutterControl.redoScanGroup()
-                highlighter.redrawHighlights()
+                redoGroupButtonPressed()
             }
         }
         nextMapButtonController.onTap = { viewHolder.owner.get()?.modePresenter?.advanceMode() }
         view.onTap = StatusModeToggle(this)
-        nextGroupButtonController.clickAction = {
-            shutterControl.startNextScanGroup()
-            highlighter.redrawHighlights()
-        }
+        nextGroupButtonController.clickAction = ::nextGroupButtonPressed
     }
 
     /**

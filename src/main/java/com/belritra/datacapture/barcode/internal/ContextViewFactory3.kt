@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import android.content.Context
 
 private class ContextViewFactory3(
-    private val holder: ViewHolder
+    private val holder: SparkScanButtonController
 ) : Function1<Context, BaseContextView> {
     /**
      * Each call creates a new view from the holder.

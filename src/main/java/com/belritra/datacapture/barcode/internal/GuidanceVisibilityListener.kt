@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class GuidanceVisibilityListener(
     private val showGuidance: Boolean,
-    private val guidance: UserGuidanceHolder,
+    private val guidance: BarcodeCountUserGuidanceController,
     private val guidanceText: String?,
     private val onComplete: () -> Unit,
 ) : Lambda<Unit>(1), (ViewGroup) -> Unit {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 internal class MoveCloserGuidanceAction(
     private val moveCloser: Boolean,
-    private val guidanceHolder: UserGuidanceHolder,
+    private val guidanceHolder: BarcodeCountUserGuidanceController,
     private val message: String?,
     private val onDone: () -> Unit
 ) : (ViewGroup) -> Unit {

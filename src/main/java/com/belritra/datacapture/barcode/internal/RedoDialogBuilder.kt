@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function0
  */
 internal class RedoDialogBuilder(private val params: BarcodeCountPresenter) : Function0<Unit> {
     override fun invoke() {
-        params.dialogProvider.show(
+        params.dialogProvider.showDialog(
                 params.context.getString(
                         R.string.sc_barcodeCount_redo_group_title,
-                        params.countSessionSnapshot.count
+                        params.sessionState.count
                 ),
                 params.context.resources.getQuantityString(
                         R.plurals.sc_barcodeCount_redo_group_message,
-                        params.countSessionSnapshot.sequenceId.toInt(),
-                        params.countSessionSnapshot.count,
-                        params.countSessionSnapshot.sequenceId
+                        params.sessionState.sequenceId.toInt(),
+                        params.sessionState.count,
+                        params.sessionState.sequenceId
                 ),
                 params.context.getString(R.string.sc_barcodeCount_redo_group_redo),
                 params.context.getString(R.string.sc_barcodeCount_redo_group_cancel),

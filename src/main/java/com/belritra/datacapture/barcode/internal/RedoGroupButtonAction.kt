@@ -8,7 +8,7 @@ internal class RedoGroupButtonAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        viewModel.redoButtonHolder.redoIconView?.playEntranceAnimation()
-        viewModel.actionListener.redoGroupButtonPressed()
+        viewModel.redoGroupButtonController.redoIconView?.playEntranceAnimation()
+        viewModel.redoGroupButtonPressed()
     }
 }

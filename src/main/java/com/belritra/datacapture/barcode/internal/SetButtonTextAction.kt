@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import android.view.ViewGroup
 
 internal class SetButtonTextAction(
-    private val holder: ViewHolder,
+    private val holder: OverlayController,
     private val titleResId: String,
     private val time: () -> Unit
 ) : (ViewGroup) -> Unit {
@@ -11,7 +11,7 @@ internal class SetButtonTextAction(
     override fun invoke(it: ViewGroup) {
         // The title string is set only if the holder still has a view, but the callback runs
         // either way.
-        holder.view?.setText(titleResId)
+        holder.listener?.setText(titleResId)
         time()
     }
 }

@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import android.view.ViewGroup
 
 internal class SetButtonTextAndRun(
-    private val owner: ViewBuilder,
+    private val owner: NextGroupButtonController,
     private val text: String,
     private val action: () -> Unit
 ) : (ViewGroup) -> Unit {

@@ -1,5 +1,6 @@
 package com.belritra.datacapture.barcode.internal
 
+import android.content.Context
 import android.view.View
 import com.belritra.datacapture.barcode.internal.module.spark.ui.SparkScanViewPresenter
 import java.lang.ref.WeakReference
@@ -12,7 +13,12 @@ internal class SparkScanButtonController(container: ToolbarContainer) {
     internal val containerRef = WeakReference(container)
     var presenter: SparkScanViewPresenter? = null
 
-    internal val button = BaseContextView(container.context).apply {
+    internal val button = createView(container.context)
+
+    /**
+     * A new button whose taps this controller hears.
+     */
+    fun createView(context: Context): BaseContextView = BaseContextView(context).apply {
         setOnClickListener { onButtonClicked(this@SparkScanButtonController, it) }
     }
 

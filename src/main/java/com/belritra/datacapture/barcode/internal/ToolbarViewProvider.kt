@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import android.view.View
 
 /**
- * Builds the toolbar view lazily through the owner's loading view host.
+ * Builds the loading view lazily through the owner's loading view host.
  */
 internal class ToolbarViewProvider(
     private val owner: BarcodeCountUserGuidanceController
@@ -11,6 +11,6 @@ internal class ToolbarViewProvider(
 
     override fun invoke(): View {
         // Runs the creation action with the context of the host's view.
-        return owner.loadingViewHost.withViewContext(ViewCreationAction(owner))
+        return owner.loadingViewHost.inflateContainer(LoadingViewFactory(owner))
     }
 }

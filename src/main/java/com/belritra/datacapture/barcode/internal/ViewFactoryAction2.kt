@@ -8,6 +8,6 @@ internal class ViewFactoryAction2(
 
     override fun invoke(): View {
         // The container view is built inside the container manager's context.
-        return presenter.containerManager.withContext(ContainerViewFactory(presenter))
+        return presenter.containerManager.inflateContainer(ContextViewFactory4(presenter))
     }
 }

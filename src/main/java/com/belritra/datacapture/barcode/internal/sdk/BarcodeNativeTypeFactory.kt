@@ -7,6 +7,10 @@ import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTracked
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedObject
 import com.belritra.datacapture.barcode.capture.SymbologySettings
 import com.belritra.datacapture.barcode.data.Barcode
+import com.belritra.datacapture.barcode.count.capture.map.BarcodeSpatialGridElement
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeClusterEditor
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeClusterLiveEditor
+import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeSpatialGridElement
 import com.belritra.datacapture.barcode.data.Symbology
 import com.belritra.datacapture.barcode.filter.capture.BarcodeFilterSettings
 import com.belritra.datacapture.barcode.filter.capture.NativeBarcodeFilterSettings
@@ -117,6 +121,14 @@ internal object BarcodeNativeTypeFactory {
     @JvmStatic
     fun convertNativeSequencedTrackedTrayList(trays: List<NativeSequencedTrackedTray>): List<SequencedTrackedTray> =
         trays.map { getGlobalProxyCache().getOrPut(NativeSequencedTrackedTray::class, null, it, SequencedTrackedTrayFactory(it)) }
+
+    /** An editing session on the clustering of a count, as the overlay begins one. */
+    @JvmStatic
+    fun convert(editor: NativeBarcodeClusterEditor): NativeBarcodeClusterLiveEditor =
+        NativeBarcodeClusterLiveEditor(editor)
+
+    @JvmStatic
+    fun convert(element: NativeBarcodeSpatialGridElement): BarcodeSpatialGridElement = BarcodeSpatialGridElement(element)
 
     @JvmStatic
     fun convert(mode: NativeSparkScanScanningMode): SparkScanScanningMode = when (mode) {

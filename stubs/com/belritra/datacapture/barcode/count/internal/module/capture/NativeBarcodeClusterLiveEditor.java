@@ -14,7 +14,7 @@ public final class NativeBarcodeClusterLiveEditor {
     private ArrayList<Point> stroke = new ArrayList<>();
     private boolean editing = true;
 
-    NativeBarcodeClusterLiveEditor(NativeBarcodeClusterEditor clustering) {
+    public NativeBarcodeClusterLiveEditor(NativeBarcodeClusterEditor clustering) {
         this.clustering = clustering;
     }
 

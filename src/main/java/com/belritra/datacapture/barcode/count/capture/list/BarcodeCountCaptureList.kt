@@ -3,7 +3,6 @@ package com.belritra.datacapture.barcode.count.capture.list
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountCaptureList
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountCaptureListListener
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountCaptureListSession
-import com.belritra.datacapture.barcode.internal.sdk.BarcodeNativeTypeFactory
 import com.belritra.datacapture.tools.internal.sdk.NativeImpl
 
 /**
@@ -48,11 +47,15 @@ class BarcodeCountCaptureList private constructor(
         viewListener?.let(call)
     }
 
-    private fun convert(session: NativeBarcodeCountCaptureListSession) = BarcodeCountCaptureListSession(
-        BarcodeNativeTypeFactory.convertNativeTrackedBarcodeList(session.correctBarcodes),
-        BarcodeNativeTypeFactory.convertNativeTrackedBarcodeList(session.acceptedBarcodes),
-        BarcodeNativeTypeFactory.convertNativeTrackedBarcodeList(session.rejectedBarcodes)
-    ).also { this.session = it }
+    private fun convert(session: NativeBarcodeCountCaptureListSession) =
+        BarcodeCountCaptureListSessionProxyAdapter(session).let { adapter ->
+            BarcodeCountCaptureListSession(
+                adapter.getCorrectBarcodes(),
+                adapter.getAcceptedBarcodes(),
+                adapter.getRejectedBarcodes(),
+                session
+            )
+        }.also { this.session = it }
 
     private inner class NativeListener : NativeBarcodeCountCaptureListListener() {
 

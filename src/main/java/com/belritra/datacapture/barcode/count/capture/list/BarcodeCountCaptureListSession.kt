@@ -9,5 +9,11 @@ import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
 class BarcodeCountCaptureListSession internal constructor(
     val correctBarcodes: List<TrackedBarcode>,
     val acceptedBarcodes: List<TrackedBarcode>,
-    val rejectedBarcodes: List<TrackedBarcode>
-)
+    val rejectedBarcodes: List<TrackedBarcode>,
+    private val nativeSession: Any
+) {
+    /**
+     * The engine's session these lists were read from.
+     */
+    internal fun nativeSessionProvider(): Any = nativeSession
+}
