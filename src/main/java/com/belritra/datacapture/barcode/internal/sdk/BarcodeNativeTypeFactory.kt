@@ -11,6 +11,7 @@ import com.belritra.datacapture.barcode.count.capture.map.BarcodeSpatialGridElem
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeClusterEditor
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeClusterLiveEditor
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeSpatialGridElement
+import com.belritra.datacapture.barcode.data.StructuredAppendData
 import com.belritra.datacapture.barcode.data.Symbology
 import com.belritra.datacapture.barcode.filter.capture.BarcodeFilterSettings
 import com.belritra.datacapture.barcode.filter.capture.NativeBarcodeFilterSettings
@@ -19,6 +20,7 @@ import com.belritra.datacapture.barcode.internal.NativeBarcodeWrapper
 import com.belritra.datacapture.barcode.internal.TrackedBarcodeFactory
 import com.belritra.datacapture.barcode.internal.module.ar.capture.NativeBarcodeAr
 import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologySettings
+import com.belritra.datacapture.barcode.internal.sdk.data.NativeAbstractStructuredAppendData
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode
 import com.belritra.datacapture.barcode.internal.SequencedTrackedTrayFactory
 import com.belritra.datacapture.barcode.internal.module.sequence.capture.BarcodeSequenceInternal
@@ -87,6 +89,9 @@ internal object BarcodeNativeTypeFactory {
 
     @JvmStatic
     fun convert(settings: NativeBarcodeFilterSettings): BarcodeFilterSettings = BarcodeFilterSettings(settings)
+
+    @JvmStatic
+    fun convert(data: NativeAbstractStructuredAppendData): StructuredAppendData = StructuredAppendData(data)
 
     @JvmStatic
     fun convertSymbologySetToHashSet(symbologies: Set<Symbology>): HashSet<Symbology> = HashSet(symbologies)

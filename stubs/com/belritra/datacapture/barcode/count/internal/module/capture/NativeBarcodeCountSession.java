@@ -1,5 +1,6 @@
 // Stand-in for the native engine's barcode count session: what the count engine has counted (one
-// tracked barcode per counted barcode, in scan groups) as of the last frame it processed.
+// tracked barcode per counted barcode, in scan groups) as of the last frame it processed. Its reset
+// is the count's.
 package com.belritra.datacapture.barcode.count.internal.module.capture;
 
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode;
@@ -16,6 +17,11 @@ public final class NativeBarcodeCountSession {
     private int scanGroupBarcodeCount;
     private long frameSequenceId;
     private ArrayList<NativeCluster> clusters = new ArrayList<>();
+    private final Runnable reset;
+
+    NativeBarcodeCountSession(Runnable reset) {
+        this.reset = reset;
+    }
 
     synchronized void update(HashMap<Integer, NativeTrackedBarcode> tracked,
                              ArrayList<NativeTrackedBarcode> newlyRecognized, int scanGroupIndex,
@@ -53,5 +59,10 @@ public final class NativeBarcodeCountSession {
 
     public synchronized long getFrameSequenceId() {
         return frameSequenceId;
+    }
+
+    /** Forgets everything counted, as the count's reset does. */
+    public void reset() {
+        reset.run();
     }
 }
