@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 /**
  * Reads the target's augmentation data each time it is called.
  */
-internal class AugmentationDataGetter(private val target: AnnotationView) : () -> Any? {
+internal class AugmentationDataGetter(private val target: PendingRemovalData) : () -> Any? {
     override fun invoke(): Any? {
         return target.augmentationData
     }

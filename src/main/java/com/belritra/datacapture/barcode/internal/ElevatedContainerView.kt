@@ -35,6 +35,11 @@ internal class ElevatedContainerView(context: Context) : FrameLayout(context) {
         content.layout(0, 0, width, height)
     }
 
+    /**
+     * Rounds the corners of the content, and so of its shadow.
+     */
+    fun setCornerRadius(radius: Float) = content.setCornerRadius(radius)
+
     // Override setElevation to propagate to the content.
     override fun setElevation(elevation: Float) {
         // Setting elevation also updates the content's elevation and clears any running animation

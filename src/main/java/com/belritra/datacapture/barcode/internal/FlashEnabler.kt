@@ -1,12 +1,12 @@
 package com.belritra.datacapture.barcode.internal
 
 internal class FlashEnabler(
-    private val owner: InfoAnnotationBodyLayout2
+    private val owner: InfoAnnotationBodyRowView
 ) : () -> Unit {
 
     override fun invoke() {
-        // Always reports true and reads getData2() at call time, not at construction.
-        owner.getData2().onEnabledChanged.invoke(true)
+        // Always reports true and reads data at call time, not at construction.
+        (owner.data as BodyElementRowDataHolder).iconTapped.invoke(true)
     }
 
 }

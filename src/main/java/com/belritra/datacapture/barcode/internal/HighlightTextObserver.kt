@@ -20,7 +20,7 @@ internal class HighlightTextObserver(
     ) {
         if (oldValue != newValue) {
             val text = newValue
-            highlight.textView?.runOnMainThread(TextUpdateAction(text))
+            highlight.textView?.runOnMainThread { it.text = text }
         }
     }
 }

@@ -6,6 +6,6 @@ internal object IconSizeCalculator : () -> Any? {
 
     override fun invoke(): Any? {
         // The result is 4 dp smaller than the annotation icon, plus 2 px.
-        return AnnotationView.iconSize - 4.pxFromDp() + 2
+        return StatusIconDimensions.iconSize.value - 4.pxFromDp() + 2
     }
 }

@@ -18,7 +18,7 @@ internal class InfoAnnotationHeaderProperty2(
     override fun afterChange(property: KProperty<*>, oldValue: InfoAnnotationHeader?, newValue: InfoAnnotationHeader?) {
         // Assigning an equal header does nothing, so there is no rebind or redraw.
         if (oldValue == newValue) return
-        newValue?.bind(owner.headerData)
+        newValue?.setListener(owner.refresh)
         // The view is updated on the main thread. This is skipped while the annotation has no view
         // yet.
         owner.annotationView?.runOnMainThread(ViewConfigurer)

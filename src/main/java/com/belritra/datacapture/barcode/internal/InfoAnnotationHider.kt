@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal
 
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.InfoAnnotation
 
-class InfoAnnotationHider(
+internal class InfoAnnotationHider(
     val annotation: InfoAnnotation
 ) : Function0<Unit> {
     override fun invoke() {

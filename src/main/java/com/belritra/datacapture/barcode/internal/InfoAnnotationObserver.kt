@@ -22,8 +22,8 @@ internal class InfoAnnotationObserver(
         // Only a real width change posts work to the main thread; assigning an equal value does
         // nothing.
         if (oldValue != newValue) {
-            // With no overlay state nothing runs.
-            annotation.overlayState?.runOnMainThread(NoOpLambda.instance)
+            // With no view nothing runs.
+            annotation.annotationView?.runOnMainThread(ViewConfigurer)
         }
     }
 }

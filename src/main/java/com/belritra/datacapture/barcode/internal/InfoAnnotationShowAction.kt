@@ -7,7 +7,7 @@ import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotat
  */
 internal class InfoAnnotationShowAction(private val annotation: InfoAnnotation) : Function0<Unit> {
     override fun invoke() {
-        // The second argument is passed as true on every call from this action.
-        InfoAnnotation.show(this.annotation, true)
+        // The argument is passed as true on every call from this action.
+        this.annotation.setExpanded(true)
     }
 }

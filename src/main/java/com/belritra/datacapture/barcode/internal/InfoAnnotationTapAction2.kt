@@ -8,6 +8,6 @@ internal class InfoAnnotationTapAction2(
 
     override fun invoke() {
         // A missing tap listener makes the tap do nothing.
-        annotation.tapListener?.invoke()
+        annotation.annotationTapped()
     }
 }

@@ -46,7 +46,8 @@ internal class InfoAnnotationView(context: Context, private val annotation: Info
         card.setBackgroundColor(annotation.backgroundColor)
         headerView.bind(annotation.headerData())
         bodyView.updateRows(annotation.getData())
-        footerView.bind(annotation.footerData())
+        bodyView.visibility = if (annotation.expanded) VISIBLE else GONE
+        footerView.bind(if (annotation.expanded) annotation.footerData() else null)
     }
 
     /**

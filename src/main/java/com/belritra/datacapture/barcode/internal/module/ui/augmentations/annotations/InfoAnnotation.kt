@@ -33,7 +33,7 @@ internal class InfoAnnotation(val barcode: Barcode?) : Annotation {
      */
     internal var annotationView: InfoAnnotationView? = null
 
-    private val refresh = AnnotationMainThreadAction(this)
+    internal val refresh = AnnotationMainThreadAction(this)
 
     private var onDismiss: (() -> Unit)? = null
 
@@ -79,6 +79,17 @@ internal class InfoAnnotation(val barcode: Barcode?) : Annotation {
         }
 
     var listener: InfoAnnotationTapListener? = null
+
+    /**
+     * Whether the body and footer show; a collapsed annotation shows only its header.
+     */
+    internal var expanded: Boolean = true
+        private set
+
+    fun setExpanded(expanded: Boolean) {
+        this.expanded = expanded
+        refresh()
+    }
 
     override var annotationTrigger: AnnotationTrigger = BarcodeUiDefaults.defaultHighlightType
 

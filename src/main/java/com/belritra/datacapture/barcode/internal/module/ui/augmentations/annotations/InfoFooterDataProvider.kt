@@ -1,6 +1,7 @@
 package com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations
 
 import com.belritra.datacapture.barcode.internal.HeaderFooterElementData
+import com.belritra.datacapture.barcode.internal.HeaderFooterElementWidth
 import com.belritra.datacapture.barcode.internal.InfoAnnotationHider
 
 /**
@@ -15,13 +16,13 @@ internal class InfoFooterDataProvider(private val annotation: InfoAnnotation)
       currentFooter.backgroundColor,
       currentFooter.icon,
       currentFooter.text,
-      currentFooter.textColor,
-      currentFooter.textSize,
       currentFooter.typeface,
+      currentFooter.textSize,
+      currentFooter.textColor,
       isEntireAnnotationTappable,
-      listener,
-      showSeparator = false,
-      onClickAction = InfoAnnotationHider(annotation)
+      HeaderFooterElementWidth.of(width),
+      isHeader = false,
+      elementTapped = InfoAnnotationHider(annotation)
     )
   }
 }

@@ -1,6 +1,7 @@
 package com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations
 
 import com.belritra.datacapture.barcode.internal.HeaderFooterElementData
+import com.belritra.datacapture.barcode.internal.HeaderFooterElementWidth
 import com.belritra.datacapture.barcode.internal.InfoAnnotationShowAction
 
 /**
@@ -15,13 +16,13 @@ internal class InfoHeaderDataProvider(private val annotation: InfoAnnotation)
       currentHeader.backgroundColor,
       currentHeader.icon,
       currentHeader.text,
-      currentHeader.textColor,
-      currentHeader.textSize,
       currentHeader.typeface,
+      currentHeader.textSize,
+      currentHeader.textColor,
       isEntireAnnotationTappable,
-      listener,
-      showSeparator = true,
-      onClickAction = InfoAnnotationShowAction(annotation)
+      HeaderFooterElementWidth.of(width),
+      isHeader = true,
+      elementTapped = InfoAnnotationShowAction(annotation)
     )
   }
 }

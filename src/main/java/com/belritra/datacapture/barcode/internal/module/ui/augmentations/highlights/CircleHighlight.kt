@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.belritra.datacapture.barcode.R
+import com.belritra.datacapture.barcode.internal.ElevatedContainerView
 import com.belritra.datacapture.barcode.internal.HighlightContentType
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
 import com.belritra.datacapture.core.internal.sdk.common.geometry.center
@@ -66,6 +67,11 @@ internal class CircleHighlight(
 
     private var styleChanged = false
 
+    /**
+     * The text view of an icon circle's view, once made.
+     */
+    internal var textView: TextView? = null
+
     /** Back to the default brush, no icon, no text and white text. */
     fun reset() {
         brush = DEFAULT_BRUSH
@@ -87,6 +93,7 @@ internal class CircleHighlight(
                 TextView(context).apply {
                     typeface = Typeface.DEFAULT_BOLD
                     gravity = Gravity.CENTER
+                    this@CircleHighlight.textView = this
                 },
                 FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             )
@@ -109,6 +116,11 @@ internal class CircleHighlight(
         view.x = center.x - diameter / 2
         view.y = center.y - diameter / 2
     }
+
+    /**
+     * Rounds the shadow of [view] to [radius] px, so that it follows the circle.
+     */
+    internal fun applyRadius(view: ElevatedContainerView, radius: Int) = view.setCornerRadius(radius.toFloat())
 
     private fun applyStyle(view: FrameLayout) {
         styleChanged = false
