@@ -20,7 +20,7 @@ internal class StatusIconAnchorObserver(
         // Assigning an equal anchor schedules no update.
         if (oldValue != newValue) {
             // Nothing is scheduled while the annotation has no icon view.
-            annotation.iconView?.runOnMainThread(
+            annotation.pickStatusView?.runOnMainThread(
                 AnchorUpdateAction(newValue, annotation)
             )
         }

@@ -26,7 +26,7 @@ internal class StatusIconObservableProperty(
 
         // If the icon view has not been created yet, the new value is stored but not applied to
         // any view.
-        statusIconAnnotation.iconView?.also { v ->
+        statusIconAnnotation.pickStatusView?.also { v ->
             v.runOnMainThread(StatusIconInfoAction(statusIconAnnotation, newValue))
         }
     }

@@ -14,7 +14,7 @@ internal class StatusIconObserver(
         if (oldValue != newValue) {
             // View updates are posted to the main thread; with no status view attached nothing
             // happens.
-            annotation.statusView?.runOnMainThread(StatusIconUpdate(annotation, newValue))
+            annotation.pickStatusView?.runOnMainThread(StatusIconInfoAction(annotation, newValue))
         }
     }
 }

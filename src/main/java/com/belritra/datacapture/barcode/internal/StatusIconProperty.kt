@@ -12,15 +12,15 @@ import kotlin.reflect.KProperty
  */
 internal class StatusIconProperty(
     private val annotation: StatusIconAnnotation,
-    initialValue: BelritraIcon?
-) : ObservableProperty<BelritraIcon?>(initialValue) {
+    initialValue: BelritraIcon
+) : ObservableProperty<BelritraIcon>(initialValue) {
 
-    override fun afterChange(property: KProperty<*>, oldValue: BelritraIcon?, newValue: BelritraIcon?) {
+    override fun afterChange(property: KProperty<*>, oldValue: BelritraIcon, newValue: BelritraIcon) {
         // Reassigning an equal icon does nothing, so repeated setters cause no redundant UI work.
         if (oldValue != newValue) {
             val icon = newValue
             // If the annotation has no internal view yet, the change is not applied.
-            annotation._internal?.let {
+            annotation.pickStatusView?.let {
                 it.runOnMainThread(StatusIconBinder(annotation, icon))
             }
         }

@@ -2,19 +2,15 @@ package com.belritra.datacapture.barcode.internal.module.ui.augmentations.annota
 
 import android.content.Context
 import android.graphics.Color
-import android.graphics.drawable.GradientDrawable
 import android.view.View
-import android.widget.FrameLayout
 import com.belritra.datacapture.barcode.data.Barcode
 import com.belritra.datacapture.barcode.internal.AnnotationTrigger
-import com.belritra.datacapture.barcode.internal.ArStatusIconView
 import com.belritra.datacapture.barcode.internal.BarcodeUiDefaults
 import com.belritra.datacapture.barcode.internal.LabelPosition
-import com.belritra.datacapture.barcode.internal.PopoverLayoutManager
+import com.belritra.datacapture.barcode.internal.PickStatusView
+import com.belritra.datacapture.barcode.internal.StatusIconUpdateAction
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
-import com.belritra.datacapture.core.common.geometry.Size2
 import com.belritra.datacapture.core.internal.sdk.common.geometry.orderVerticesByPosition
-import com.belritra.datacapture.core.internal.sdk.ui.icon.getDrawable
 import com.belritra.datacapture.core.ui.icon.BelritraIcon
 
 /**
@@ -41,25 +37,21 @@ internal class StatusIconAnnotation(val barcode: Barcode?) : Annotation {
     override var annotationTrigger: AnnotationTrigger = BarcodeUiDefaults.defaultHighlightType
 
     /**
-     * The icon view sits in a frame, so a tap on it is the icon's own.
+     * The status popover that shows this annotation, once made.
      */
-    override fun createView(context: Context): View = FrameLayout(context).apply {
-        layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
-        val iconView = ArStatusIconView(context)
-        (iconView.background as? GradientDrawable)?.setColor(backgroundColor)
-        iconView.iconView.setImageDrawable(icon.getDrawable(context))
-        iconView.textView.text = text
-        iconView.textView.setTextColor(textColor)
-        iconView.setStatusDescription(text.orEmpty())
-        iconView.setOnClickListener { iconView.animateTextWidth() }
-        addView(iconView)
+    internal var pickStatusView: PickStatusView? = null
+
+    /**
+     * The icon sits in a status popover; a tap on it is the icon's own.
+     */
+    override fun createView(context: Context): View = PickStatusView(context).also { view ->
+        pickStatusView = view
+        StatusIconUpdateAction(this, isEnabled)(view)
+        view.contentView.setStatusDescription(text.orEmpty())
+        view.contentView.setOnClickListener { view.contentView.animateTextWidth() }
     }
 
     override fun update(quadrilateral: Quadrilateral, quadrilateral2: Quadrilateral?, view: View) {
-        val parent = view.parent as? FrameLayout ?: return
-        if (view.width > 0 && view.height > 0) {
-            val location = (quadrilateral2 ?: quadrilateral).orderVerticesByPosition()
-            PopoverLayoutManager({ location }, { anchor }, { Size2(view.width, view.height) }).position(view, parent)
-        }
+        (view as PickStatusView).updatePosition((quadrilateral2 ?: quadrilateral).orderVerticesByPosition(), anchor)
     }
 }
