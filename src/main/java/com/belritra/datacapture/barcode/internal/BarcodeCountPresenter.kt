@@ -3,6 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import android.content.Context
 import android.widget.RelativeLayout
 import com.belritra.datacapture.barcode.count.capture.BarcodeCount
+import com.belritra.datacapture.barcode.count.feedback.BarcodeCountFeedback
 import com.belritra.datacapture.barcode.count.ui.BarcodeCountViewInternalUiListener
 import com.belritra.datacapture.barcode.count.ui.overlay.BarcodeCountBasicOverlay
 import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountView
@@ -104,6 +105,16 @@ internal class BarcodeCountPresenter(
      * What the count's last session update said.
      */
     val sessionState = CountSessionState()
+
+    /**
+     * The feedback the count emits, as the count last told this presenter; null until then.
+     */
+    var feedback: BarcodeCountFeedback? = null
+        private set
+
+    fun setFeedback(feedback: BarcodeCountFeedback) {
+        this.feedback = feedback
+    }
 
     /**
      * Drops what the current scan group counted.

@@ -13,9 +13,9 @@ internal class WeakFeedbackListener(owner: BarcodeCountView) : BarcodeCountFeedb
     private val ownerRef = WeakReference(owner)
 
     /**
-     * Once the view is collected, or has no presenter, the change is silently dropped.
+     * Once the view is collected, the change is silently dropped.
      */
     override fun feedbackChanged(feedback: BarcodeCountFeedback) {
-        ownerRef.get()?.uiPresenter?.setFeedback(feedback)
+        ownerRef.get()?.presenter?.setFeedback(feedback)
     }
 }

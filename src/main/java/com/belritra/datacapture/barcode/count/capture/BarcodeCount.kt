@@ -32,6 +32,8 @@ class BarcodeCount private constructor(
      */
     private val listeners = CopyOnWriteArraySet<BarcodeCountListener>()
 
+    private val feedbackListeners = CopyOnWriteArraySet<BarcodeCountFeedbackChangeListener>()
+
     private val stateListeners = ConcurrentHashMap<BarcodeCountStateListener, NativeBarcodeCountStateListener>()
 
     private val session = BarcodeCountSession(impl.session)
@@ -53,8 +55,13 @@ class BarcodeCount private constructor(
 
     /**
      * The sounds and vibrations of a scan: success when it counted new barcodes, failure when not.
+     * The feedback change listeners hear each one set.
      */
     var feedback: BarcodeCountFeedback = BarcodeCountFeedback.defaultFeedback()
+        set(value) {
+            field = value
+            feedbackListeners.forEach { it.feedbackChanged(value) }
+        }
 
     /**
      * Whether the camera focuses before the scan a shutter press asks for, and how long it is given
@@ -94,6 +101,10 @@ class BarcodeCount private constructor(
         if (listeners.remove(listener)) {
             listener.onObservationStopped(this)
         }
+    }
+
+    internal fun addFeedbackChangeListener(listener: BarcodeCountFeedbackChangeListener) {
+        feedbackListeners.add(listener)
     }
 
     fun addStateListener(listener: BarcodeCountStateListener) {

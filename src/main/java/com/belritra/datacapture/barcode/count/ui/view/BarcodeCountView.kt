@@ -26,6 +26,7 @@ import com.belritra.datacapture.barcode.internal.ToolbarViewFactory
 import com.belritra.datacapture.barcode.internal.ToolbarViewReference
 import com.belritra.datacapture.barcode.internal.TrackedCluster
 import com.belritra.datacapture.barcode.internal.WeakBarcodeCountListener2
+import com.belritra.datacapture.barcode.internal.WeakFeedbackListener
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeIndicatorPresenter
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountSessionSnapshot
 import com.belritra.datacapture.barcode.count.ui.BarcodeCountViewInternalUiListener
@@ -206,6 +207,7 @@ class BarcodeCountView internal constructor(
         cameraController.setCameraListener(ResolutionChangedAction(this))
         mode.addListener(countListener)
         mode.captureListListener = WeakBarcodeCountListener2(this)
+        mode.addFeedbackChangeListener(WeakFeedbackListener(this))
         overlayPresenter.setDimmed(false)
         modePresenter.onModeChanged(internalMode)
     }
