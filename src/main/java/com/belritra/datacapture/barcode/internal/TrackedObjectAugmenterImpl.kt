@@ -7,8 +7,9 @@ import com.belritra.datacapture.core.internal.sdk.ui.overlay.TrackedObjectAugmen
 import com.belritra.datacapture.core.internal.sdk.ui.overlay.TrackedObjectAugmenterDataStore
 
 /**
- * Augments the tracked objects of one host: from [start] until [stop] it sweeps the augmentations
- * of its data store on the main thread about every 30 ms, and has the host update each one.
+ * Augments the tracked objects of one host: once its [refreshAction] runs, it sweeps the
+ * augmentations of its data store on the main thread about every 30 ms, and has the host update
+ * each one, until it is stopped.
  */
 internal class TrackedObjectAugmenterImpl(private val host: TrackedObjectAugmenter.Host) : TrackedObjectAugmenter {
 
@@ -22,19 +23,7 @@ internal class TrackedObjectAugmenterImpl(private val host: TrackedObjectAugment
     internal val refreshAction: () -> Unit = ReadLockAction(this)
 
     @Volatile
-    internal var isStopped = true
-        private set
-
-    fun start() {
-        if (isStopped) {
-            isStopped = false
-            handler.post(refreshAction)
-        }
-    }
-
-    fun stop() {
-        isStopped = true
-    }
+    internal var isStopped = false
 
     companion object {
         @JvmStatic

@@ -10,8 +10,6 @@ import com.belritra.datacapture.barcode.internal.sdk.BarcodeNativeTypeFactory
 internal class BarcodeCountCaptureListSessionProxyAdapter(
     private val nativeSession: NativeBarcodeCountCaptureListSession
 ) {
-    fun _impl(): NativeBarcodeCountCaptureListSession = nativeSession
-
     fun getCorrectBarcodes(): List<TrackedBarcode> =
         BarcodeNativeTypeFactory.convertNativeTrackedBarcodeList(nativeSession.correctBarcodes)
 
