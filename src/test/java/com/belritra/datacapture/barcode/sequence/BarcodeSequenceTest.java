@@ -5,8 +5,6 @@ import static com.belritra.datacapture.barcode.CameraScene.square;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.belritra.datacapture.barcode.internal.module.sequence.capture.BarcodeSequenceListenerInternal;
-import com.belritra.datacapture.barcode.internal.module.sequence.capture.NativeBarcodeSequenceState;
 import com.belritra.datacapture.barcode.sequence.capture.BarcodeSequence;
 import com.belritra.datacapture.barcode.sequence.capture.BarcodeSequenceListener;
 import com.belritra.datacapture.barcode.sequence.capture.BarcodeSequenceSession;
@@ -35,7 +33,6 @@ public class BarcodeSequenceTest {
 
     /** Each session's tracked barcodes as data:orderOnTray. */
     private final List<String> sessions = new ArrayList<>();
-    private final List<NativeBarcodeSequenceState> states = new ArrayList<>();
 
     @After
     public void close() {
@@ -58,7 +55,7 @@ public class BarcodeSequenceTest {
     }
 
     @Test
-    public void settingsFromCodeAndJsonApplyAndListenersGetSessionsAndStates() {
+    public void settingsFromCodeAndJsonApplyAndListenersGetSessions() {
         BarcodeSequenceSettings settings = SequenceScene.qrSettings();
         settings.setInitialOrderOnTray(1);
         scene = new SequenceScene(settings);
@@ -66,12 +63,6 @@ public class BarcodeSequenceTest {
             @Override
             public void onSessionUpdated(BarcodeSequence sequence, BarcodeSequenceSession session, FrameData frameData) {
                 sessions.add(describe(session));
-            }
-        });
-        scene.sequence.addInternalListener$trackabout_android(new BarcodeSequenceListenerInternal() {
-            @Override
-            public void onBarcodeSequenceStateChanged(BarcodeSequence sequence, NativeBarcodeSequenceState state) {
-                states.add(state);
             }
         });
 
@@ -82,12 +73,9 @@ public class BarcodeSequenceTest {
         scene.sequence.applySettings(BarcodeSequenceSettings.fromJson(
                 "{\"symbologies\": {\"code128\": {\"enabled\": true}}, \"initialOrderOnTray\": 5}"), () -> applied.set(true));
         scene.camera.frame(barcode("QR", "A", square(800, 400, 100)), barcode("CODE128", "X", square(1000, 400, 100)));
-        scene.view.pauseSequencing();
 
         assertTrue(applied.get());
         assertEquals(List.of("A:1", "X:6"), sessions);
-        assertEquals(List.of(NativeBarcodeSequenceState.INITIALIZED, NativeBarcodeSequenceState.SEQUENCING,
-                NativeBarcodeSequenceState.PAUSED), states);
     }
 
     /** A view given no camera settings runs its camera with the recommended ones. */

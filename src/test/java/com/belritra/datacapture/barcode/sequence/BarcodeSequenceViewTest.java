@@ -79,7 +79,7 @@ public class BarcodeSequenceViewTest {
 
     private Map<String, View> highlights() {
         Map<String, View> shown = new TreeMap<>();
-        highlights(view.getDataCaptureView$trackabout_android(), shown);
+        highlights(view, shown);
         return shown;
     }
 

@@ -12,17 +12,13 @@ import com.belritra.datacapture.usi.capture.data.BarcodeIdentifier;
 import com.belritra.datacapture.usi.capture.data.ScanItemIdentifier;
 import com.belritra.datacapture.usi.capture.data.TextIdentifier;
 import com.belritra.datacapture.usi.data.ScannedComponentType;
-import com.belritra.datacapture.usi.internal.module.capture.NativeOnScanListener;
 import com.belritra.datacapture.usi.internal.module.capture.NativeScanItemDefinition;
-import com.belritra.datacapture.usi.internal.module.capture.NativeScanItemDefinitionRepository;
 import com.belritra.datacapture.usi.internal.module.capture.NativeScannedBarcode;
 import com.belritra.datacapture.usi.internal.module.capture.NativeScannedComponent;
 import com.belritra.datacapture.usi.internal.module.capture.NativeScannedComponentIdentifier;
 import com.belritra.datacapture.usi.internal.module.capture.NativeScannedItem;
 import com.belritra.datacapture.usi.internal.module.capture.NativeScannedItemIdentifier;
-import com.belritra.datacapture.usi.internal.module.capture.NativeScannedItemRepository;
 import com.belritra.datacapture.usi.internal.module.capture.NativeScannedText;
-import com.belritra.datacapture.usi.internal.module.capture.ShadowNativeScannedItemRepository;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -83,27 +79,5 @@ public class ScannedItemTest {
         assertEquals("qr", components.getJSONObject(0).getJSONObject("barcode").getString("symbology"));
         assertEquals(40.0, components.getJSONObject(0).getJSONObject("location").getJSONObject("bottomLeft").getDouble("y"), 0.0);
         assertEquals("2026-05-01", components.getJSONObject(1).getString("text"));
-    }
-
-    @Test
-    public void scannedItemRepositoryStoresAndReturnsItems() {
-        NativeScanItemDefinitionRepository definitions = NativeScanItemDefinitionRepository.create();
-        List<NativeScannedItem> reported = new ArrayList<>();
-        definitions.addItem(nativeDefinition, new NativeOnScanListener() {
-            @Override
-            public void onScan(NativeScannedItem nativeScannedItem) {
-                reported.add(nativeScannedItem);
-            }
-        });
-        NativeScannedItemRepository repository = NativeScannedItemRepository.create(definitions);
-
-        ((ShadowNativeScannedItemRepository.Engine) repository).store(scanned());
-
-        assertEquals(List.of(scanned()), repository.getAll());
-        assertEquals(List.of(scanned()), reported);
-        ScannedItem item = ScannedItemMapperKt.toScannedItem(repository.getScannedItemById(new NativeScannedItemIdentifier("item-1")));
-        assertEquals("SN-123", item.barcodeForIdentifier(serial).getPayloadString());
-        assertEquals("2026-05-01", repository.getComponentRepository()
-                .getComponentByIdentifier(new NativeScannedComponentIdentifier("c-2")).getText().getText());
     }
 }

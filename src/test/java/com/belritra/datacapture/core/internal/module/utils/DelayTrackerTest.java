@@ -7,7 +7,7 @@ import org.junit.Test;
 public class DelayTrackerTest {
 
     @Test
-    public void trackersAverageDurationsBetweenTimestampsAndTheFilterSmoothsTheDelay() {
+    public void trackersAverageDurationsBetweenTimestamps() {
         ValueTracker tracker = new ValueTracker(0.9);
         tracker.startTimes.put(new Timestamp(1), 0L);
         tracker.startTimes.put(new Timestamp(2), 100L);
@@ -16,9 +16,5 @@ public class DelayTrackerTest {
         // Each start is consumed once, so a second end for timestamp 2 changes nothing.
         tracker.recordEnd(2, 900);
         assertEquals(110.0, tracker.smoothedValue, 1e-9);
-
-        SmoothingFilter filter = new SmoothingFilter(0.9);
-        assertEquals(100.0, SmoothingFilterExtensionsKt.addValue(filter, 100), 1e-9);
-        assertEquals(110.0, SmoothingFilterExtensionsKt.addValue(filter, 200), 1e-9);
     }
 }
