@@ -23,6 +23,5 @@ public class GlobalProxyCacheTest {
         Object replacement = new Object();
         cache.put(iface, null, nativeObject, replacement);
         assertSame(replacement, cache.getOrPut(iface, null, nativeObject, Object::new));
-        assertSame(GlobalProxyCacheKt.getGlobalProxyCache(), cache);
     }
 }

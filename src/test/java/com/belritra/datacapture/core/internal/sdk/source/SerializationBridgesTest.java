@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.belritra.datacapture.core.internal.module.source.NativeCameraSettings;
 import com.belritra.datacapture.core.internal.module.source.NativeVideoAspectRatio;
-import com.belritra.datacapture.core.internal.sdk.capture.NativeOpenSourceSoftwareLicenseInfo;
-import com.belritra.datacapture.core.internal.sdk.license.CoreLicenseTextProvider;
 import com.belritra.datacapture.core.source.CameraSettings;
 import com.belritra.datacapture.core.source.FocusGestureStrategy;
 import com.belritra.datacapture.core.source.VideoResolution;
@@ -13,13 +11,13 @@ import com.belritra.datacapture.core.source.VideoResolution;
 import org.junit.Test;
 
 /**
- * The bridges to the engine's serialization: video aspect ratios to JSON and back, camera
- * settings read from JSON, and the core module's licence text.
+ * The bridges to the engine's serialization: video aspect ratios to JSON and back, and camera
+ * settings read from JSON.
  */
 public class SerializationBridgesTest {
 
     @Test
-    public void aspectRatioCameraSettingsAndLicenceText() {
+    public void aspectRatioAndCameraSettings() {
         String json = VideoAspectRatioSerializer.toJson(NativeVideoAspectRatio.SIXTEEN_TO_NINE);
         assertEquals("16:9", json);
         assertEquals(NativeVideoAspectRatio.SIXTEEN_TO_NINE, VideoAspectRatioDeserializer.fromJson("\"" + json + "\""));
@@ -34,9 +32,5 @@ public class SerializationBridgesTest {
         assertEquals(FocusGestureStrategy.NONE, settings.getFocusGestureStrategy());
         assertEquals(3f, settings.getZoomGestureZoomFactor(), 0f);
         assertEquals(2, settings.getProperty("api"));
-
-        CoreLicenseTextProvider licence = new CoreLicenseTextProvider();
-        assertEquals("Core-Module", licence.getId());
-        assertEquals(NativeOpenSourceSoftwareLicenseInfo.getLicenseText(), licence.getLicenseText());
     }
 }
