@@ -8,11 +8,7 @@ import android.widget.ImageButton
  */
 internal open class ToggleSwitch(context: Context) : ImageButton(context) {
 
-    var isOn = false
-        private set
-
     fun setOn(on: Boolean) {
-        isOn = on
         isSelected = on
     }
 }

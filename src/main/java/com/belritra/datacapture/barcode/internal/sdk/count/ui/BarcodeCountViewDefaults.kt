@@ -10,8 +10,6 @@ internal object BarcodeCountViewDefaults {
     const val shouldShowExitButton = true
     const val shouldShowListButton = true
     const val shouldShowClearHighlightsButton = false
-    const val shouldShowRedoButton = false
-    const val shouldShowNextGroupButton = false
     const val shouldShowListProgressBar = true
 
     const val shutterButtonContentDescription = "Scan"
