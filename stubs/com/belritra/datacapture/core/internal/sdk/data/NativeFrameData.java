@@ -14,20 +14,18 @@ import java.util.Map;
 public final class NativeFrameData {
 
     final NativeImageBuffer imageBuffer;
-    final long timestamp;
     final List<SceneBarcode> sceneBarcodes;
     final NativeCameraCaptureParameters captureParameters;
     final Long startOfExposureTimestamp;
 
-    public NativeFrameData(NativeImageBuffer imageBuffer, long timestamp, List<SceneBarcode> sceneBarcodes) {
-        this(imageBuffer, timestamp, sceneBarcodes, new NativeCameraCaptureParameters(Map.of()), null);
+    public NativeFrameData(NativeImageBuffer imageBuffer, List<SceneBarcode> sceneBarcodes) {
+        this(imageBuffer, sceneBarcodes, new NativeCameraCaptureParameters(Map.of()), null);
     }
 
     /** The start of exposure is in nanoseconds, null when the camera did not report it. */
-    public NativeFrameData(NativeImageBuffer imageBuffer, long timestamp, List<SceneBarcode> sceneBarcodes,
+    public NativeFrameData(NativeImageBuffer imageBuffer, List<SceneBarcode> sceneBarcodes,
                            NativeCameraCaptureParameters captureParameters, Long startOfExposureTimestamp) {
         this.imageBuffer = imageBuffer;
-        this.timestamp = timestamp;
         this.sceneBarcodes = Collections.unmodifiableList(new ArrayList<>(sceneBarcodes));
         this.captureParameters = captureParameters;
         this.startOfExposureTimestamp = startOfExposureTimestamp;
@@ -35,10 +33,6 @@ public final class NativeFrameData {
 
     public NativeImageBuffer getImageBuffer() {
         return imageBuffer;
-    }
-
-    public long getTimestamp() {
-        return timestamp;
     }
 
     /** The barcodes in front of the camera when the frame was taken. */

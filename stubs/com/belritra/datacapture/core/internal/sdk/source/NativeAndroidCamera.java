@@ -1,8 +1,8 @@
 // Stand-in for the device's cameras and the native engine's camera object. There is one camera
-// per position, as on a device. It keeps the state, settings, torch and focus requests it is
-// given; a caller puts barcodes "in front of the camera" (showBarcodes), and each captureFrame
-// of a running camera delivers a frame carrying them, sized by the preferred resolution. Once a
-// caller sets the exposure (setExposure), frames also report their exposure time and start.
+// per position, as on a device. It keeps the state, settings and torch it is given; a caller
+// puts barcodes "in front of the camera" (showBarcodes), and each captureFrame of a running
+// camera delivers a frame carrying them, sized by the preferred resolution. Once a caller sets
+// the exposure (setExposure), frames also report their exposure time and start.
 package com.belritra.datacapture.core.internal.sdk.source;
 
 import com.belritra.datacapture.core.internal.module.source.NativeCameraSettings;
@@ -36,9 +36,6 @@ public final class NativeAndroidCamera {
     private FrameSourceState state = FrameSourceState.OFF;
     private NativeCameraSettings settings;
     private TorchState torchState = TorchState.OFF;
-    private boolean batterySavingMode;
-    private int autoFocusTriggers;
-    private long frames;
     private float exposureTimeSeconds;
     private long frameIntervalNanos;
     private long exposureStartNanos;
@@ -49,10 +46,6 @@ public final class NativeAndroidCamera {
 
     public static synchronized NativeAndroidCamera forPosition(CameraPosition position) {
         return cameras.computeIfAbsent(position, NativeAndroidCamera::new);
-    }
-
-    public CameraPosition getPosition() {
-        return position;
     }
 
     public synchronized void setFrameCallback(FrameCallback frameCallback) {
@@ -90,23 +83,13 @@ public final class NativeAndroidCamera {
         return torchState;
     }
 
-    public synchronized void triggerAutoFocus() {
-        autoFocusTriggers++;
-    }
-
-    public synchronized int getAutoFocusTriggers() {
-        return autoFocusTriggers;
+    public void triggerAutoFocus() {
     }
 
     public void flushPendingTasks() {
     }
 
-    public synchronized void setBatterySavingMode(boolean enabled) {
-        batterySavingMode = enabled;
-    }
-
-    public synchronized boolean isBatterySavingMode() {
-        return batterySavingMode;
+    public void setBatterySavingMode(boolean enabled) {
     }
 
     /**
@@ -139,10 +122,10 @@ public final class NativeAndroidCamera {
             NativeImageBuffer image = new NativeImageBuffer(size[0], size[1]);
             if (frameIntervalNanos > 0) {
                 exposureStartNanos += frameIntervalNanos;
-                frame = new NativeFrameData(image, ++frames, scene, new NativeCameraCaptureParameters(
+                frame = new NativeFrameData(image, scene, new NativeCameraCaptureParameters(
                     Map.of(NativeCameraCaptureParameterKey.EXPOSURE_TIME, exposureTimeSeconds)), exposureStartNanos);
             } else {
-                frame = new NativeFrameData(image, ++frames, scene);
+                frame = new NativeFrameData(image, scene);
             }
             callback = frameCallback;
         }

@@ -11,7 +11,7 @@ import java.util.Collections;
 public final class NativeCameraFrameData {
 
     private final NativeFrameData frameData =
-            new NativeFrameData(new NativeImageBuffer(0, 0), 0L, Collections.emptyList());
+            new NativeFrameData(new NativeImageBuffer(0, 0), Collections.emptyList());
 
     private NativeCameraFrameData() {
     }

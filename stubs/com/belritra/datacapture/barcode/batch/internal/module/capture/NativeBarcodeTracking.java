@@ -86,7 +86,7 @@ public abstract class NativeBarcodeTracking {
             synchronized (this) {
                 Map<String, NativeBarcode> seen = new LinkedHashMap<>();
                 for (NativeBarcode barcode : settings.recognize(frame)) {
-                    seen.put(barcode.getSymbology() + ":" + barcode.getUtf8String(), barcode);
+                    seen.put(barcode.uniqueHash(), barcode);
                 }
                 for (Iterator<Map.Entry<String, NativeTrackedBarcode>> it = tracked.entrySet().iterator(); it.hasNext(); ) {
                     Map.Entry<String, NativeTrackedBarcode> entry = it.next();

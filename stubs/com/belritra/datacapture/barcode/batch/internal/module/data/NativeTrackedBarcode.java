@@ -6,6 +6,7 @@ import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode;
 import com.belritra.datacapture.core.common.geometry.Anchor;
 import com.belritra.datacapture.core.common.geometry.Point;
 import com.belritra.datacapture.core.common.geometry.Quadrilateral;
+import com.belritra.datacapture.core.internal.sdk.common.geometry.QuadrilateralGeometryKt;
 
 public final class NativeTrackedBarcode {
 
@@ -57,22 +58,17 @@ public final class NativeTrackedBarcode {
 
     public Point getAnchorPosition(Anchor anchor) {
         Quadrilateral q = barcode.getLocation();
-        Point tl = q.getTopLeft(), tr = q.getTopRight(), br = q.getBottomRight(), bl = q.getBottomLeft();
         switch (anchor) {
-            case TOP_LEFT: return tl;
-            case TOP_RIGHT: return tr;
-            case BOTTOM_RIGHT: return br;
-            case BOTTOM_LEFT: return bl;
-            case TOP_CENTER: return mid(tl, tr);
-            case BOTTOM_CENTER: return mid(bl, br);
-            case CENTER_LEFT: return mid(tl, bl);
-            case CENTER_RIGHT: return mid(tr, br);
-            default: return mid(mid(tl, br), mid(tr, bl));
+            case TOP_LEFT: return q.getTopLeft();
+            case TOP_RIGHT: return q.getTopRight();
+            case BOTTOM_RIGHT: return q.getBottomRight();
+            case BOTTOM_LEFT: return q.getBottomLeft();
+            case TOP_CENTER: return QuadrilateralGeometryKt.getTopCenter(q);
+            case BOTTOM_CENTER: return QuadrilateralGeometryKt.getBottomCenter(q);
+            case CENTER_LEFT: return QuadrilateralGeometryKt.getCenterLeft(q);
+            case CENTER_RIGHT: return QuadrilateralGeometryKt.getCenterRight(q);
+            default: return QuadrilateralGeometryKt.getCenter(q);
         }
-    }
-
-    private static Point mid(Point a, Point b) {
-        return new Point((a.getX() + b.getX()) / 2, (a.getY() + b.getY()) / 2);
     }
 
     public String toJson() {

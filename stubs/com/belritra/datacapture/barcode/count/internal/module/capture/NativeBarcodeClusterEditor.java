@@ -14,6 +14,7 @@ import com.belritra.datacapture.core.common.geometry.Point;
 import com.belritra.datacapture.core.common.geometry.Quadrilateral;
 import com.belritra.datacapture.core.data.ClusterExpectationStatus;
 import com.belritra.datacapture.core.data.ClusteringMode;
+import com.belritra.datacapture.core.internal.sdk.common.geometry.QuadrilateralGeometryKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -92,7 +93,7 @@ public final class NativeBarcodeClusterEditor {
     synchronized void group(List<Point> stroke) {
         Set<Integer> members = new LinkedHashSet<>();
         for (NativeTrackedBarcode barcode : barcodes.values()) {
-            if (encloses(stroke, center(barcode.getLocation()))) {
+            if (encloses(stroke, QuadrilateralGeometryKt.getCenter(barcode.getLocation()))) {
                 members.add(barcode.getIdentifier());
             }
         }
@@ -132,8 +133,10 @@ public final class NativeBarcodeClusterEditor {
     }
 
     private static boolean near(NativeTrackedBarcode a, NativeTrackedBarcode b) {
-        Point ca = center(a.getLocation()), cb = center(b.getLocation());
-        float reach = 1.5f * Math.max(width(a.getLocation()), width(b.getLocation()));
+        Point ca = QuadrilateralGeometryKt.getCenter(a.getLocation());
+        Point cb = QuadrilateralGeometryKt.getCenter(b.getLocation());
+        float reach = 1.5f * Math.max(QuadrilateralGeometryKt.getWidth(a.getLocation()),
+                QuadrilateralGeometryKt.getWidth(b.getLocation()));
         return Math.hypot(ca.getX() - cb.getX(), ca.getY() - cb.getY()) <= reach;
     }
 
@@ -166,15 +169,6 @@ public final class NativeBarcodeClusterEditor {
 
     private static Point[] corners(Quadrilateral q) {
         return new Point[] {q.getTopLeft(), q.getTopRight(), q.getBottomRight(), q.getBottomLeft()};
-    }
-
-    private static Point center(Quadrilateral q) {
-        return new Point((q.getTopLeft().getX() + q.getBottomRight().getX()) / 2,
-                (q.getTopLeft().getY() + q.getBottomRight().getY()) / 2);
-    }
-
-    private static float width(Quadrilateral q) {
-        return Math.abs(q.getTopRight().getX() - q.getTopLeft().getX());
     }
 
     /** Even-odd rule: a ray from the point crosses the stroke's edges an odd number of times. */

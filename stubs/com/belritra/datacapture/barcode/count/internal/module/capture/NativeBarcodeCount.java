@@ -213,7 +213,7 @@ public abstract class NativeBarcodeCount {
             ArrayList<NativeTrackedBarcode> newlyRecognized = new ArrayList<>();
             synchronized (this) {
                 for (NativeBarcode barcode : settings.recognize(frame)) {
-                    String key = barcode.getSymbology() + ":" + barcode.getUtf8String();
+                    String key = barcode.uniqueHash();
                     NativeTrackedBarcode trackedBarcode = counted.get(key);
                     if (trackedBarcode != null) {
                         barcode.setGlobalId(trackedBarcode.getIdentifier());

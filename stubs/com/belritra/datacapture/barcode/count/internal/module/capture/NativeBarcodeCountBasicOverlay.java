@@ -1,21 +1,18 @@
 // Stand-in for the native engine's count overlay: the part the engine draws of it (nothing here),
 // its style, its default brushes, the cluster editing it begins, and what the user decided for
-// counted barcodes not in the capture list (kept by tracked barcode identifier).
+// counted barcodes not in the capture list, which it tells the count's capture list.
 package com.belritra.datacapture.barcode.count.internal.module.capture;
 
 import com.belritra.datacapture.barcode.batch.internal.module.data.NativeTrackedBarcode;
+import com.belritra.datacapture.core.internal.sdk.CoreNativeTypeFactory;
 import com.belritra.datacapture.core.internal.sdk.common.graphics.NativeColor;
 import com.belritra.datacapture.core.internal.sdk.ui.overlay.NativeDataCaptureOverlay;
 import com.belritra.datacapture.core.internal.sdk.ui.style.NativeBrush;
-
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class NativeBarcodeCountBasicOverlay extends NativeDataCaptureOverlay {
 
     private final NativeBarcodeCount mode;
     private final NativeBarcodeCountBasicOverlayStyle style;
-    private final Map<Integer, NativeBarcodeCountNotInListStatus> notInListStatus = new ConcurrentHashMap<>();
 
     private NativeBarcodeCountBasicOverlay(NativeBarcodeCount mode, NativeBarcodeCountBasicOverlayStyle style) {
         this.mode = mode;
@@ -47,22 +44,14 @@ public final class NativeBarcodeCountBasicOverlay extends NativeDataCaptureOverl
     }
 
     public void didAcceptNotInListBarcode(NativeTrackedBarcode barcode) {
-        notInListStatus.put(barcode.getIdentifier(), NativeBarcodeCountNotInListStatus.ACCEPTED);
         decide(barcode, true);
     }
 
     public void didRejectNotInListBarcode(NativeTrackedBarcode barcode) {
-        notInListStatus.put(barcode.getIdentifier(), NativeBarcodeCountNotInListStatus.REJECTED);
         decide(barcode, false);
     }
 
     public void didCancelNotInListBarcode(NativeTrackedBarcode barcode) {
-        notInListStatus.remove(barcode.getIdentifier());
-    }
-
-    public NativeBarcodeCountNotInListStatus getNotInListStatus(NativeTrackedBarcode barcode) {
-        NativeBarcodeCountNotInListStatus status = notInListStatus.get(barcode.getIdentifier());
-        return status == null ? NativeBarcodeCountNotInListStatus.NONE : status;
     }
 
     public NativeBarcodeClusterLiveEditor beginClusterEditing() {
@@ -78,8 +67,7 @@ public final class NativeBarcodeCountBasicOverlay extends NativeDataCaptureOverl
     }
 
     private static NativeBrush brush(long argb) {
-        NativeColor color = new NativeColor(((argb >> 16) & 0xFF) / 255f, ((argb >> 8) & 0xFF) / 255f,
-                (argb & 0xFF) / 255f, ((argb >> 24) & 0xFF) / 255f);
+        NativeColor color = CoreNativeTypeFactory.convert((int) argb);
         return new NativeBrush(color, color, 0f);
     }
 }

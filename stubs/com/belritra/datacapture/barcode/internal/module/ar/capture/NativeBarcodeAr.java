@@ -118,7 +118,7 @@ public abstract class NativeBarcodeAr {
                 }
                 Map<String, NativeBarcode> seen = new LinkedHashMap<>();
                 for (NativeBarcode barcode : recognized) {
-                    seen.put(barcode.getSymbology() + ":" + barcode.getUtf8String(), barcode);
+                    seen.put(barcode.uniqueHash(), barcode);
                 }
                 for (Iterator<Map.Entry<String, NativeTrackedBarcode>> it = tracked.entrySet().iterator(); it.hasNext(); ) {
                     Map.Entry<String, NativeTrackedBarcode> entry = it.next();

@@ -164,7 +164,7 @@ public abstract class NativeBarcodeFind {
                 current = session;
                 Map<String, NativeBarcode> seen = new LinkedHashMap<>();
                 for (NativeBarcode barcode : settings.recognize(frame)) {
-                    seen.put(barcode.getSymbology() + ":" + barcode.getUtf8String(), barcode);
+                    seen.put(barcode.uniqueHash(), barcode);
                 }
                 tracked.keySet().retainAll(seen.keySet());
                 HashMap<Integer, NativeTrackedBarcode> all = new HashMap<>();

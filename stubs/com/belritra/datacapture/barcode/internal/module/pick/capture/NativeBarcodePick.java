@@ -164,7 +164,7 @@ public abstract class NativeBarcodePick {
             synchronized (this) {
                 Map<String, NativeBarcode> seen = new LinkedHashMap<>();
                 for (NativeBarcode barcode : settings.recognize(frame)) {
-                    seen.put(barcode.getSymbology() + ":" + barcode.getUtf8String(), barcode);
+                    seen.put(barcode.uniqueHash(), barcode);
                 }
                 Map<String, SceneBarcode> held = new LinkedHashMap<>();
                 for (SceneBarcode barcode : frame.getSceneBarcodes()) {

@@ -20,6 +20,7 @@ import com.belritra.datacapture.core.common.geometry.Quadrilateral;
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext;
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode;
 import com.belritra.datacapture.core.internal.sdk.common.async.NativeWrappedFuture;
+import com.belritra.datacapture.core.internal.sdk.common.geometry.QuadrilateralGeometryKt;
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData;
 
 import java.util.ArrayList;
@@ -45,18 +46,6 @@ public class ShadowNativeBarcodeSequence {
     @Implementation
     protected static NativeBarcodeSequence create(NativeDataCaptureContext context, NativeBarcodeSequenceSettings settings) {
         return new Engine(context, (ShadowNativeBarcodeSequenceSettings.Engine) settings);
-    }
-
-    static String keyOf(NativeBarcode barcode) {
-        return barcode.getSymbology() + ":" + barcode.getUtf8String();
-    }
-
-    static Point centerOf(Quadrilateral location) {
-        return new Point(
-                (location.getTopLeft().getX() + location.getTopRight().getX() + location.getBottomRight().getX()
-                        + location.getBottomLeft().getX()) / 4f,
-                (location.getTopLeft().getY() + location.getTopRight().getY() + location.getBottomRight().getY()
-                        + location.getBottomLeft().getY()) / 4f);
     }
 
     static float top(Quadrilateral location) {
@@ -180,7 +169,7 @@ public class ShadowNativeBarcodeSequence {
         @Override
         public void setAssociateSequencedTrackedBarcodeAsync(NativeSequencedTrackedBarcode barcode, boolean shouldAssociate) {
             synchronized (this) {
-                String key = keyOf(barcode.getBarcode());
+                String key = barcode.getBarcode().uniqueHash();
                 if (shouldAssociate) {
                     shelf.put(key, barcode.getBarcode());
                 } else {
@@ -216,11 +205,11 @@ public class ShadowNativeBarcodeSequence {
         /** The shelf's barcodes in rows, top to bottom, each row left to right. */
         private List<List<NativeBarcode>> trays() {
             List<NativeBarcode> barcodes = new ArrayList<>(shelf.values());
-            barcodes.sort(Comparator.comparingDouble(b -> centerOf(b.getLocation()).getY()));
+            barcodes.sort(Comparator.comparingDouble(b -> QuadrilateralGeometryKt.getCenter(b.getLocation()).getY()));
             List<List<NativeBarcode>> trays = new ArrayList<>();
             float trayBottom = Float.NEGATIVE_INFINITY;
             for (NativeBarcode barcode : barcodes) {
-                if (trays.isEmpty() || centerOf(barcode.getLocation()).getY() > trayBottom) {
+                if (trays.isEmpty() || QuadrilateralGeometryKt.getCenter(barcode.getLocation()).getY() > trayBottom) {
                     trays.add(new ArrayList<>());
                     trayBottom = Float.NEGATIVE_INFINITY;
                 }
@@ -228,7 +217,7 @@ public class ShadowNativeBarcodeSequence {
                 trayBottom = Math.max(trayBottom, bottom(barcode.getLocation()));
             }
             for (List<NativeBarcode> tray : trays) {
-                tray.sort(Comparator.comparingDouble(b -> centerOf(b.getLocation()).getX()));
+                tray.sort(Comparator.comparingDouble(b -> QuadrilateralGeometryKt.getCenter(b.getLocation()).getX()));
             }
             return trays;
         }
@@ -250,7 +239,7 @@ public class ShadowNativeBarcodeSequence {
             synchronized (this) {
                 Map<String, NativeBarcode> seen = new LinkedHashMap<>();
                 for (NativeBarcode barcode : settings.recognize(frame)) {
-                    seen.put(keyOf(barcode), barcode);
+                    seen.put(barcode.uniqueHash(), barcode);
                 }
                 for (Map.Entry<String, NativeBarcode> entry : seen.entrySet()) {
                     boolean onShelf = shelf.containsKey(entry.getKey());
@@ -263,7 +252,7 @@ public class ShadowNativeBarcodeSequence {
                 Map<String, Integer> orderOnTray = new HashMap<>();
                 for (List<NativeBarcode> tray : trays) {
                     for (int b = 0; b < tray.size(); b++) {
-                        orderOnTray.put(keyOf(tray.get(b)), settings.getInitialOrderOnTray() + b);
+                        orderOnTray.put(tray.get(b).uniqueHash(), settings.getInitialOrderOnTray() + b);
                     }
                 }
                 trackBarcodes(seen, orderOnTray);
@@ -315,9 +304,9 @@ public class ShadowNativeBarcodeSequence {
             for (int t = 0; t < trays.size(); t++) {
                 ArrayList<Point> visible = new ArrayList<>();
                 for (NativeBarcode barcode : trays.get(t)) {
-                    NativeBarcode inFrame = seen.get(keyOf(barcode));
+                    NativeBarcode inFrame = seen.get(barcode.uniqueHash());
                     if (inFrame != null) {
-                        visible.add(centerOf(inFrame.getLocation()));
+                        visible.add(QuadrilateralGeometryKt.getCenter(inFrame.getLocation()));
                     }
                 }
                 if (visible.isEmpty()) {

@@ -86,7 +86,7 @@ public abstract class NativeBarcodeSelection {
                 for (NativeBarcode barcode : settings.recognize(frame)) {
                     if (contains(barcode.getLocation(), centerX, centerY)) {
                         aimed.add(barcode);
-                        String key = barcode.getSymbology() + ":" + barcode.getUtf8String();
+                        String key = barcode.uniqueHash();
                         if (selected.putIfAbsent(key, barcode) == null) {
                             newlySelected.add(barcode);
                         }
