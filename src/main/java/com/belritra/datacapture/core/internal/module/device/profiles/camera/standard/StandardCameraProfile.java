@@ -8,8 +8,6 @@ import com.belritra.datacapture.core.internal.module.device.profiles.camera.Came
  */
 public class StandardCameraProfile extends CameraProfile {
 
-    public static final StandardCameraProfile INSTANCE = new StandardCameraProfile();
-
     @Override
     public String getModelName() { return ".*"; }
 }
