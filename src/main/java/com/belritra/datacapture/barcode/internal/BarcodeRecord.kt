@@ -12,4 +12,4 @@ internal fun NativeBarcode.asBarcodeRecord(): BarcodeRecord = BarcodeRecord(utf8
 /**
  * The colour with its alpha replaced, 0 to 255.
  */
-internal fun Int.withAlpha(alpha: Int): Int = (this and 0x00FFFFFF) or (alpha shl 24)
+internal fun Int.withAlpha(alpha: Int): Int = ColorUtils.withAlpha(this, alpha)

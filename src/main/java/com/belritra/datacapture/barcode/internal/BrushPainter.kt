@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import com.belritra.datacapture.core.common.geometry.Point
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
+import com.belritra.datacapture.core.internal.sdk.common.geometry.contains
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 import com.belritra.datacapture.core.ui.DataCaptureView
 import com.belritra.datacapture.core.ui.style.Brush
@@ -45,12 +46,5 @@ internal class BrushPainter(private val context: Context) {
      * Whether the point lies inside the location, a convex quadrilateral with its corners in either
      * turning order.
      */
-    fun contains(location: Quadrilateral, x: Float, y: Float): Boolean {
-        val corners = listOf(location.topLeft, location.topRight, location.bottomRight, location.bottomLeft)
-        val sides = corners.indices.map { i -> cross(corners[i], corners[(i + 1) % 4], x, y) }
-        return sides.all { it >= 0 } || sides.all { it <= 0 }
-    }
-
-    private fun cross(a: Point, b: Point, x: Float, y: Float): Float =
-        (b.x - a.x) * (y - a.y) - (b.y - a.y) * (x - a.x)
+    fun contains(location: Quadrilateral, x: Float, y: Float): Boolean = location.contains(Point(x, y))
 }
