@@ -7,7 +7,6 @@ import com.belritra.datacapture.core.capture.DataCaptureMode
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode
 import com.belritra.datacapture.core.source.BatterySavingMode
 import com.belritra.datacapture.core.source.Camera
-import com.belritra.datacapture.tools.internal.sdk.NativeImpl
 
 /**
  * Captures the barcodes in front of the camera, frame by frame, over its data capture context.
@@ -30,9 +29,6 @@ class BarcodeCapture private constructor(private val impl: NativeBarcodeCapture)
         this(NativeBarcodeCapture.create(settings._impl())) {
         dataCaptureContext?.setMode(this)
     }
-
-    @NativeImpl
-    internal fun _impl(): NativeBarcodeCapture = impl
 
     /**
      * The engine's session, read anew on each call.

@@ -114,10 +114,6 @@ class BarcodeCount private constructor(
         }
     }
 
-    fun removeStateListener(listener: BarcodeCountStateListener) {
-        stateListeners.remove(listener)?.let { impl.removeStateListenerAsync(it) }
-    }
-
     /**
      * Forgets everything counted: the count starts again from an empty session.
      */

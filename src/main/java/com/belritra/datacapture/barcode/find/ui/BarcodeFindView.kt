@@ -81,10 +81,6 @@ class BarcodeFindView private constructor(
 
     fun startSearching() = barcodeFind.start()
 
-    fun pauseSearching() = barcodeFind.pause()
-
-    fun stopSearching() = barcodeFind.stop()
-
     companion object {
         /**
          * A find view of [barcodeFind], added to [parentView] to fill it. The mode becomes the

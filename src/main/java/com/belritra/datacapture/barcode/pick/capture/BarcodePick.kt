@@ -120,12 +120,6 @@ class BarcodePick private constructor(private val impl: NativeBarcodePick) : Dat
         }
     }
 
-    fun removeScanningListener(listener: BarcodePickScanningListener) {
-        if (scanningListeners.remove(listener)) {
-            listener.onObservationStopped(this)
-        }
-    }
-
     /**
      * A tap on a tracked item: asks the action listeners to pick or unpick it.
      */

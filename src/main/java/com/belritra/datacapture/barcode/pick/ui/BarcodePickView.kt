@@ -149,10 +149,6 @@ class BarcodePickView internal constructor(
         barcodePick._asBarcodePickInternal().pickActionListeners.addIfAbsent(listener)
     }
 
-    fun removeActionListener(listener: BarcodePickActionListener) {
-        barcodePick._asBarcodePickInternal().pickActionListeners.remove(listener)
-    }
-
     /**
      * Selects the item as a tap on it would, and tells the callback whether that picks or unpicks
      * it. An item that is neither to pick nor picked is left alone, without a call.

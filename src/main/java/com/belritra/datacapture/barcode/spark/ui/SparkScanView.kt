@@ -108,10 +108,6 @@ class SparkScanView private constructor(
         presenter.startScanning()
     }
 
-    fun pauseScanning() {
-        presenter.setPaused(true)
-    }
-
     /**
      * Shows [text] as a toast, in the toast settings' colours.
      */

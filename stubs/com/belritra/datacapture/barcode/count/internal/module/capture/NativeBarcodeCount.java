@@ -28,8 +28,6 @@ public abstract class NativeBarcodeCount {
 
     public abstract void addStateListenerAsync(NativeBarcodeCountStateListener listener);
 
-    public abstract void removeStateListenerAsync(NativeBarcodeCountStateListener listener);
-
     public abstract NativeDataCaptureMode asDataCaptureMode();
 
     public abstract NativeBarcodeCountSession getSession();
@@ -97,13 +95,6 @@ public abstract class NativeBarcodeCount {
         public void addStateListenerAsync(NativeBarcodeCountStateListener listener) {
             if (stateListeners.add(listener)) {
                 listener.onObservationStarted(this);
-            }
-        }
-
-        @Override
-        public void removeStateListenerAsync(NativeBarcodeCountStateListener listener) {
-            if (stateListeners.remove(listener)) {
-                listener.onObservationStopped(this);
             }
         }
 

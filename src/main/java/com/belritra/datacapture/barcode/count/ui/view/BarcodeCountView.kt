@@ -52,6 +52,7 @@ import com.belritra.datacapture.barcode.internal.module.count.ui.handlers.Barcod
 import com.belritra.datacapture.barcode.internal.module.count.ui.mode.BarcodeCountInternalMode
 import com.belritra.datacapture.barcode.internal.module.count.ui.mode.BarcodeCountInternalModePresenter
 import com.belritra.datacapture.core.data.FrameData
+import com.belritra.datacapture.core.internal.sdk.extensions.runOnMainThread
 import java.lang.ref.WeakReference
 
 /**
@@ -98,10 +99,6 @@ class BarcodeCountView internal constructor(
     var shouldShowFloatingShutterButton: Boolean
         get() = presenter.shutterButtonPresenter.shouldShowFloatingShutterButton
         set(value) = applyFlag { presenter.shutterButtonPresenter.shouldShowFloatingShutterButton = value }
-
-    var shouldShowSingleScanButton: Boolean
-        get() = presenter.singleScanButtonPresenter.exitButtonVisible
-        set(value) = applyFlag { presenter.singleScanButtonPresenter.exitButtonVisible = value }
 
     var shouldShowExitButton: Boolean
         get() = presenter.exitButtonPresenter.shouldShowExitButton
@@ -178,7 +175,7 @@ class BarcodeCountView internal constructor(
 
     private val countListener = object : BarcodeCountListener {
         override fun onScan(barcodeCount: BarcodeCount, session: BarcodeCountSession, frameData: FrameData) {
-            runOnMain {
+            runOnMainThread {
                 sharedState.frameId++
                 presenter.onScanned()
             }
@@ -186,7 +183,7 @@ class BarcodeCountView internal constructor(
 
         override fun onSessionUpdated(barcodeCount: BarcodeCount, session: BarcodeCountSession, frameData: FrameData) {
             val recognized = session.recognizedBarcodes
-            runOnMain { updateHighlights(recognized) }
+            runOnMainThread { updateHighlights(recognized) }
         }
     }
 
@@ -212,11 +209,6 @@ class BarcodeCountView internal constructor(
         modePresenter.onModeChanged(internalMode)
     }
 
-    fun setToolbarSettings(settings: BarcodeCountToolbarSettings) {
-        toolbarController.toolbarSettings = settings
-        toolbarController.toolbarView?.applySettings(settings)
-    }
-
     /**
      * Shows or hides what a capture list adds: the progress bar (out of the list's quantity) and
      * the states of barcodes not in the list.
@@ -224,7 +216,7 @@ class BarcodeCountView internal constructor(
     internal fun setListUiEnabled(enabled: Boolean, targetBarcodesQuantity: Int) {
         isListUiEnabled = enabled
         overlayPresenter.setEnabled(enabled)
-        runOnMain {
+        runOnMainThread {
             presenter.listProgressBarController.visible = enabled
             presenter.refresh()
             presenter.listProgressBarController.progressBar?.max = targetBarcodesQuantity
@@ -248,7 +240,7 @@ class BarcodeCountView internal constructor(
         if (enabled) {
             overlayPresenter.resume()
             val callback = BarcodeCountStatusProviderCallback { items ->
-                runOnMain {
+                runOnMainThread {
                     overlayPresenter.setTrackedBarcodes(items.map { it._impl() })
                     refreshHighlights()
                 }
@@ -330,7 +322,7 @@ class BarcodeCountView internal constructor(
      * The camera's frames changed size: the controls are laid out for the new preview.
      */
     internal fun onResolutionChanged() {
-        runOnMain {
+        runOnMainThread {
             layoutHelper.previewSize = Size(width, height)
             presenter.refresh()
         }
@@ -391,10 +383,6 @@ class BarcodeCountView internal constructor(
     private fun applyFlag(change: () -> Unit) {
         change()
         presenter.refresh()
-    }
-
-    private fun runOnMain(block: () -> Unit) {
-        if (Looper.myLooper() == Looper.getMainLooper()) block() else mainHandler.post(block)
     }
 
     companion object {

@@ -13,8 +13,8 @@ import com.belritra.datacapture.core.internal.sdk.ui.overlay.NativeDataCaptureOv
 /**
  * The find view's overlay over the camera preview. It holds the guidance view and shows there the
  * guidance each frame's find session gives: move closer through the guidance handler, move away
- * on the guidance view itself. A paused or stopped search shows neither. It draws no text of its
- * own: the find view shows its texts in the guidance view.
+ * on the guidance view itself. A paused or stopped search shows neither. Its hint and title are the
+ * guidance view's hint text and move-closer hint; the guidance view has no place for its other texts.
  */
 internal class BarcodeFindBasicOverlayView(
     context: Context,
@@ -48,9 +48,9 @@ internal class BarcodeFindBasicOverlayView(
         visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun setHint(hint: String) = Unit
+    override fun setHint(hint: String) = runOnMainThread { guidanceView.userGuidanceViewModel.hintText = hint }
 
-    override fun setTitle(title: String) = Unit
+    override fun setTitle(title: String) = runOnMainThread { guidanceView.userGuidanceViewModel.moveCloserHint = title }
 
     override fun setSubtitle(subtitle: String) = Unit
 
