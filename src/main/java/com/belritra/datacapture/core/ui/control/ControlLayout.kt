@@ -5,9 +5,9 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import com.belritra.datacapture.core.common.geometry.Anchor
-import com.belritra.datacapture.core.common.geometry.MeasureUnit
+import com.belritra.datacapture.core.common.geometry.FloatWithUnit
 import com.belritra.datacapture.core.common.geometry.PointWithUnit
-import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
+import com.belritra.datacapture.core.internal.sdk.extensions.toPixels
 
 /**
  * The layer of a data capture view that holds its controls' views, each at its anchor, kept the
@@ -36,11 +36,8 @@ internal class ControlLayout(context: Context) : FrameLayout(context) {
         controlViews.remove(control)?.let { removeView(it) }
     }
 
-    private fun PointWithUnit.toPixels(value: Float, size: Int): Int = when (unit) {
-        MeasureUnit.PIXEL -> value
-        MeasureUnit.DIP -> pxFromDp(value, context)
-        MeasureUnit.FRACTION -> value * size
-    }.toInt()
+    private fun PointWithUnit.toPixels(value: Float, size: Int): Int =
+        FloatWithUnit(value, unit).toPixels(size.toFloat(), resources.displayMetrics.density).toInt()
 
     private fun gravity(anchor: Anchor): Int = when (anchor) {
         Anchor.TOP_LEFT -> Gravity.TOP or Gravity.START

@@ -42,7 +42,7 @@ internal class BelritraHttpsTaskImpl(
     private var timedOut = false
 
     /**
-     * Built on first use by [start].
+     * Built with the task; [start] opens its connection.
      */
     val connection: TaskBackend = NetworkTaskBackend(object : ConnectionFactory {
         private val factory = ConnectionFactoryImpl(
