@@ -2,6 +2,7 @@ package com.belritra.datacapture.core.capture
 
 import com.belritra.datacapture.core.data.FrameData
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
+import com.belritra.datacapture.core.source.Camera
 import com.belritra.datacapture.core.source.FrameSource
 import com.belritra.datacapture.core.source.FrameSourceListener
 import java.util.concurrent.CopyOnWriteArrayList
@@ -36,8 +37,10 @@ class DataCaptureContext internal constructor(private val impl: NativeDataCaptur
      */
     fun setFrameSource(frameSource: FrameSource?, whenDone: (() -> Unit)? = null) {
         currentFrameSource?.removeListener(frameSourceListener)
+        (currentFrameSource as? Camera)?.contextAwareListeners()?.forEach { it.onContextDetached(this) }
         currentFrameSource = frameSource
         frameSource?.addListener(frameSourceListener)
+        (frameSource as? Camera)?.contextAwareListeners()?.forEach { it.onContextAttached(this) }
         listeners.forEach { it.onFrameSourceChanged(this, frameSource) }
         whenDone?.invoke()
     }

@@ -1,9 +1,17 @@
 package com.belritra.datacapture.core.source
 
 import com.belritra.datacapture.core.common.async.Callback
+import com.belritra.datacapture.core.internal.module.source.ContextAwareFrameListener
+import com.belritra.datacapture.core.internal.module.source.camera.CameraBehaviorSet
 import com.belritra.datacapture.core.internal.module.source.camera.behavior.torch.TorchListenerRegistry2
 import com.belritra.datacapture.core.internal.module.source.camera.behavior.zoom.InternalZoomListener
 import com.belritra.datacapture.core.internal.module.source.camera.behavior.zoom.ZoomListenerRegistry2
+import com.belritra.datacapture.core.internal.module.source.dynamicresolution.CameraResolutionHelper
+import com.belritra.datacapture.core.internal.module.source.dynamicresolution.DynamicResolutionController2
+import com.belritra.datacapture.core.internal.module.source.dynamicresolution.FrameTimeSample
+import com.belritra.datacapture.core.internal.module.source.dynamicresolution.InfoLogFunction
+import com.belritra.datacapture.core.internal.module.source.dynamicresolution.ResolutionAnalytics
+import com.belritra.datacapture.core.internal.module.source.dynamicresolution.ResolutionMonitor
 import com.belritra.datacapture.core.internal.sdk.CoreNativeTypeFactory
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
 import com.belritra.datacapture.core.internal.sdk.source.NativeAndroidCamera
@@ -50,8 +58,22 @@ class Camera private constructor(
     var zoomLevel: Float = 1f
         private set
 
+    /**
+     * Picks the resolution while settings with the property `dynamicResolution` are applied.
+     */
+    private val resolutionController = DynamicResolutionController2(
+        { resolution -> useSettings(settings.also { CameraResolutionHelper.applyResolution(it, resolution) }) },
+        ::useSettings,
+        CameraBehaviorSet(),
+        ResolutionMonitor(FrameTimeSample()),
+        InfoLogFunction(),
+        ResolutionAnalytics(),
+        impl::getDeviceResolutions,
+    )
+
     init {
         impl.setFrameCallback { frame -> onFrame(frame) }
+        listeners.add(resolutionController)
     }
 
     fun _impl(): NativeAndroidCamera = impl
@@ -70,11 +92,17 @@ class Camera private constructor(
      * A copy of the settings is kept, so later changes to them need another call.
      */
     fun applySettings(settings: CameraSettings, whenDone: (() -> Unit)? = null) {
+        useSettings(resolutionController.applyCameraSettings(this, settings))
+        whenDone?.invoke()
+    }
+
+    private fun useSettings(settings: CameraSettings) {
         val nativeSettings = settings._impl()
         this.settings = CameraSettings().apply { updateWithNativeObject(nativeSettings) }
         impl.applySettings(nativeSettings)
-        whenDone?.invoke()
     }
+
+    internal fun contextAwareListeners() = listeners.filterIsInstance<ContextAwareFrameListener>()
 
     override fun addListener(listener: FrameSourceListener) {
         listeners.add(listener)

@@ -14,6 +14,7 @@ import com.belritra.datacapture.core.source.CameraPosition;
 import com.belritra.datacapture.core.source.FrameSourceState;
 import com.belritra.datacapture.core.source.TorchState;
 import com.belritra.datacapture.core.source.VideoResolution;
+import com.belritra.datacapture.core.source.VideoResolutionUtilsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,6 +91,17 @@ public final class NativeAndroidCamera {
     }
 
     public void setBatterySavingMode(boolean enabled) {
+    }
+
+    /** The JSON names of the resolutions the camera delivers frames in. */
+    public List<String> getDeviceResolutions() {
+        List<String> resolutions = new ArrayList<>();
+        for (VideoResolution resolution : VideoResolution.values()) {
+            if (resolution != VideoResolution.AUTO) {
+                resolutions.add(VideoResolutionUtilsKt.toJson(resolution));
+            }
+        }
+        return resolutions;
     }
 
     /**

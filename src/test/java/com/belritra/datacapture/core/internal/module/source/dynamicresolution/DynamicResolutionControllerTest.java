@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.belritra.datacapture.core.capture.DataCaptureContext;
-import com.belritra.datacapture.core.internal.module.source.camera.CameraBehaviorSet;
 import com.belritra.datacapture.core.internal.sdk.CoreNativeTypeFactory;
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext;
 import com.belritra.datacapture.core.source.Camera;
@@ -14,11 +13,7 @@ import com.belritra.datacapture.core.source.VideoResolution;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-
-import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -27,73 +22,51 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The controller listens to a running camera attached to a context. At each measuring interval it
- * weighs the frame rate the frames' exposure starts give against the bar: below it, it steps the
- * resolution down and applies it to the camera; at a good rate (or at the lowest resolution) it
- * settles, stores the resolution, applies it with the camera's first settings and reports to the
- * context.
+ * A camera under a context, given settings with dynamic resolution, measures the frame rate its
+ * frames' exposure starts give at each interval: below the bar it steps its resolution down; at a
+ * good rate (or at the lowest resolution) it settles and reports to the context.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicResolutionControllerTest {
 
     private final DataCaptureContext context = CoreNativeTypeFactory.convert(NativeDataCaptureContext.create());
     private final Camera camera = Camera.getDefaultCamera();
-    private final CameraBehaviorSet store = new CameraBehaviorSet();
-    private final List<String> steps = new CopyOnWriteArrayList<>();
-    private final CountDownLatch settled = new CountDownLatch(1);
 
-    /** Runs the camera at the given frame interval (10 ms exposures) until the controller settles. */
-    private JSONObject measure(long frameIntervalNanos) throws InterruptedException {
-        DynamicResolutionController2 controller = new DynamicResolutionController2(
-            resolution -> {
-                steps.add(resolution);
-                CameraSettings settings = camera.getSettings();
-                CameraResolutionHelper.INSTANCE.applyResolution(settings, resolution);
-                camera.applySettings(settings, null);
-                return Unit.INSTANCE;
-            },
-            settings -> {
-                camera.applySettings(settings, null);
-                settled.countDown();
-                return Unit.INSTANCE;
-            },
-            store, new ResolutionMonitor(new FrameTimeSample()), new InfoLogFunction(), new ResolutionAnalytics(),
-            () -> List.of("uhd4k", "fullHd", "hd"));
+    /** Runs the camera at the given frame interval (10 ms exposures) for at most the given time. */
+    private List<Map.Entry<String, JSONObject>> run(boolean dynamicResolution, long frameIntervalNanos, long millis) {
         camera.switchToDesiredState(FrameSourceState.OFF, null);
-        camera.addListener(controller);
         context.setFrameSource(camera, null);
-        controller.onContextAttached(context);
-
         CameraSettings settings = new CameraSettings();
-        settings.setProperty("dynamicResolution", true);
+        settings.setPreferredResolution(VideoResolution.UHD4K);
+        settings.setProperty("dynamicResolution", dynamicResolution);
+        settings.setProperty("dynamicResolutionReset", true);
         settings.setProperty("dynamicResolutionMeasuringIntervalMillis", 150);
-        camera.applySettings(controller.applyCameraSettings(camera, settings), null);
-        assertEquals(VideoResolution.UHD4K, camera.getSettings().getPreferredResolution());
+        camera.applySettings(settings, null);
 
         camera._impl().setExposure(0.01f, frameIntervalNanos);
         camera.switchToDesiredState(FrameSourceState.ON, null);
-        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while (!settled.await(2, TimeUnit.MILLISECONDS)) {
-            assertTrue("the controller settles", System.nanoTime() < deadline);
+        long deadline = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(millis);
+        List<Map.Entry<String, JSONObject>> events = context._impl().getAnalyticsEvents();
+        while (events.isEmpty() && System.nanoTime() < deadline) {
             camera._impl().captureFrame();
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
         }
         camera.switchToDesiredState(FrameSourceState.OFF, null);
-        camera.removeListener(controller);
-
-        List<Map.Entry<String, JSONObject>> events = context._impl().getAnalyticsEvents();
-        assertEquals(1, events.size());
-        assertEquals("dynamic-resolution", events.get(0).getKey());
-        return events.get(0).getValue();
+        return events;
     }
 
     @Test
     public void aLowFrameRateStepsTheResolutionDownToHd() throws Exception {
         // 10 fps, below the default bar of 20 fps.
-        JSONObject report = measure(100_000_000L);
+        List<Map.Entry<String, JSONObject>> events = run(true, 100_000_000L, 10_000);
 
-        assertEquals(List.of("quadHd", "fullHd"), steps);
-        assertEquals("hd", store.getStoredResolution());
+        assertEquals(1, events.size());
         assertEquals(VideoResolution.HD, camera.getSettings().getPreferredResolution());
+        JSONObject report = events.get(0).getValue();
         assertEquals("uhd4k", report.getString("starting_resolution"));
         assertEquals("hd", report.getString("final_resolution"));
         JSONArray reported = report.getJSONArray("steps");
@@ -109,11 +82,17 @@ public class DynamicResolutionControllerTest {
     @Test
     public void aGoodFrameRateKeepsTheResolution() throws Exception {
         // 40 fps, above the bar.
-        JSONObject report = measure(25_000_000L);
+        List<Map.Entry<String, JSONObject>> events = run(true, 25_000_000L, 10_000);
 
-        assertTrue(steps.isEmpty());
-        assertEquals("uhd4k", store.getStoredResolution());
         assertEquals(VideoResolution.UHD4K, camera.getSettings().getPreferredResolution());
-        assertEquals("keep", report.getJSONArray("steps").getJSONObject(0).getString("decision"));
+        assertEquals("keep", events.get(0).getValue().getJSONArray("steps").getJSONObject(0).getString("decision"));
+    }
+
+    @Test
+    public void withoutDynamicResolutionTheCameraKeepsItsResolution() {
+        List<Map.Entry<String, JSONObject>> events = run(false, 100_000_000L, 600);
+
+        assertTrue(events.isEmpty());
+        assertEquals(VideoResolution.UHD4K, camera.getSettings().getPreferredResolution());
     }
 }
