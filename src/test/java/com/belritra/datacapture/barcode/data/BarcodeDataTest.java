@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ public class BarcodeDataTest {
     }
 
     @Test
-    public void symbologySettingsAndFilterSettingsApply() {
+    public void symbologySettingsAndFilterSettingsApply() throws Exception {
         BarcodeBatchSettings settings = new BarcodeBatchSettings();
         settings.enableSymbologies(EnumSet.of(Symbology.QR, Symbology.CODE128));
         settings.getSymbologySettings(Symbology.CODE128).setEnabled(false);
@@ -38,16 +39,19 @@ public class BarcodeDataTest {
         filter.setExcludedCodesRegex("X.*");
         settings.setFilterSettings(filter);
         List<String> tracked = new ArrayList<>();
+        List<String> json = new ArrayList<>();
         new BarcodeBatch(scene.context, settings).addListener((batch, session, data) -> {
             for (TrackedBarcode barcode : session.getAddedTrackedBarcodes()) {
                 tracked.add(barcode.getBarcode().getData());
+                json.add(barcode.toJson());
             }
         });
 
-        scene.frame(barcode("QR", "A", square(0, 0, 50)), barcode("QR", "X1", square(60, 0, 50)),
+        scene.frame(barcode("QR", "A\"\\", square(0, 0, 50)), barcode("QR", "X1", square(60, 0, 50)),
                 barcode("CODE128", "C", square(120, 0, 50)), barcode("EAN8", "E", square(180, 0, 50)));
 
-        assertEquals(List.of("A"), tracked);
+        assertEquals(List.of("A\"\\"), tracked);
+        assertEquals("A\"\\", new JSONObject(json.get(0)).getJSONObject("barcode").getString("data"));
         assertEquals(EnumSet.of(Symbology.QR), settings.getEnabledSymbologies());
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the device's cameras and the native engine's camera object. There is one camera
-// per position, as on a device. It keeps the state, settings and torch it is given; a caller
-// puts barcodes "in front of the camera" (showBarcodes), and each captureFrame of a running
-// camera delivers a frame carrying them, sized by the preferred resolution. Once a caller sets
-// the exposure (setExposure), frames also report their exposure time and start.
+// per position, as on a device. It keeps the state, settings, torch and battery saving it is
+// given; a caller puts barcodes "in front of the camera" (showBarcodes), and each captureFrame of
+// a running camera delivers a frame carrying them, sized by the preferred resolution. Once a
+// caller sets the exposure (setExposure), frames also report their exposure time and start.
 package com.belritra.datacapture.core.internal.sdk.source;
 
 import com.belritra.datacapture.core.internal.module.source.NativeCameraSettings;
@@ -37,6 +37,7 @@ public final class NativeAndroidCamera {
     private FrameSourceState state = FrameSourceState.OFF;
     private NativeCameraSettings settings;
     private TorchState torchState = TorchState.OFF;
+    private boolean batterySaving;
     private float exposureTimeSeconds;
     private long frameIntervalNanos;
     private long exposureStartNanos;
@@ -90,7 +91,12 @@ public final class NativeAndroidCamera {
     public void flushPendingTasks() {
     }
 
-    public void setBatterySavingMode(boolean enabled) {
+    public synchronized void setBatterySavingMode(boolean enabled) {
+        this.batterySaving = enabled;
+    }
+
+    public synchronized boolean isBatterySaving() {
+        return batterySaving;
     }
 
     /** The JSON names of the resolutions the camera delivers frames in. */

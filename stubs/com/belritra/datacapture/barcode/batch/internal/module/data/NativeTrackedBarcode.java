@@ -8,6 +8,9 @@ import com.belritra.datacapture.core.common.geometry.Point;
 import com.belritra.datacapture.core.common.geometry.Quadrilateral;
 import com.belritra.datacapture.core.internal.sdk.common.geometry.QuadrilateralGeometryKt;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public final class NativeTrackedBarcode {
 
     private final int identifier;
@@ -72,7 +75,11 @@ public final class NativeTrackedBarcode {
     }
 
     public String toJson() {
-        return "{\"identifier\":" + identifier + ",\"barcode\":{\"symbology\":\"" + barcode.getSymbology()
-                + "\",\"data\":\"" + barcode.getUtf8String() + "\"}}";
+        try {
+            return new JSONObject().put("identifier", identifier).put("barcode", new JSONObject()
+                    .put("symbology", barcode.getSymbology().toString()).put("data", barcode.getUtf8String())).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
