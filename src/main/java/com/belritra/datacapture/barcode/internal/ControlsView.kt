@@ -11,7 +11,7 @@ import com.belritra.datacapture.barcode.spark.ui.SparkScanScanningMode
 
 /**
  * The row of buttons under the mini preview: barcode count, barcode find, target mode, scanning
- * behaviour and hand mode; the last two only show. Each starts hidden. The count button shows [count]; the target mode
+ * behaviour and hand mode; the last one only shows. Each starts hidden. The count button shows [count]; the target mode
  * button is selected in target mode.
  */
 internal class ControlsView(
@@ -22,7 +22,7 @@ internal class ControlsView(
     val barcodeCountButton = button("Count") { listener?.onBarcodeCountButtonTap() }
     val barcodeFindButton = button("Find") { listener?.onBarcodeFindButtonTap() }
     val targetModeButton = button("Target") { listener?.onTargetModeButtonTap() }
-    val scanningBehaviorButton = button("Continuous", null)
+    val scanningBehaviorButton = button("Continuous") { listener?.onScanningBehaviorButtonTap() }
     val handModeButton = button("Hand", null)
 
     private val buttons = listOf(barcodeCountButton, barcodeFindButton, targetModeButton, scanningBehaviorButton, handModeButton)

@@ -7,4 +7,5 @@ internal interface ControlsViewListener {
     fun onBarcodeCountButtonTap()
     fun onBarcodeFindButtonTap()
     fun onTargetModeButtonTap()
+    fun onScanningBehaviorButtonTap()
 }

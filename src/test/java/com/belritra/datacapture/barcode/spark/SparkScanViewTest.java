@@ -235,6 +235,29 @@ public class SparkScanViewTest {
     }
 
     @Test
+    public void targetModeReportsOnlyTheBarcodeUnderTheCentre() {
+        view.setTargetModeButtonVisible(true);
+        find(view, ControlsView.class).getTargetModeButton().performClick();
+        view.startScanning();
+        scene.frame(barcode("QR", "CORNER", square(0, 0, 10)), barcode("QR", "CENTRED", square(0, 0, 10000)));
+        assertEquals(List.of("CENTRED"), scanned);
+    }
+
+    @Test
+    public void singleScanModeReadsOneBarcodeAndTheViewGoesIdle() {
+        view.setScanningBehaviorButtonVisible(true);
+        find(view, ControlsView.class).getScanningBehaviorButton().performClick();
+        view.startScanning();
+        scene.frame(barcode("QR", "A", square(0, 0, 50)), barcode("QR", "B", square(60, 0, 50)));
+        scene.frame(barcode("QR", "C", square(0, 0, 50)));
+        view.startScanning();
+        scene.frame(barcode("QR", "D", square(0, 0, 50)));
+        assertEquals(List.of("A", "D"), scanned);
+        assertEquals(List.of(SparkScanViewState.ACTIVE, SparkScanViewState.IDLE, SparkScanViewState.ACTIVE,
+                SparkScanViewState.IDLE), heard);
+    }
+
+    @Test
     public void aHardwareKeyPressIsTheTriggerButton() {
         view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
         view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
@@ -346,7 +369,7 @@ public class SparkScanViewTest {
         assertEquals(Color.rgb(40, 211, 128), ((ColorDrawable) success.getBackground()).getColor());
         assertEquals(300, shadowOf(vibrator()).getMilliseconds());
 
-        scene.frame(barcode("QR", "BAD", square(0, 0, 50)));
+        scene.frame(barcode("QR", "BAD", square(0, 0, 50)), barcode("QR", "SAME FRAME", square(60, 0, 50)));
         SecondaryFlashView error = find(view, SecondaryFlashView.class);
         assertEquals(Color.RED, ((ColorDrawable) error.getBackground()).getColor());
         assertEquals(120, shadowOf(vibrator()).getMilliseconds());

@@ -73,6 +73,8 @@ class SparkScanView private constructor(
 
     var targetModeButtonVisible: Boolean by miniPreview::targetModeButtonVisible
 
+    var scanningBehaviorButtonVisible: Boolean by miniPreview::scanningBehaviorButtonVisible
+
     /**
      * A draggable trigger button moves as soon as it is dragged; otherwise only after a long press.
      */

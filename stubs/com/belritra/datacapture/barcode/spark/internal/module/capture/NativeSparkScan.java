@@ -1,15 +1,21 @@
 // Stand-in for the native engine's spark scan. For each frame its data capture context hands it,
-// it recognizes the barcodes in front of the camera that its settings let through and reports each
-// one, as the session's newly recognized barcode, to its listeners; then the session update. While
-// results are suppressed it reports nothing. It keeps the flags and requests it is given.
+// it recognizes the barcodes in front of the camera that its settings let through (with the
+// selection mode on, only the one under the frame's centre) and reports each one, as the session's
+// newly recognized barcode, to its listeners; then the session update. While results are
+// suppressed it reports nothing, and in single scan mode nothing after one barcode until it is
+// enabled again. It keeps the requests it is given.
 package com.belritra.datacapture.barcode.spark.internal.module.capture;
 
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode;
+import com.belritra.datacapture.core.common.geometry.Point;
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext;
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode;
+import com.belritra.datacapture.core.internal.sdk.common.geometry.QuadrilateralGeometryKt;
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData;
+import com.belritra.datacapture.core.source.SelectionMode;
 import com.belritra.internal.sdk.bar.analytics.NativePropertyPushSource;
 
+import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public abstract class NativeSparkScan {
@@ -56,6 +62,7 @@ public abstract class NativeSparkScan {
         private volatile boolean enabled = true;
         private volatile boolean resultSuppression;
         private volatile boolean singleScanMode;
+        private volatile boolean singleScanDone;
         private volatile boolean selectionRequested;
         private volatile NativePropertyPushSource propertyPushSource;
 
@@ -91,6 +98,9 @@ public abstract class NativeSparkScan {
         @Override
         public void setEnabled(boolean enabled) {
             this.enabled = enabled;
+            if (enabled) {
+                singleScanDone = false;
+            }
         }
 
         @Override
@@ -124,14 +134,23 @@ public abstract class NativeSparkScan {
         }
 
         private void process(NativeFrameData frame) {
-            if (!enabled || resultSuppression) {
+            if (!enabled || resultSuppression || singleScanDone) {
                 return;
             }
-            for (NativeBarcode barcode : settings.recognize(frame)) {
+            ArrayList<NativeBarcode> barcodes = settings.recognize(frame);
+            if (settings.getSelectionMode() == SelectionMode.ON) {
+                Point centre = new Point(frame.getImageBuffer().getWidth() / 2f, frame.getImageBuffer().getHeight() / 2f);
+                barcodes.removeIf(barcode -> !QuadrilateralGeometryKt.contains(barcode.getLocation(), centre));
+            }
+            for (NativeBarcode barcode : barcodes) {
+                if (resultSuppression || singleScanDone) {
+                    return;
+                }
                 session.setNewlyRecognizedBarcode(barcode);
                 for (NativeSparkScanListener listener : listeners) {
                     listener.onBarcodeScanned(this, session, frame);
                 }
+                singleScanDone = singleScanMode;
             }
             session.setNewlyRecognizedBarcode(null);
             for (NativeSparkScanListener listener : listeners) {

@@ -9,6 +9,7 @@ import com.belritra.datacapture.barcode.internal.DefaultSparkScanToastPresenter
 import com.belritra.datacapture.barcode.internal.ErrorToastData
 import com.belritra.datacapture.barcode.internal.FindButtonTapHandler
 import com.belritra.datacapture.barcode.internal.ScanPausedMessageHolder
+import com.belritra.datacapture.barcode.internal.SparkPresenterAction
 import com.belritra.datacapture.barcode.internal.SparkScanDefaultToast
 import com.belritra.datacapture.barcode.internal.SparkScanPresenterAction
 import com.belritra.datacapture.barcode.internal.SparkScanScanningModeObserver
@@ -78,6 +79,11 @@ internal class SparkScanViewPresenter(
     private val handler = Handler(Looper.getMainLooper())
 
     private var viewState = SparkScanViewState.INITIAL
+
+    /**
+     * Continuous, scanning goes on after each barcode; otherwise it stops after one.
+     */
+    private var continuous = true
 
     private val resumeAfterError = Runnable {
         toastPresenter.show()
@@ -213,7 +219,10 @@ internal class SparkScanViewPresenter(
     override fun onBarcodeScanned(sparkScan: SparkScan, session: SparkScanSession, data: FrameData) {
         val barcode = session.newlyRecognizedBarcode ?: return
         when (val feedback = feedbackDelegate?.getFeedbackForBarcode(barcode) ?: SparkScanBarcodeFeedback.Success()) {
-            is SparkScanBarcodeFeedback.Success -> dispatch { didScan(feedback) }
+            is SparkScanBarcodeFeedback.Success -> dispatch {
+                didScan(feedback)
+                if (!continuous) stopScanning()
+            }
             is SparkScanBarcodeFeedback.Error -> {
                 sparkScan._setResultSuppressionEnabled(true)
                 dispatch { didError(feedback) }
@@ -247,6 +256,7 @@ internal class SparkScanViewPresenter(
      * time. A toast tells which.
      */
     fun applyMode(continuous: Boolean) {
+        this.continuous = continuous
         sparkScan.setSingleScanModeEnabled(!continuous)
         toastPresenter.present(if (continuous) ContinuousModeOnToast() else ContinuousModeDisabledText())
     }
@@ -257,6 +267,10 @@ internal class SparkScanViewPresenter(
         } else {
             SparkScanScanningMode.Target
         }
+    }
+
+    override fun onScanningBehaviorButtonTap() {
+        SparkPresenterAction(this, !continuous).invoke()
     }
 
     override fun onBarcodeCountButtonTap() {
