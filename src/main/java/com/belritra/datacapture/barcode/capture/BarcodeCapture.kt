@@ -10,8 +10,8 @@ import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.datacapture.core.capture.DataCaptureMode
 import com.belritra.datacapture.core.internal.module.source.dynamicresolution.BatteryUtils
 import com.belritra.datacapture.core.internal.sdk.CoreNativeTypeFactory
-import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode
+import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
 import com.belritra.datacapture.core.source.BatterySavingMode
 import com.belritra.datacapture.core.source.Camera
 import java.util.concurrent.CopyOnWriteArraySet

@@ -4,8 +4,8 @@
 // session to its listeners.
 package com.belritra.datacapture.barcode.internal.module.capture;
 
-import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode;
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode;
+import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode;
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData;
 
 import java.util.ArrayList;
