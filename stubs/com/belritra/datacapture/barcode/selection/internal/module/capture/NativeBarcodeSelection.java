@@ -7,8 +7,8 @@ package com.belritra.datacapture.barcode.selection.internal.module.capture;
 
 import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode;
 import com.belritra.datacapture.core.common.geometry.Point;
-import com.belritra.datacapture.core.common.geometry.Quadrilateral;
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureMode;
+import com.belritra.datacapture.core.internal.sdk.common.geometry.QuadrilateralGeometryKt;
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData;
 
 import java.util.ArrayList;
@@ -78,13 +78,12 @@ public abstract class NativeBarcodeSelection {
         }
 
         private void process(NativeFrameData frame) {
-            float centerX = frame.getImageBuffer().getWidth() / 2f;
-            float centerY = frame.getImageBuffer().getHeight() / 2f;
+            Point center = new Point(frame.getImageBuffer().getWidth() / 2f, frame.getImageBuffer().getHeight() / 2f);
             ArrayList<NativeBarcode> aimed = new ArrayList<>();
             ArrayList<NativeBarcode> newlySelected = new ArrayList<>();
             synchronized (this) {
                 for (NativeBarcode barcode : settings.recognize(frame)) {
-                    if (contains(barcode.getLocation(), centerX, centerY)) {
+                    if (QuadrilateralGeometryKt.contains(barcode.getLocation(), center)) {
                         aimed.add(barcode);
                         String key = barcode.uniqueHash();
                         if (selected.putIfAbsent(key, barcode) == null) {
@@ -100,18 +99,6 @@ public abstract class NativeBarcodeSelection {
                 }
                 listener.onSessionUpdated(this, session, frame);
             }
-        }
-
-        private static boolean contains(Quadrilateral q, float x, float y) {
-            Point[] corners = {q.getTopLeft(), q.getTopRight(), q.getBottomRight(), q.getBottomLeft()};
-            boolean anyNegative = false, anyPositive = false;
-            for (int i = 0; i < 4; i++) {
-                Point a = corners[i], b = corners[(i + 1) % 4];
-                float cross = (b.getX() - a.getX()) * (y - a.getY()) - (b.getY() - a.getY()) * (x - a.getX());
-                anyNegative |= cross < 0;
-                anyPositive |= cross > 0;
-            }
-            return !(anyNegative && anyPositive);
         }
     }
 }
