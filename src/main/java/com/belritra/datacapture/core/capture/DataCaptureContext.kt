@@ -1,10 +1,13 @@
 package com.belritra.datacapture.core.capture
 
 import com.belritra.datacapture.core.data.FrameData
+import com.belritra.datacapture.core.internal.sdk.AppAndroidEnvironment
 import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext
 import com.belritra.datacapture.core.source.Camera
 import com.belritra.datacapture.core.source.FrameSource
 import com.belritra.datacapture.core.source.FrameSourceListener
+import com.belritra.internal.sdk.bar.BarContext
+import com.belritra.internal.sdk.bar.https.Https
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -25,6 +28,12 @@ class DataCaptureContext internal constructor(private val impl: NativeDataCaptur
     }
 
     private var currentFrameSource: FrameSource? = null
+
+    init {
+        // The engine may ask for an HTTPS session once a context exists.
+        BarContext.applicationContext = AppAndroidEnvironment.applicationContext
+        Https.init()
+    }
 
     val frameSource: FrameSource?
         get() = currentFrameSource

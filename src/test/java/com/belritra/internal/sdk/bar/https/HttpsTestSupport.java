@@ -8,7 +8,8 @@ import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-import com.belritra.internal.sdk.bar.BarContext;
+import com.belritra.datacapture.core.internal.sdk.CoreNativeTypeFactory;
+import com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -24,13 +25,13 @@ final class HttpsTestSupport {
     }
 
     /**
-     * Hands the client the application, as a debug build (whose certificate asset the client
-     * trusts), on the given network transport.
+     * Makes a data capture context as a caller does, which hands the client the application, here a
+     * debug build (whose certificate asset the client trusts), on the given network transport.
      */
     static Application debugApp(int transport) {
         Application app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
-        BarContext.INSTANCE.setApplicationContext(app);
+        CoreNativeTypeFactory.convert(NativeDataCaptureContext.create());
         onTransport(transport);
         return app;
     }
@@ -49,9 +50,8 @@ final class HttpsTestSupport {
                 .setActiveNetworkInfo(null);
     }
 
-    /** Opens a session as the engine does: through the factory that Https.init hands it. */
+    /** Opens a session as the engine does: through the factory that the data capture context hands it. */
     static NativeHttpsSession openSession(double timeoutSeconds, boolean allowsCellular, Delegate delegate) {
-        Https.INSTANCE.init();
         NativeHttpsSession session = ShadowNativeHttps.getFactory()
                 .create(new NativeHttpsSessionConfiguration(timeoutSeconds, allowsCellular));
         session.setDelegate(delegate);
