@@ -41,6 +41,8 @@ class BarcodeFindView private constructor(
 
     private var previewSize: Pair<Int, Int>? = null
 
+    private var listenersDetached = false
+
     private val frameListener = object : DataCaptureContextFrameListener {
         override fun onFrameProcessingStarted(dataCaptureContext: DataCaptureContext, frameData: FrameData) {
             val size = frameData.imageBuffer.width to frameData.imageBuffer.height
@@ -80,6 +82,22 @@ class BarcodeFindView private constructor(
     }
 
     fun startSearching() = barcodeFind.start()
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (listenersDetached) {
+            barcodeFind.addListener(overlay)
+            dataCaptureContext.addFrameListener(frameListener)
+            listenersDetached = false
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        barcodeFind.removeListener(overlay)
+        dataCaptureContext.removeFrameListener(frameListener)
+        listenersDetached = true
+        super.onDetachedFromWindow()
+    }
 
     companion object {
         /**
