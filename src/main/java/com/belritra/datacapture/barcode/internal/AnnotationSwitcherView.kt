@@ -72,6 +72,7 @@ internal class AnnotationSwitcherView(
         // With nothing visible, the next view appears at once without a fade.
         if (currentView == null) {
             currentView = nextView
+            currentView?.alpha = 1f
             currentView?.visibility = View.VISIBLE
             currentView?.addHighlightIfNeeded(this)
             // If the view shown again is still fading out, it is dropped as previousView so the
