@@ -94,6 +94,7 @@ internal class BarcodePickHighlightLayout(
         drawingData.clear()
         brushViewMap.clear()
         statusIconViewDrawers.values.forEach { it.hideStatusIcon() }
+        statusIconViewDrawers.clear()
     }
 
     override fun onTrackAdded(track: TrackedObject, pickState: BarcodePickState) {
