@@ -219,9 +219,12 @@ internal class BarcodeSequenceViewPresenterImpl(
     }
 
     fun updateRotationPrompt() {
-        // The prompt shows whenever not in ERROR and the orientation check fails; the two
-        // shelf-facing pause reasons swap in the point-at-shelf text instead of the rotate text.
-        if (state != NativeBarcodeSequenceState.ERROR && !isRotationRequired()) {
+        // The prompt shows whenever not in ERROR and the orientation check fails, or the sequence
+        // is paused for a reason other than a plain pause; the two shelf-facing pause reasons swap
+        // in the point-at-shelf text instead of the rotate text.
+        if (state != NativeBarcodeSequenceState.ERROR &&
+            (!isRotationRequired() || (isPaused && state != NativeBarcodeSequenceState.PAUSED))
+        ) {
             prompt.let {
                 val text = if (
                     state == NativeBarcodeSequenceState.PAUSED_DUE_TO_DEVICE_NOT_FACING_SHELF ||
@@ -288,8 +291,8 @@ internal class BarcodeSequenceViewPresenterImpl(
     }
 
     fun isRotationRequired(): Boolean {
-        // Any paused state counts as correctly oriented, so the prompt hides and buttons can show
-        // while paused.
+        // Any paused state counts as correctly oriented, so buttons can show while paused; the
+        // prompt still shows for the paused states that are not a plain pause.
         return if (state != null && isPaused) {
             true
         } else {
