@@ -30,7 +30,7 @@ internal class DraggableTouchListener(
     private var touchOffsetY = 0f
     private var touchDownTime = 0L
     /**
-     * Stays null if no move happened since the listener was created; the release handler then uses
+     * Stays null if no move happened since the last touch down; the release handler then uses
      * -1.
      */
     internal var lastEvent: MotionEvent? = null
@@ -66,6 +66,7 @@ internal class DraggableTouchListener(
         // gesture classification.
         touchOffset.x = event.rawX + touchOffsetX
         touchOffset.y = event.rawY + touchOffsetY
+        lastEvent = null
         isDragging = false
         // Clears any timer still pending from an earlier gesture before arming a new one.
         handler.removeCallbacksAndMessages(null)
@@ -78,7 +79,8 @@ internal class DraggableTouchListener(
                 onTouchDown(event)
             }
             MotionEvent.ACTION_MOVE -> {
-                lastEvent = event
+                lastEvent?.recycle()
+                lastEvent = MotionEvent.obtain(event)
                 // Moves are swallowed until the long-press runnable has turned dragging on.
                 if (!isDragging) {
                     return true
