@@ -69,7 +69,8 @@ internal class DraggableTouchListener2(
                 // consumed.
                 if (pointerIndex < 0) return true
 
-                lastEvent = event
+                lastEvent?.recycle()
+                lastEvent = MotionEvent.obtain(event)
 
                 // In long-press mode the button stays put until isMoveAllowed is set.
                 if (movingTarget.dragState is LongPressDragState && !isMoveAllowed) {
@@ -229,7 +230,8 @@ internal class DraggableTouchListener2(
     fun startMove(event: MotionEvent) {
         stateManager.setButtonTouched(true)
         activePointerId = event.getPointerId(0)
-        lastEvent = event
+        lastEvent?.recycle()
+        lastEvent = MotionEvent.obtain(event)
         callback(Gesture2.TOUCH_DOWN)
         touchDownTime = System.currentTimeMillis()
         // The offset maps raw screen coordinates to the view's x/y, so raw + offset gives the
