@@ -35,11 +35,11 @@ internal open class FlashView(context: Context) : View(context) {
         val fadeIn = ObjectAnimator.ofFloat(this, "alpha", 1.0f).apply {
             duration = FLASH_FULLY_VISIBLE_DELAY
         }
-        val fullyVisible = ObjectAnimator.ofFloat(this, "alpha", 0.0f).apply {
+        val fullyVisible = ObjectAnimator.ofFloat(this, "alpha", 1.0f).apply {
             duration = 0L
         }
 
-        val fadeOut = ObjectAnimator.ofFloat(this, "alpha", 0.5f).apply {
+        val fadeOut = ObjectAnimator.ofFloat(this, "alpha", 0.0f).apply {
             duration = FLASH_FADE_OUT_DURATION
         }
 
