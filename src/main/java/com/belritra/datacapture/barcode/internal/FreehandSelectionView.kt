@@ -116,6 +116,21 @@ internal class FreehandSelectionView(context: Context) : View(context) {
             true
         }
 
+        MotionEvent.ACTION_CANCEL -> {
+            // A cancelled stroke closes its editing session without sending its points.
+            path?.also {
+                editorController?.apply {
+                    clusterLiveEditor?.endFreehand()
+                    clusterLiveEditor?.endEditing()
+                    clusterLiveEditor = null
+                }
+                this.path = null
+            }
+            points.clear()
+            invalidate()
+            false
+        }
+
         else -> {
             false
         }
