@@ -30,21 +30,21 @@ internal class PickItemFinder(
         }
 
         // Without a quad hit the result is null even if other items exist; with a hit, selection
-        // still ranges over every tracked item, not just the hits.
+        // ranges over the hits only.
         return collection.filter { item -> item.quad.quadrilateral.contains(location) }.let { matchedItems ->
             if (matchedItems.isEmpty()) {
                 return null
             }
 
-            // The weights are taken over all tracked items, the quad matches only gate this step
-            val pickedItemsExist = collection.any { it.pickState == BarcodePickState.TO_PICK }
-            val ignoredItemsExist = collection.any { it.pickState == BarcodePickState.IGNORE }
+            // The weights are taken over the quad matches only
+            val pickedItemsExist = matchedItems.any { it.pickState == BarcodePickState.TO_PICK }
+            val ignoredItemsExist = matchedItems.any { it.pickState == BarcodePickState.IGNORE }
 
             // Float.MIN_VALUE is the smallest positive float, so a weight of zero or below never
             // raises either maximum above it.
             var maxForAllStates = Float.MIN_VALUE
             var maxForButNotIgnoredStates = Float.MIN_VALUE
-            for (item in collection) {
+            for (item in matchedItems) {
                 maxForAllStates = max(maxForAllStates, item.pickState.pickWeight())
 
                 if (item.pickState != BarcodePickState.IGNORE) {
@@ -63,7 +63,7 @@ internal class PickItemFinder(
 
             // Exact float equality against the chosen maximum; ties are broken by the centre
             // closest to the location.
-            collection
+            matchedItems
                 .filter { it.pickState.pickWeight() == estimatedMaxWeight }
                 .minByOrNull { it.bounds.center.distanceSquared(location) }
         }
