@@ -52,6 +52,8 @@ class PickStatusView(context: Context) : RelativeLayout(context) {
         // Before the first layout the size is unknown, so placement waits; onSizeChanged retries
         // with the stored quad.
         if (width <= 0 || height <= 0) {
+            referenceQuad = quadrilateral
+            this.anchor = anchor
             return
         }
 
