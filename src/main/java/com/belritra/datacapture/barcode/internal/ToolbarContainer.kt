@@ -369,6 +369,7 @@ internal class ToolbarContainer(
         if (visibility != View.VISIBLE) {
             dataCaptureView?.let {
                 it.removeOverlay(recognizedItemsOverlay)
+                it.removeOverlay(selectionOverlay)
                 bottomBarView.removeView(it)
             }
             val view = DataCaptureView.newInstance(context, dataCaptureContext)
@@ -466,8 +467,8 @@ internal class ToolbarContainer(
         } else {
             0
         }
-        val newY = (currentY + offsetY).coerceIn(minY, maxY)
-        val newX = (currentX + offsetX).coerceIn(minX, maxX)
+        val newY = (currentY + offsetY).coerceIn(minY, maxY.coerceAtLeast(minY))
+        val newX = (currentX + offsetX).coerceIn(minX, maxX.coerceAtLeast(minX))
         // The clamped target is stored before the animation starts, so later layout passes use the
         // final position rather than an intermediate one.
         positionTracker.stateManager.miniPreviewX = newX
