@@ -26,8 +26,8 @@ internal class WeakBarcodeCountListener(owner: BarcodeCountPresenter) : Internal
         val barcodeCountPresenter = ownerRef.get() ?: return
 
         // Count, feedback, scan group, shutter and augmentation updates run only when the session
-        // reports itself not valid.
-        if (!session.isValid) {
+        // reports itself valid.
+        if (session.isValid) {
             if (!barcodeCountPresenter.countUpdatesPaused) {
                 // The total is recognized plus additional plus not-in-list barcodes; for example,
                 // 3 + 1 + 2 passes 6.
