@@ -382,5 +382,13 @@ public class SparkScanViewTest {
         assertEquals(List.of("GOOD", "BAD", "AGAIN"), scanned);
         assertEquals(View.INVISIBLE, ((View) toast.getParent()).getVisibility());
         assertEquals(List.of(SparkScanViewState.ACTIVE, SparkScanViewState.ERROR, SparkScanViewState.ACTIVE), heard);
+
+        // Paused while an error holds results back, the view scans again once it resumes.
+        scene.frame(barcode("QR", "BAD", square(0, 0, 50)));
+        view.onPause();
+        view.onResume();
+        view.startScanning();
+        scene.frame(barcode("QR", "AFTER PAUSE", square(0, 0, 50)));
+        assertEquals("AFTER PAUSE", scanned.get(scanned.size() - 1));
     }
 }

@@ -160,6 +160,7 @@ internal class SparkScanViewPresenter(
      */
     fun stopScanning(state: SparkScanViewState = SparkScanViewState.IDLE) {
         handler.removeCallbacks(resumeAfterError)
+        sparkScan._setResultSuppressionEnabled(false)
         sparkScan._disable()
         viewModel.stop()
         setViewState(state)
