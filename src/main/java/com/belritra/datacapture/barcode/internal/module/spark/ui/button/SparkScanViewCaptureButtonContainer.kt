@@ -241,8 +241,8 @@ internal class SparkScanViewCaptureButtonContainer(
         // position is kept across resizes and rotations.
         if (stateManager.buttonY < 0 || stateManager.buttonX < 0) {
             dragController.viewPosition.let {
-                it.y = newY
-                it.x = newX
+                it.y = newY + BarcodeUiDefaults.touchHeight.value.toInt() / 2f
+                it.x = newX + BarcodeUiDefaults.touchWidth.value.toInt() / 2f
             }
         }
         updateButtonPosition()
@@ -335,13 +335,13 @@ internal class SparkScanViewCaptureButtonContainer(
      * Updates the view state of the trigger button.
      */
     fun updateViewState(viewState: SparkScanViewState) {
-        // The idle state is read before the update, so the button is moved again only when it
-        // leaves idle, not on every state change.
+        // The idle state is read before and after the update, so the button is moved again only
+        // when it is idle on either side, not on changes between non-idle states.
         val wasIdle = triggerButton.state is IdleState
 
         triggerButton.updateViewState(viewState)
 
-        if (wasIdle) {
+        if (wasIdle || triggerButton.state is IdleState) {
             updateButtonPosition()
         }
     }
