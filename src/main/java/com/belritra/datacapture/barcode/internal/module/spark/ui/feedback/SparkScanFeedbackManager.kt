@@ -53,8 +53,12 @@ internal class SparkScanFeedbackManager(
     fun releaseFeedback() {
         feedback?.release()
         recentFeedbacks.clear()
-        // Only the references are dropped here; the views stay in the container until the next
-        // attach removes them.
+        // The views are removed from the container before the references are dropped; the next
+        // attach creates new ones.
+        if (this::container.isInitialized) {
+            container.removeView(primaryFeedbackView)
+            container.removeView(secondaryFeedbackView)
+        }
         secondaryFeedbackView = null
         primaryFeedbackView = null
     }
