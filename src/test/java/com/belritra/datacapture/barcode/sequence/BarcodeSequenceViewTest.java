@@ -23,6 +23,7 @@ import com.belritra.datacapture.barcode.sequence.data.SequencedShelfModule;
 import com.belritra.datacapture.barcode.sequence.ui.BarcodeSequenceView;
 import com.belritra.datacapture.barcode.sequence.ui.BarcodeSequenceViewDefaults;
 import com.belritra.datacapture.barcode.sequence.ui.BarcodeSequenceViewUIListener;
+import com.belritra.datacapture.core.source.FrameSourceState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,6 +114,12 @@ public class BarcodeSequenceViewTest {
         view.reset();
         CameraScene.idle();
         assertNull(view.getSequencedShelfModule());
+
+        // Paused, the view turns its camera off; resumed, on again.
+        view.onPause();
+        assertEquals(FrameSourceState.OFF, scene.camera.camera.getDesiredState());
+        view.onResume();
+        assertEquals(FrameSourceState.ON, scene.camera.camera.getDesiredState());
     }
 
     @Test

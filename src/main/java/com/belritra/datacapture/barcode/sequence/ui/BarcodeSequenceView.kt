@@ -47,6 +47,7 @@ import com.belritra.datacapture.core.internal.sdk.extensions.removeFromSuperview
 import com.belritra.datacapture.core.internal.sdk.extensions.runOnMainThread
 import com.belritra.datacapture.core.source.Camera
 import com.belritra.datacapture.core.source.CameraSettings
+import com.belritra.datacapture.core.source.FrameSourceState
 import com.belritra.datacapture.core.ui.DataCaptureView
 import com.belritra.datacapture.core.ui.LogoStyle
 import com.belritra.datacapture.core.ui.icon.BelritraIconBuilder
@@ -112,6 +113,7 @@ class BarcodeSequenceView private constructor(
     internal val augmentationManager: AugmentationManagerImpl<SequencedTrackedItem>
     private val sequenceListener: BarcodeSequenceListenerInternal
     private val torchControl: SequenceTorchControl
+    private val camera: Camera?
 
     /**
      * Written from the sequence listener callbacks and read from the main thread, hence volatile.
@@ -134,7 +136,7 @@ class BarcodeSequenceView private constructor(
     init {
         // Without explicit camera settings, the settings recommended for barcode sequencing are
         // used.
-        val camera = Camera.getDefaultCamera(
+        camera = Camera.getDefaultCamera(
             cameraSettings ?: BarcodeSequence.createRecommendedCameraSettings()
         )
         dataCaptureView = DataCaptureView.newInstance(parentView.context, dataCaptureContext)
@@ -628,6 +630,7 @@ class BarcodeSequenceView private constructor(
             .cleanUp()
         dataCaptureContext._setShouldUseImuData(false)
         barcodeSequence.feedbackEmitter?.stop(enableFeedbackOnTap = false)
+        camera?.switchToDesiredState(FrameSourceState.OFF)
         barcodeSequence.removeInternalListener(sequenceListener)
         dataCaptureContext.removeCurrentMode()
         augmentationManager.stop()
@@ -649,6 +652,7 @@ class BarcodeSequenceView private constructor(
             dataCaptureContextRegistry.dataCaptureContext._impl().isImuEnabled
         dataCaptureContext._setShouldUseImuData(true)
         barcodeSequence.feedbackEmitter?.start()
+        camera?.switchToDesiredState(FrameSourceState.ON)
         barcodeSequence.addInternalListener(sequenceListener)
         dataCaptureContext.setMode(barcodeSequence.barcodeSequenceInternal)
         augmentationManager.start()
