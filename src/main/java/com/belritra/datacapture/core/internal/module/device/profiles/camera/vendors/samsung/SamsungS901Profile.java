@@ -18,5 +18,5 @@ public final class SamsungS901Profile extends CameraProfile {
     @Override
     public String getModelName() { return MODEL_NAMES; }
 
-    public static final String MODEL_NAMES = "sm-s901.*|sm-s906.*|sm-s908";
+    public static final String MODEL_NAMES = "sm-s901.*|sm-s906.*|sm-s908.*";
 }
