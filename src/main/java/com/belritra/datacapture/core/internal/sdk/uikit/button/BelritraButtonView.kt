@@ -59,6 +59,7 @@ internal open class BelritraButtonView(
             if (field == value) return
             field = value
             updateSize()
+            updateBackground()
         }
 
     override var buttonType: BelritraButtonType = BelritraButtonType.PRIMARY
