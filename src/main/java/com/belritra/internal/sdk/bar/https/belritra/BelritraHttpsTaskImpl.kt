@@ -88,11 +88,15 @@ internal class BelritraHttpsTaskImpl(
         )
         try {
             for (step in steps) {
-                if (status.isOver) return
+                if (status.isOver) {
+                    openedConnection?.let { runCatching { connection.close() } }
+                    return
+                }
                 step()
             }
         } catch (throwable: Throwable) {
             fail(throwable)
+            openedConnection?.let { runCatching { connection.close() } }
         }
     }
 
