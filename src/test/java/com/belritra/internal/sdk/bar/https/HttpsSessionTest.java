@@ -68,6 +68,10 @@ public class HttpsSessionTest {
                 exchange.getRequestHeaders().getFirst("User-Agent") + " "
                         + exchange.getRequestHeaders().getFirst("X-Token") + " "
                         + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+        server.handle("/missing", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
         session = openSession(10, false, delegate);
 
         NativeHttpsTask getTask = session.startRequest(get(server.url("/get")));
@@ -92,6 +96,12 @@ public class HttpsSessionTest {
         assertEquals(201, posted.getResponse().getStatusCode());
         assertEquals("BelritraInternal abc payload",
                 new String(posted.getResponse().getBody(), StandardCharsets.UTF_8));
+
+        // An error status without a body is a response with an empty body.
+        session.startRequest(get(server.url("/missing")));
+        NativeHttpsResponse missing = delegate.next().getResponse();
+        assertEquals(404, missing.getStatusCode());
+        assertEquals(0, missing.getBody().length);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.belritra.internal.sdk.bar.https.belritra
 
+import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
@@ -76,9 +77,9 @@ internal class NetworkTaskBackend(
 
   override fun readFromRemoteErrorStream(): InputStream {
     return try {
-      // Null when the server returned no error body or the request succeeded; callers must handle
-      // that despite the non-null return type.
-      connection.errorStream
+      // Null when the server returned no error body or the request succeeded; an empty stream is
+      // returned in that case.
+      connection.errorStream ?: ByteArrayInputStream(ByteArray(0))
     } catch (e: UnknownServiceException) {
       throw BelritraHttpsTaskError.UnsupportedInputStream(e)
     } catch (e: IOException) {
