@@ -38,9 +38,9 @@ internal class BelritraHttpsClientImpl(
 
     private val compositeTaskListener = object : TaskListener {
         override fun onEvent(event: TaskListener.Event) {
-            // Iterating a synchronized set without holding its lock can throw if a listener is
-            // added or removed concurrently.
-            listeners.forEach {
+            // Iterate over a copy taken under the set's lock, so a listener added or removed
+            // concurrently cannot break iteration.
+            synchronized(listeners) { listeners.toList() }.forEach {
                 // One failing listener must not stop delivery to the others or break the task's
                 // own flow.
                 try {
@@ -57,8 +57,8 @@ internal class BelritraHttpsClientImpl(
      */
     private fun interceptAndStart(task: BelritraHttpsTask) {
         // The sequence is lazy, so interceptors after the first Block are never checked and emit
-        // no events.
-        val interceptorResult = interceptors.asSequence().map { interceptor ->
+        // no events. It runs over a copy taken under the set's lock, like the listeners.
+        val interceptorResult = synchronized(interceptors) { interceptors.toList() }.asSequence().map { interceptor ->
             compositeTaskListener.onEvent(
                 TaskListener.Event.PreInterceptorCheck(task, interceptor)
             )
