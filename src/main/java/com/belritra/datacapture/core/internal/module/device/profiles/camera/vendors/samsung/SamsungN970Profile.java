@@ -17,5 +17,5 @@ public final class SamsungN970Profile extends CameraProfile {
     @Override
     public String getModelName() { return MODEL_NAME; }
 
-    public static final String MODEL_NAME = "sm-n970*";
+    public static final String MODEL_NAME = "sm-n970.*";
 }
