@@ -20,18 +20,17 @@ internal class AnnotationSwitcherView(
 ) : FrameLayout(context) {
 
     /**
-     * The created view is detached from the ViewAnnotation so this layout can add it as its own
-     * child.
+     * The created view is bound to its ViewAnnotation and added to this layout as its own child.
      */
     private val primaryView = primaryAnnotation?.createView(context)?.also {
         if (primaryAnnotation is ViewAnnotation) {
-            primaryAnnotation.detachView(it)
+            primaryAnnotation.bindView(it)
         }
     }
 
     private val secondaryView = secondaryAnnotation?.createView(context)?.also {
         if (secondaryAnnotation is ViewAnnotation) {
-            secondaryAnnotation.detachView(it)
+            secondaryAnnotation.bindView(it)
         }
     }
 

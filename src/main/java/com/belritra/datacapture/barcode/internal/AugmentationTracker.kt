@@ -52,7 +52,7 @@ internal class AugmentationTracker(
 
     /**
      * Must be called while holding the write lock on viewLock. Pending entries whose delay has
-     * passed have their views detached and returned to the pools.
+     * passed have their views unbound and returned to the pools.
      */
     private fun expirePendingRemovals(now: Long) {
         val iterator = pendingRemovals.values.iterator()
@@ -64,14 +64,14 @@ internal class AugmentationTracker(
             if (next.removeAtTimestamp <= now) {
                 next.augmentationData.highlightData?.apply {
                     if (this.highlight is ViewHighlight) {
-                        (this.highlight as ViewHighlight).attachView(this.view)
+                        (this.highlight as ViewHighlight).unbindView(this.view)
                         highlightViewPool.releaseView(this.highlight::class, this.view)
                     }
                 }
 
                 next.augmentationData.annotationData?.apply {
                     if (this.annotation is ViewAnnotation) {
-                        (this.annotation as ViewAnnotation).attachView(this.view)
+                        (this.annotation as ViewAnnotation).unbindView(this.view)
                         annotationViewPool.releaseView(this.annotation::class, this.view)
                     }
                 }

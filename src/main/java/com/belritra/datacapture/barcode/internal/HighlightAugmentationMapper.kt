@@ -19,9 +19,8 @@ internal class HighlightAugmentationMapper(
                         // View highlights reuse a pooled view of the same class when one exists.
                         val cachedView = context.highlightViewPool.acquireView(it::class)
                         val view = cachedView ?: it.createView(context.context)
-                        // Detaches the view from whatever it was attached to before the new
-                        // augmentation uses it.
-                        it.detachView(view)
+                        // Binds the view, pooled or new, to the highlight that uses it now.
+                        it.bindView(view)
                         Augmentation.HighlightAugmentation(it, view)
                     }
                     else -> Augmentation.HighlightAugmentation(it, it.createView(context.context))

@@ -49,10 +49,10 @@ internal class HighlightDotViewProvider(
         }
     }
 
-    override fun attachView(view: View) {
+    override fun unbindView(view: View) {
     }
 
-    override fun detachView(view: View) {
+    override fun bindView(view: View) {
         with(view as HighlightDotView) {
             // Compares against the view's own enabled flag so the icon image is only swapped when
             // the state actually changes.
@@ -102,7 +102,7 @@ internal class HighlightDotViewProvider(
                 contentDescriptionArgument
             )
 
-            // Reapplied here too, so a view leaves detachView in the same pulse state as after
+            // Reapplied here too, so a view leaves bindView in the same pulse state as after
             // update.
             if (animating) {
                 pulseView.start()

@@ -35,14 +35,14 @@ internal class QuadHighlightItem(private val label: String) : ViewHighlight {
         return view
     }
 
-    override fun attachView(view: View) {
+    override fun unbindView(view: View) {
         val highlightView = view as HighlightView
         // Clears any shape left over from a previous use of a recycled view.
         highlightView.path.rewind()
         highlightView.bounds.set(0f, 0f, 0f, 0f)
     }
 
-    override fun detachView(view: View) = Unit
+    override fun bindView(view: View) = Unit
 
     /**
      * Example: a quad with minimum corner (40, 60) is drawn with its path shifted by (-40, -60),

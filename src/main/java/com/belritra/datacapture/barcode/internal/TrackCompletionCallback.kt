@@ -17,7 +17,7 @@ internal class TrackCompletionCallback(
         val view = if (annotation is ViewAnnotation) {
             // View annotations reuse a pooled view of the same class when one exists, and bind it.
             (config.annotationViewPool.acquireView(annotation::class) ?: annotation.createView(config.context))
-                .also { annotation.detachView(it) }
+                .also { annotation.bindView(it) }
         } else {
             annotation.createView(config.context)
         }

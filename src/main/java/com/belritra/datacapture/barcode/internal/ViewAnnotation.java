@@ -5,12 +5,12 @@ import android.view.View;
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.Annotation;
 
 /**
- * Annotation backed by an Android view that can be attached and detached.
+ * Annotation backed by an Android view that it binds its content to and unbinds it from.
  */
 public interface ViewAnnotation extends Annotation {
 
-    void attachView(View view);
+    void unbindView(View view);
 
-    void detachView(View view);
+    void bindView(View view);
 
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.highlights.Highlight;
 
 /**
- * Highlight backed by an Android view that can be attached and detached.
+ * Highlight backed by an Android view that it binds its content to and unbinds it from.
  */
 public interface ViewHighlight extends Highlight {
 
-    void attachView(View view);
+    void unbindView(View view);
 
-    void detachView(View view);
+    void bindView(View view);
 
 }

@@ -54,8 +54,8 @@ public class AugmentationTrackerTest {
         }
         public Float getAlpha() { return null; }
         public void update(View view, Quadrilateral quadrilateral) { view.setX(quadrilateral.getTopLeft().getX()); }
-        public void attachView(View view) { }
-        public void detachView(View view) { }
+        public void unbindView(View view) { }
+        public void bindView(View view) { }
     }
 
     private static final class Label implements ViewAnnotation {
@@ -71,8 +71,8 @@ public class AugmentationTrackerTest {
         public void update(Quadrilateral quadrilateral, Quadrilateral quadrilateral2, View view) {
             view.setY(quadrilateral.getTopLeft().getX());
         }
-        public void attachView(View view) { }
-        public void detachView(View view) { }
+        public void unbindView(View view) { }
+        public void bindView(View view) { }
     }
 
     private AnnotationRenderer overlay;

@@ -52,7 +52,7 @@ class BarcodeArPopoverAnnotation(
             popoverAnnotation.annotationTrigger = AnnotationTriggerMapper2.map(value)
         }
 
-    override fun createView(): View = popoverAnnotation.createView(context).also { popoverAnnotation.detachView(it) }
+    override fun createView(): View = popoverAnnotation.createView(context).also { popoverAnnotation.bindView(it) }
 
     override fun update(barcodeLocation: Quadrilateral, highlightLocation: Quadrilateral?, view: View) =
         popoverAnnotation.update(barcodeLocation, highlightLocation, view)

@@ -60,10 +60,10 @@ internal class PopoverAnnotation internal constructor(
     }
 
     /**
-     * Despite the name, this resets the view: it clears the click action, removes every button
-     * entry and hides the content, then drops all references held here.
+     * Resets the view: it clears the click action, removes every button entry and hides the
+     * content, then drops all references held here.
      */
-    override fun attachView(view: View) {
+    override fun unbindView(view: View) {
         val currentView = view as PopoverAnchorLayout
         currentView.popoverView.run {
             onClick = null
@@ -120,10 +120,10 @@ internal class PopoverAnnotation internal constructor(
     }
 
     /**
-     * Despite the name, this fills the view: it stores it, sets the description, tap handling and
-     * visibility, and adds the buttons.
+     * Fills the view: it stores it, sets the description, tap handling and visibility, and adds
+     * the buttons.
      */
-    override fun detachView(view: View) {
+    override fun bindView(view: View) {
         val currentView = view as PopoverAnchorLayout
 
         popoverView = currentView
