@@ -164,7 +164,7 @@ internal class BarcodeSequenceViewPresenterImpl(
         val shouldShowButtons = (
             shouldShowShutterButton || shouldShowNextButton ||
                 shouldShowRedoButton || shouldShowViewListButton
-            ) && isRotationRequired()
+            ) && isInRequiredOrientation()
         val shouldShowLayout = shouldShowButtons
 
         val newLayout = layout
@@ -223,7 +223,7 @@ internal class BarcodeSequenceViewPresenterImpl(
         // is paused for a reason other than a plain pause; the two shelf-facing pause reasons swap
         // in the point-at-shelf text instead of the rotate text.
         if (state != NativeBarcodeSequenceState.ERROR &&
-            (!isRotationRequired() || (isPaused && state != NativeBarcodeSequenceState.PAUSED))
+            (!isInRequiredOrientation() || (isPaused && state != NativeBarcodeSequenceState.PAUSED))
         ) {
             prompt.let {
                 val text = if (
@@ -250,7 +250,8 @@ internal class BarcodeSequenceViewPresenterImpl(
     }
 
     override fun applySequenceState(state: NativeBarcodeSequenceState) {
-        // Stored before the switch because isPaused and isRotationRequired below read this field.
+        // Stored before the switch because isPaused and isInRequiredOrientation below read this
+        // field.
         this.state = state
 
         when (state) {
@@ -290,7 +291,7 @@ internal class BarcodeSequenceViewPresenterImpl(
         updateRotationPrompt()
     }
 
-    fun isRotationRequired(): Boolean {
+    fun isInRequiredOrientation(): Boolean {
         // Any paused state counts as correctly oriented, so buttons can show while paused; the
         // prompt still shows for the paused states that are not a plain pause.
         return if (state != null && isPaused) {
