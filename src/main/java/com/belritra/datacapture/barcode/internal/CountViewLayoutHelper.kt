@@ -47,7 +47,7 @@ internal class CountViewLayoutHelper : BarcodeCountViewUiLayoutHelper {
     fun edgeOffset(): Int = calculateBottomOffset()
 
     fun calculateTopOffset(): Int {
-        return topMarginPx + gapHalfPx - (mediumIconSize - pxFromDp(40)) / 2
+        return topMarginPx + gapHalfPx - mediumInset / 2
     }
 
     /**
