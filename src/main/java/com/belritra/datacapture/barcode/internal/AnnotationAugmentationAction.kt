@@ -4,7 +4,7 @@ import com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay
 
 internal class AnnotationAugmentationAction(
     private val owner: AnnotationRenderer,
-    private val callback: AugmentationCallback2,
+    private val callback: AugmentedItem,
     private val annotationAugmentation: Augmentation.AnnotationAugmentation
 ) : () -> Unit {
 

@@ -5,7 +5,7 @@ import kotlin.concurrent.write
 
 internal class AnnotationAugmentationUpdater(
     private val owner: AugmentationTracker,
-    private val source: AugmentationCallback2
+    private val source: AugmentedItem
 ) : (Augmentation.AnnotationAugmentation) -> Unit {
     override fun invoke(augmentationData: Augmentation.AnnotationAugmentation) {
         // The map is read and replaced under the write lock, so concurrent updates never

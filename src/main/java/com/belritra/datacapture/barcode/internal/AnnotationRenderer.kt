@@ -19,8 +19,8 @@ import com.belritra.datacapture.core.ui.overlay.DataCaptureOverlay
  */
 internal class AnnotationRenderer(
     context: Context,
-    private val onHighlightTap: (AugmentationCallback2, HighlightAugmentation) -> Unit,
-    internal val augmentationAction: (AugmentationCallback2, AnnotationAugmentation) -> Unit,
+    private val onHighlightTap: (AugmentedItem, HighlightAugmentation) -> Unit,
+    internal val augmentationAction: (AugmentedItem, AnnotationAugmentation) -> Unit,
     private val onOverlayTap: () -> Boolean
 ) : ExpandableTouchView(context), DataCaptureOverlay {
 
@@ -42,12 +42,12 @@ internal class AnnotationRenderer(
      */
     fun registerHighlight(owner: () -> Any?, augmentation: HighlightAugmentation) {
         augmentation.view.setOnClickListener {
-            (owner() as? AugmentationCallback2)?.let { onHighlightTap(it, augmentation) }
+            (owner() as? AugmentedItem)?.let { onHighlightTap(it, augmentation) }
         }
     }
 
     fun addAnnotation(
-        track: AugmentationCallback2,
+        track: AugmentedItem,
         annotation: AnnotationAugmentation,
         highlight: HighlightAugmentation?
     ) {

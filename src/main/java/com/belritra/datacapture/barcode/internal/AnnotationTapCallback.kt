@@ -6,10 +6,10 @@ import com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay
  * Passes a tap on an annotation to the manager's annotation tap handler.
  */
 internal class AnnotationTapCallback(
-    private val manager: AugmentationManager2
-) : (AugmentationCallback2, AnnotationAugmentation) -> Unit {
+    private val manager: OverlayAugmentationManager
+) : (AugmentedItem, AnnotationAugmentation) -> Unit {
 
-    override fun invoke(track: AugmentationCallback2, annotation: AnnotationAugmentation) {
+    override fun invoke(track: AugmentedItem, annotation: AnnotationAugmentation) {
         manager.onAnnotationOrElementTap(track, annotation)
     }
 }

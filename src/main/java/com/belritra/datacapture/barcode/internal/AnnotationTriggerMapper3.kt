@@ -11,6 +11,6 @@ object AnnotationTriggerMapper3 : (NativeAnnotationTrigger) -> BarcodeArAnnotati
     override fun invoke(
         p0: NativeAnnotationTrigger
     ): BarcodeArAnnotationTrigger {
-        return AnnotationTriggerMapper2.map(p0)
+        return AnnotationTriggerMapper.map(p0)
     }
 }

@@ -1,7 +1,7 @@
 package com.belritra.datacapture.barcode.internal
 
 import com.belritra.datacapture.barcode.ar.ui.annotations.BarcodeArAnnotationTrigger
-import com.belritra.datacapture.barcode.internal.AnnotationTriggerMapper2.map
+import com.belritra.datacapture.barcode.internal.AnnotationTriggerMapper.map
 
 /**
  * Converts a public trigger back to the internal one for callers that need a function value.

@@ -9,7 +9,7 @@ import kotlin.concurrent.write
  */
 internal class AugmentationCallback(
     private val tracker: AugmentationTracker,
-    private val track: AugmentationCallback2
+    private val track: AugmentedItem
 ) : (HighlightAugmentation?) -> Unit {
 
     override fun invoke(highlight: HighlightAugmentation?) {

@@ -10,7 +10,7 @@ import com.belritra.datacapture.core.common.geometry.Quadrilateral
 data class AugmentationData internal constructor(
     val locationIgnoringLicense: Quadrilateral,
     val locationConsideringLicense: Quadrilateral,
-    val track: AugmentationCallback2,
+    val track: AugmentedItem,
     val highlightData: HighlightAugmentation? = null,
     val annotationData: AnnotationAugmentation? = null
 ) {

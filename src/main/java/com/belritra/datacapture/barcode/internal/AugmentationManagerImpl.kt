@@ -7,7 +7,7 @@ import com.belritra.datacapture.core.ui.overlay.DataCaptureOverlay
  * The augmentations of items of type T: each item given to [update] gets the highlight and
  * annotation its callbacks request, drawn on [overlay] where the item is.
  */
-internal class AugmentationManagerImpl<T : AugmentationCallback2>(private val manager: AugmentationManager2) {
+internal class AugmentationManagerImpl<T : AugmentedItem>(private val manager: OverlayAugmentationManager) {
 
     /** The highlights shown. */
     val highlights = Highlights()

@@ -42,7 +42,7 @@ internal class AugmentationTracker(
      */
     private var trackedIdentifiers = setOf<String>()
 
-    private var trackedItems = listOf<AugmentationCallback2>()
+    private var trackedItems = listOf<AugmentedItem>()
 
     /**
      * Count of popover annotations currently shown; the popover container is hidden when it drops
@@ -80,7 +80,7 @@ internal class AugmentationTracker(
         }
     }
 
-    private fun insertTrackedItem(track: AugmentationCallback2) {
+    private fun insertTrackedItem(track: AugmentedItem) {
         // Builds the data freshly, so no views are carried over from earlier removals.
         val highlightStorableData = augmentationDataFactory.quadrilateralMapper(track.quadrilateral)
         val annotationStorableData = augmentationDataFactory.quadrilateralMapper(track.rotatedQuadrilateral)
@@ -118,9 +118,9 @@ internal class AugmentationTracker(
      *   step 2.1: Hide the tracked data
      *   step 2.2: Add it to the list of tracked augmentations.
      *
-     *  @param track AugmentationCallback2
+     *  @param track AugmentedItem
      */
-    private fun addTrackedItem(track: AugmentationCallback2) {
+    private fun addTrackedItem(track: AugmentedItem) {
         // Pending removals are keyed by track.text, matching the key used when scheduling removal;
         // a hit means the item came back within the delay.
         val pendingTrackData = pendingRemovals.remove(track.text)
@@ -152,9 +152,9 @@ internal class AugmentationTracker(
      * Updates an existing tracked item with the new track and refreshes its locations,
      * or inserts it if it is not tracked yet.
      *
-     * @param track [AugmentationCallback2]
+     * @param track [AugmentedItem]
      */
-    private fun updateTrackedItem(track: AugmentationCallback2) {
+    private fun updateTrackedItem(track: AugmentedItem) {
         val existing = augmentationsByIdentifier[track.identifier]
         if (existing == null) {
             insertTrackedItem(track)
@@ -228,7 +228,7 @@ internal class AugmentationTracker(
      * Compares the given tracked items with the current ones, adding new items, updating all given items and
      * scheduling the removal of items that are no longer tracked.
      */
-    fun updateTrackedItems(trackedItems: List<AugmentationCallback2>) {
+    fun updateTrackedItems(trackedItems: List<AugmentedItem>) {
         // The diff is computed outside the write lock, so it may be based on a snapshot that
         // changes before the write.
         val currentlyTrackedIdentifiers = viewLock.read { trackedIdentifiers }
@@ -297,7 +297,7 @@ internal class AugmentationTracker(
     @MainThread
     fun showAugmentation(
         quadrilateral: Quadrilateral,
-        trackedAugmentationCallback: AugmentationCallback2,
+        trackedAugmentationCallback: AugmentedItem,
         annotationData: Augmentation.AnnotationAugmentation,
         highlightAugmentation: Augmentation.HighlightAugmentation?
     ) {

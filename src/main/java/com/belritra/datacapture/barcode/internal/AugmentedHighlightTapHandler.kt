@@ -4,11 +4,11 @@ import com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay
 import kotlin.concurrent.read
 
 internal class AugmentedHighlightTapHandler(
-    private val receiver: AugmentationManager2
-) : (AugmentationCallback2, HighlightAugmentation) -> Unit {
+    private val receiver: OverlayAugmentationManager
+) : (AugmentedItem, HighlightAugmentation) -> Unit {
 
     override fun invoke(
-        callback: AugmentationCallback2,
+        callback: AugmentedItem,
         augmentation: HighlightAugmentation
     ) {
         val identifier = callback.identifier

@@ -28,7 +28,7 @@ internal class BarcodeArAnnotationWrapper(
      * mappings.
      */
     override var annotationTrigger: AnnotationTrigger by wrapped::annotationTrigger.enumProperty(
-        from = AnnotationTriggerMapper4,
-        to = AnnotationTriggerMapper6.INSTANCE
+        from = ArAnnotationWrapperTriggerReader,
+        to = ArAnnotationWrapperTriggerWriter.INSTANCE
     )
 }

@@ -1,7 +1,7 @@
 package com.belritra.datacapture.barcode.internal;
 
 /**
- * Adds nothing beyond AugmentationCallback2.
+ * Adds nothing beyond AugmentedItem.
  */
-public interface BarcodeCountAugmentedItem extends AugmentationCallback2 {
+public interface BarcodeCountAugmentedItem extends AugmentedItem {
 }

@@ -15,28 +15,28 @@ internal object BarcodeOverlayFactory {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <T : AugmentationCallback2> create(
+    fun <T : AugmentedItem> create(
         context: Context,
         highlightRequestor: (T, (Highlight?) -> Unit) -> Unit,
         annotationRequestor: (T, (Annotation?) -> Unit) -> Unit,
         onHighlightTap: (T, HighlightAugmentation) -> Unit,
         onAnnotationOrElementTap: (T, AnnotationAugmentation) -> Unit = DefaultOnAnnotationOrElementTap.instance,
         onOverlayTap: () -> Boolean = DefaultOnOverlayTap.instance
-    ) = AugmentationManager2(
+    ) = OverlayAugmentationManager(
         context,
-        highlightRequestor as (AugmentationCallback2, (Highlight?) -> Unit) -> Unit,
-        annotationRequestor as (AugmentationCallback2, (Annotation?) -> Unit) -> Unit,
-        onHighlightTap as (AugmentationCallback2, HighlightAugmentation) -> Unit,
-        onAnnotationOrElementTap as (AugmentationCallback2, AnnotationAugmentation) -> Unit,
-        ViewPool2(10),
-        ViewPool2(10),
+        highlightRequestor as (AugmentedItem, (Highlight?) -> Unit) -> Unit,
+        annotationRequestor as (AugmentedItem, (Annotation?) -> Unit) -> Unit,
+        onHighlightTap as (AugmentedItem, HighlightAugmentation) -> Unit,
+        onAnnotationOrElementTap as (AugmentedItem, AnnotationAugmentation) -> Unit,
+        BoundedViewPool(10),
+        BoundedViewPool(10),
         onOverlayTap
     )
 
     /**
      * The manager of the sequence view's items, its callbacks given as [create] takes them.
      */
-    fun <T : AugmentationCallback2> create(
+    fun <T : AugmentedItem> create(
         context: Context,
         overlayViewCallback: (T, (Highlight?) -> Unit) -> Unit,
         annotationViewCallback: (T, (Annotation?) -> Unit) -> Unit,

@@ -5,9 +5,9 @@ import com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay
 /**
  * Ignores taps on annotations.
  */
-internal class DefaultOnAnnotationOrElementTap : (AugmentationCallback2, AnnotationAugmentation) -> Unit {
+internal class DefaultOnAnnotationOrElementTap : (AugmentedItem, AnnotationAugmentation) -> Unit {
 
-    override fun invoke(track: AugmentationCallback2, annotation: AnnotationAugmentation) {}
+    override fun invoke(track: AugmentedItem, annotation: AnnotationAugmentation) {}
 
     companion object {
         val instance = DefaultOnAnnotationOrElementTap()

@@ -10,8 +10,8 @@ import com.belritra.datacapture.barcode.internal.module.ui.augmentations.highlig
  */
 internal class HighlightViewConfig(
     val context: Context,
-    val highlightRequestor: (AugmentationCallback2, (Highlight?) -> Unit) -> Unit,
-    val annotationRequestor: (AugmentationCallback2, (Annotation?) -> Unit) -> Unit,
+    val highlightRequestor: (AugmentedItem, (Highlight?) -> Unit) -> Unit,
+    val annotationRequestor: (AugmentedItem, (Annotation?) -> Unit) -> Unit,
     val quadrilateralMapper: LocationMapperReference,
     val highlightViewPool: ViewPool,
     val annotationViewPool: ViewPool

@@ -9,7 +9,7 @@ internal class InfoAnnotationBodyLayout(
     context: Context
 ) : LinearLayout(context) {
 
-    private val rowFactory = ContextHolder2(context)
+    private val rowFactory = InfoAnnotationRowContextHolder(context)
 
     init {
         id = View.generateViewId()

@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal
 
 internal class RegisterTrackAction(
     private val owner: AugmentationTracker,
-    private val track: AugmentationCallback2,
+    private val track: AugmentedItem,
 ) : () -> Unit {
 
     /**
@@ -11,7 +11,7 @@ internal class RegisterTrackAction(
      */
     override fun invoke() {
         val self = owner
-        val callback = AnnotationAugmentationUpdater2(self, track)
+        val callback = TrackAnnotationUpdater(self, track)
         self.augmentationDataFactory.annotationRequestor(track, TrackCompletionCallback(self.augmentationDataFactory, callback))
     }
 }

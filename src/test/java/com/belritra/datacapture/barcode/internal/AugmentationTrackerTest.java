@@ -31,7 +31,7 @@ public class AugmentationTrackerTest {
 
     private final List<View> highlightViews = new ArrayList<>();
 
-    private static final class Item implements AugmentationCallback2 {
+    private static final class Item implements AugmentedItem {
         final String id;
         final Quadrilateral location;
 
@@ -77,8 +77,8 @@ public class AugmentationTrackerTest {
 
     private AnnotationRenderer overlay;
 
-    private AugmentationManager2 manager(DataCaptureView dataCaptureView, AnnotationTrigger trigger) {
-        AugmentationManager2 manager = BarcodeOverlayFactory.create(dataCaptureView.getContext(),
+    private OverlayAugmentationManager manager(DataCaptureView dataCaptureView, AnnotationTrigger trigger) {
+        OverlayAugmentationManager manager = BarcodeOverlayFactory.create(dataCaptureView.getContext(),
                 (item, callback) -> {
                     callback.invoke(new Dot());
                     return Unit.INSTANCE;
@@ -99,7 +99,7 @@ public class AugmentationTrackerTest {
     @Test
     public void viewsAreAddedMovedRemovedAfterASecondShownAgainAndReused() throws InterruptedException {
         CameraScene scene = new CameraScene();
-        AugmentationManager2 manager = manager(scene.showView(), AnnotationTrigger.BARCODE_SCAN);
+        OverlayAugmentationManager manager = manager(scene.showView(), AnnotationTrigger.BARCODE_SCAN);
 
         manager.addHighlights(List.of(new Item("a", 0)));
         View dot = highlightViews.get(0);
@@ -133,7 +133,7 @@ public class AugmentationTrackerTest {
     @Test
     public void aTapOnTheHighlightShowsItsAnnotationWhereTheItemIsNow() {
         CameraScene scene = new CameraScene();
-        AugmentationManager2 manager = manager(scene.showView(), AnnotationTrigger.HIGHLIGHT_TAP);
+        OverlayAugmentationManager manager = manager(scene.showView(), AnnotationTrigger.HIGHLIGHT_TAP);
         manager.addHighlights(List.of(new Item("a", 0)));
         manager.addHighlights(List.of(new Item("a", 30)));
         assertEquals(2, overlay.getChildCount());

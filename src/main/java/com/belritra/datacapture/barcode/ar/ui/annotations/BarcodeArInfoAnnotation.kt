@@ -9,7 +9,7 @@ import com.belritra.datacapture.barcode.ar.ui.annotations.info.BarcodeArInfoAnno
 import com.belritra.datacapture.barcode.ar.ui.annotations.info.BarcodeArInfoAnnotationListener
 import com.belritra.datacapture.barcode.ar.ui.annotations.info.BarcodeArInfoAnnotationWidthPreset
 import com.belritra.datacapture.barcode.data.Barcode
-import com.belritra.datacapture.barcode.internal.AnnotationTriggerMapper2
+import com.belritra.datacapture.barcode.internal.AnnotationTriggerMapper
 import com.belritra.datacapture.barcode.internal.ArInfoAnnotationListenerMapper
 import com.belritra.datacapture.barcode.internal.ArInfoBodyMapper
 import com.belritra.datacapture.barcode.internal.BarcodeArAnchorMapper
@@ -78,9 +78,9 @@ class BarcodeArInfoAnnotation(private val context: Context, val barcode: Barcode
         }
 
     override var annotationTrigger: BarcodeArAnnotationTrigger
-        get() = AnnotationTriggerMapper2.map(infoAnnotation.annotationTrigger)
+        get() = AnnotationTriggerMapper.map(infoAnnotation.annotationTrigger)
         set(value) {
-            infoAnnotation.annotationTrigger = AnnotationTriggerMapper2.map(value)
+            infoAnnotation.annotationTrigger = AnnotationTriggerMapper.map(value)
         }
 
     override fun createView(): View = infoAnnotation.createView(context)

@@ -7,7 +7,7 @@ import com.belritra.datacapture.barcode.ar.ui.annotations.popover.BarcodeArPopov
 import com.belritra.datacapture.barcode.ar.ui.annotations.popover.BarcodeArPopoverAnnotationListener
 import com.belritra.datacapture.barcode.data.Barcode
 import com.belritra.datacapture.barcode.internal.AnnotationPosition
-import com.belritra.datacapture.barcode.internal.AnnotationTriggerMapper2
+import com.belritra.datacapture.barcode.internal.AnnotationTriggerMapper
 import com.belritra.datacapture.barcode.internal.PopoverAnchorMapper
 import com.belritra.datacapture.barcode.internal.PopoverEventListener
 import com.belritra.datacapture.barcode.internal.PopoverListenerFactory
@@ -47,9 +47,9 @@ class BarcodeArPopoverAnnotation(
         }
 
     override var annotationTrigger: BarcodeArAnnotationTrigger
-        get() = AnnotationTriggerMapper2.map(popoverAnnotation.annotationTrigger)
+        get() = AnnotationTriggerMapper.map(popoverAnnotation.annotationTrigger)
         set(value) {
-            popoverAnnotation.annotationTrigger = AnnotationTriggerMapper2.map(value)
+            popoverAnnotation.annotationTrigger = AnnotationTriggerMapper.map(value)
         }
 
     override fun createView(): View = popoverAnnotation.createView(context).also { popoverAnnotation.bindView(it) }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.belritra.datacapture.barcode.ar.ui.annotations.statusicon.BarcodeArStatusIconAnnotationAnchor
 import com.belritra.datacapture.barcode.data.Barcode
-import com.belritra.datacapture.barcode.internal.AnnotationTriggerMapper2
+import com.belritra.datacapture.barcode.internal.AnnotationTriggerMapper
 import com.belritra.datacapture.barcode.internal.LabelPosition
 import com.belritra.datacapture.barcode.internal.StatusIconAnchorMapFunction
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.StatusIconAnnotation
@@ -49,9 +49,9 @@ class BarcodeArStatusIconAnnotation(private val context: Context, val barcode: B
         }
 
     override var annotationTrigger: BarcodeArAnnotationTrigger
-        get() = AnnotationTriggerMapper2.map(statusIconAnnotation.annotationTrigger)
+        get() = AnnotationTriggerMapper.map(statusIconAnnotation.annotationTrigger)
         set(value) {
-            statusIconAnnotation.annotationTrigger = AnnotationTriggerMapper2.map(value)
+            statusIconAnnotation.annotationTrigger = AnnotationTriggerMapper.map(value)
         }
 
     override fun createView(): View = statusIconAnnotation.createView(context)

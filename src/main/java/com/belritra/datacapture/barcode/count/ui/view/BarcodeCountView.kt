@@ -33,7 +33,7 @@ import com.belritra.datacapture.barcode.count.ui.BarcodeCountViewInternalUiListe
 import com.belritra.datacapture.barcode.count.ui.overlay.BarcodeCountBasicOverlay
 import com.belritra.datacapture.barcode.hardwarebutton.HardwareKeyEvent
 import com.belritra.datacapture.barcode.internal.ActionInvoker2
-import com.belritra.datacapture.barcode.internal.AugmentationManager2
+import com.belritra.datacapture.barcode.internal.OverlayAugmentationManager
 import com.belritra.datacapture.barcode.internal.BarcodeBrushState
 import com.belritra.datacapture.barcode.internal.BarcodeCountBrushHandlerImpl
 import com.belritra.datacapture.barcode.internal.BarcodeCountCameraController
@@ -73,7 +73,7 @@ class BarcodeCountView internal constructor(
     private val overlayPresenter: BarcodeCountOverlayPresenter,
     internal val modePresenter: BarcodeCountInternalModePresenter,
     internal val internalMode: BarcodeCountInternalMode,
-    internal val augmentationManager: AugmentationManager2
+    internal val augmentationManager: OverlayAugmentationManager
 ) : RelativeLayout(context), BarcodeCountIconDelegate {
 
     var listener: BarcodeCountViewListener? = null

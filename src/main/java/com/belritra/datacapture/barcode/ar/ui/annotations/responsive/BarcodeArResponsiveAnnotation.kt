@@ -6,7 +6,7 @@ import com.belritra.datacapture.barcode.ar.ui.annotations.BarcodeArAnnotation
 import com.belritra.datacapture.barcode.ar.ui.annotations.BarcodeArAnnotationTrigger
 import com.belritra.datacapture.barcode.ar.ui.annotations.BarcodeArInfoAnnotation
 import com.belritra.datacapture.barcode.data.Barcode
-import com.belritra.datacapture.barcode.internal.AnnotationTriggerMapper2
+import com.belritra.datacapture.barcode.internal.AnnotationTriggerMapper
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.ResponsiveAnnotation
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
 
@@ -24,9 +24,9 @@ class BarcodeArResponsiveAnnotation(
     internal val responsiveAnnotation = ResponsiveAnnotation(barcode, closeUp?.infoAnnotation, farAway?.infoAnnotation)
 
     override var annotationTrigger: BarcodeArAnnotationTrigger
-        get() = AnnotationTriggerMapper2.map(responsiveAnnotation.annotationTrigger)
+        get() = AnnotationTriggerMapper.map(responsiveAnnotation.annotationTrigger)
         set(value) {
-            responsiveAnnotation.annotationTrigger = AnnotationTriggerMapper2.map(value)
+            responsiveAnnotation.annotationTrigger = AnnotationTriggerMapper.map(value)
         }
 
     override fun createView(): View = responsiveAnnotation.createView(context)

@@ -1,14 +1,14 @@
 package com.belritra.datacapture.barcode.internal.module.ui.augmentations
 
 import com.belritra.datacapture.barcode.batch.data.TrackedBarcode
-import com.belritra.datacapture.barcode.internal.AugmentationCallback2
+import com.belritra.datacapture.barcode.internal.AugmentedItem
 import com.belritra.datacapture.core.common.geometry.Quadrilateral
 
 /**
  * A barcode tracked by barcode AR, as the augmentation tracker follows it: by its identifier, its
  * data and where it is now.
  */
-internal class TrackedBarcodeItem(private val trackedBarcode: TrackedBarcode) : AugmentationCallback2 {
+internal class TrackedBarcodeItem(private val trackedBarcode: TrackedBarcode) : AugmentedItem {
 
     fun trackedBarcode(): TrackedBarcode = trackedBarcode
 

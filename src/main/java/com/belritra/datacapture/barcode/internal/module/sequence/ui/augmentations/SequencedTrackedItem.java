@@ -1,9 +1,9 @@
 package com.belritra.datacapture.barcode.internal.module.sequence.ui.augmentations;
 
-import com.belritra.datacapture.barcode.internal.AugmentationCallback2;
+import com.belritra.datacapture.barcode.internal.AugmentedItem;
 
 /**
- * Marker type adding no members to AugmentationCallback2.
+ * Marker type adding no members to AugmentedItem.
  */
-public interface SequencedTrackedItem extends AugmentationCallback2 {
+public interface SequencedTrackedItem extends AugmentedItem {
 }

@@ -1,12 +1,12 @@
 package com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay
 
 import com.belritra.datacapture.barcode.internal.AnnotationRenderer
-import com.belritra.datacapture.barcode.internal.AugmentationCallback2
+import com.belritra.datacapture.barcode.internal.AugmentedItem
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.highlights.Highlight
 
 internal interface AugmentationManager {
 
-    fun addHighlights(list: List<AugmentationCallback2>)
+    fun addHighlights(list: List<AugmentedItem>)
 
     fun clear()
 

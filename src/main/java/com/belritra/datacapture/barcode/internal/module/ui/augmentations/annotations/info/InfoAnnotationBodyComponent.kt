@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal.module.ui.augmentations.annota
 import android.graphics.Typeface
 import com.belritra.datacapture.barcode.internal.AnnotationMainThreadAction
 import com.belritra.datacapture.barcode.internal.BarcodeUiDefaults
-import com.belritra.datacapture.barcode.internal.InfoAnnotationBodyObserver2
+import com.belritra.datacapture.barcode.internal.InfoAnnotationBodyColorProperty
 import com.belritra.datacapture.barcode.internal.InfoAnnotationFloatProperty
 import com.belritra.datacapture.barcode.internal.InfoAnnotationIconProperty
 import com.belritra.datacapture.barcode.internal.InfoTextObservableProperty
@@ -22,7 +22,7 @@ class InfoAnnotationBodyComponent {
 
     var textSize: Float by InfoAnnotationFloatProperty(BarcodeUiDefaults.defaultBodySize, this)
 
-    var textColor: Int by InfoAnnotationBodyObserver2(BarcodeUiDefaults.defaultBodyColor, this)
+    var textColor: Int by InfoAnnotationBodyColorProperty(BarcodeUiDefaults.defaultBodyColor, this)
 
     var typeface: Typeface = BarcodeUiDefaults.defaultBodyTypeface
 

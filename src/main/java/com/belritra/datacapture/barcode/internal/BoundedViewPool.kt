@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
  * Keeps at most maxSize recycled views per key class; every access, including acquire, takes the
  * write lock because both paths mutate the deque.
  */
-internal class ViewPool2(val maxSize: Int) : ViewPool {
+internal class BoundedViewPool(val maxSize: Int) : ViewPool {
 
     val viewPool =
         LinkedHashMap<KClass<*>, ArrayDeque<View>>()

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference0Impl
 /**
  * Property reference to annotationTrigger that calls the accessors directly, without reflection.
  */
-internal class AnnotationTriggerReference2(
+internal class ResponsiveAnnotationTriggerReference(
     receiver: ResponsiveAnnotation,
 ) : MutablePropertyReference0Impl(
     receiver,

@@ -12,7 +12,7 @@ import android.animation.ValueAnimator
  * @param secondUpdateAnimator the second update animator to remove the listeners from
  */
 
-internal class AnimationEndListener3(
+internal class PulseCycleEndListener(
     private val firstUpdateAnimator: ValueAnimator,
     private val secondUpdateAnimator: ValueAnimator,
     private val onEnd: AnimationEndAction,

@@ -8,11 +8,11 @@ import com.belritra.datacapture.core.internal.sdk.data.KeyableByteArray
 /**
  * Adapts a native tracked barcode for augmentation, with an optional key and find item.
  */
-internal class TrackedBarcodeItem2(
+internal class FindTrackedBarcodeItem(
     private val trackedBarcode: NativeTrackedBarcode,
     val keyBytes: KeyableByteArray?,
     val findItem: BarcodeFindItem?
-) : AugmentationCallback2 {
+) : AugmentedItem {
     /**
      * Each getter reads the native barcode on every access, so the values follow its latest state.
      */

@@ -3,17 +3,17 @@ package com.belritra.datacapture.barcode.internal
 import com.belritra.datacapture.barcode.ar.ui.annotations.BarcodeArAnnotationTrigger
 
 /**
- * Unbound reference to AnnotationTriggerMapper2.map taking one argument.
+ * Unbound reference to AnnotationTriggerMapper.map taking one argument.
  */
-internal class AnnotationTriggerMapper6 : (AnnotationTrigger) -> BarcodeArAnnotationTrigger {
+internal class ArAnnotationWrapperTriggerWriter : (AnnotationTrigger) -> BarcodeArAnnotationTrigger {
     /**
      * Maps an internal AnnotationTrigger to the public BarcodeArAnnotationTrigger.
      */
     override fun invoke(p0: AnnotationTrigger): BarcodeArAnnotationTrigger =
-        AnnotationTriggerMapper2.map(p0)
+        AnnotationTriggerMapper.map(p0)
 
     companion object {
         @JvmField
-        val INSTANCE = AnnotationTriggerMapper6()
+        val INSTANCE = ArAnnotationWrapperTriggerWriter()
     }
 }

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
  * Delegate that notifies the component only on real changes; assigning an equal value triggers
  * nothing.
  */
-internal class InfoAnnotationBodyObserver2(
+internal class InfoAnnotationBodyColorProperty(
     initialValue: Int,
     private val component: InfoAnnotationBodyComponent
 ) : ObservableProperty<Int>(initialValue) {

@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode.internal
 
-class ValueSupplier2(
+class PopoverReferenceQuadSupplier(
     private val owner: PopoverAnchorLayout,
 ) : () -> Any? {
     /**

@@ -11,7 +11,7 @@ import kotlin.reflect.KProperty
  * Delegate for an annotation's header that rebinds and redraws the annotation when the header
  * changes.
  */
-internal class InfoAnnotationHeaderProperty2(
+internal class InfoAnnotationHeaderDelegate(
     private val owner: InfoAnnotation,
 ) : ObservableProperty<InfoAnnotationHeader?>(initialValue = null) {
 

@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal
 
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.annotations.InfoAnnotation
 
-internal class InfoAnnotationTapAction2(
+internal class InfoAnnotationCardTapAction(
     private val annotation: InfoAnnotation
 ) : () -> Unit {
 

@@ -7,9 +7,9 @@ import kotlin.concurrent.write
  * Replaces the annotation of the current identifier's stored entry, then applies the visual change
  * on the main thread.
  */
-internal class AnnotationAugmentationUpdater2(
+internal class TrackAnnotationUpdater(
     private val store: AugmentationTracker,
-    private val identifiable: AugmentationCallback2
+    private val identifiable: AugmentedItem
 ) : Function1<Augmentation.AnnotationAugmentation, Unit> {
 
     override fun invoke(newValue: Augmentation.AnnotationAugmentation) {

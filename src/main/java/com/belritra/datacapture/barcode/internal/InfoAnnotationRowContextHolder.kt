@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Plain holder for an Android context.
  */
-class ContextHolder2(val context: Context)
+class InfoAnnotationRowContextHolder(val context: Context)

@@ -13,12 +13,12 @@ import kotlin.concurrent.read
  * Bridges the AugmentationManager interface to an AnnotationRenderer overlay plus an
  * AugmentationTracker that owns the per-barcode augmentations.
  */
-internal class AugmentationManager2(
+internal class OverlayAugmentationManager(
     context: Context,
-    highlightRequestor: (AugmentationCallback2, (Highlight?) -> Unit) -> Unit,
-    annotationRequestor: (AugmentationCallback2, (Annotation?) -> Unit) -> Unit,
-    internal val onHighlightTap: (AugmentationCallback2, HighlightAugmentation) -> Unit,
-    internal val onAnnotationOrElementTap: (AugmentationCallback2, AnnotationAugmentation) -> Unit,
+    highlightRequestor: (AugmentedItem, (Highlight?) -> Unit) -> Unit,
+    annotationRequestor: (AugmentedItem, (Annotation?) -> Unit) -> Unit,
+    internal val onHighlightTap: (AugmentedItem, HighlightAugmentation) -> Unit,
+    internal val onAnnotationOrElementTap: (AugmentedItem, AnnotationAugmentation) -> Unit,
     private val highlightViewPool: ViewPool,
     private val annotationViewPool: ViewPool,
     internal val onOverlayTap: () -> Boolean
@@ -79,7 +79,7 @@ internal class AugmentationManager2(
         augmentationTracker.removeAugmentation(identifier)
     }
 
-    override fun addHighlights(trackedItems: List<AugmentationCallback2>) {
+    override fun addHighlights(trackedItems: List<AugmentedItem>) {
         augmentationTracker.updateTrackedItems(trackedItems)
     }
 

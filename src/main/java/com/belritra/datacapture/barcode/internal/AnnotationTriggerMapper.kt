@@ -5,7 +5,7 @@ import com.belritra.datacapture.barcode.ar.ui.annotations.BarcodeArAnnotationTri
 /**
  * Converts annotation triggers between the internal enum and the public AR enum, one to one.
  */
-internal object AnnotationTriggerMapper2 {
+internal object AnnotationTriggerMapper {
 
     @JvmStatic
     fun map(

@@ -5,7 +5,7 @@ import com.belritra.datacapture.core.common.geometry.Quadrilateral;
 /**
  * Exposes a barcode's identifier, text and its plain and rotated quadrilaterals.
  */
-public interface AugmentationCallback2 {
+public interface AugmentedItem {
 
     String getIdentifier();
 
