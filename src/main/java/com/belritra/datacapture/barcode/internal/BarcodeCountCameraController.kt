@@ -79,7 +79,7 @@ internal class BarcodeCountCameraController(
         }
     }
 
-    override fun setCameraSettings(onFocus: ActionInvoker2) {
+    override fun setCameraSettings(onFocus: ShutterPressInvoker) {
         // onFocus is always called exactly once per call, either now or after the autofocus delay.
         if (!barcodeCount.triggerAutoFocusOnShutter) {
             onFocus()

@@ -40,7 +40,7 @@ internal class BarcodeCountModePresenterImpl(
 
         splashViewHolder.containerHelper.detachView(UnitProvider, splashViewHolder.splashView)
         (stepBackGuidanceViewHolder as OverlayController).run {
-            presenter.detachView(NoOpAction2, listener)
+            presenter.detachView(NoOpViewDestructor, listener)
         }
 
         // The shared default mode and any mode that is not a mapping flow need no overlay, so they

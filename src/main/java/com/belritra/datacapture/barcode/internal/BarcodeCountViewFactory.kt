@@ -121,9 +121,9 @@ internal object BarcodeCountViewFactory {
         // presenter through reference wrappers.
         val barcodeViews = BarcodeOverlayFactory.create(
             context,
-            RequestHighlightReference2(overlayPresenter),
+            CountHighlightRequestHandler(overlayPresenter),
             RequestAnnotationReference(overlayPresenter),
-            HighlightTapHandler2(overlayPresenter),
+            CountHighlightTapHandler(overlayPresenter),
             onOverlayTap = OverlayTapHandler(overlayPresenter)
         )
 

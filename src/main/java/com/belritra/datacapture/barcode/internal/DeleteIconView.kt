@@ -73,7 +73,7 @@ internal class DeleteIconView(context: Context) : ImageView(context) {
             .ofFloat(this, "translationY", -translation, 0f)
             .setDuration(250)
         trayAnimateIn.interpolator = AccelerateInterpolator()
-        trayAnimateIn.addListener(AnimationEndListener2(callback))
+        trayAnimateIn.addListener(SlideInEndListener(callback))
         trayAnimateIn.start()
     }
 }

@@ -20,7 +20,7 @@ internal class ExitButtonPresenter(
 
     internal var shouldShowExitButton: Boolean = BarcodeCountViewDefaults.shouldShowExitButton
 
-    var onExitTapped: () -> Unit = EmptyUnitAction2
+    var onExitTapped: () -> Unit = DefaultExitTapAction
 
     private val container: ViewContainerManager<RelativeLayout> = ViewContainerManager(container)
 

@@ -8,7 +8,7 @@ import com.belritra.datacapture.barcode.internal.sdk.count.ui.BarcodeCountViewDe
 import com.belritra.datacapture.core.internal.sdk.extensions.isWideAspectRatio
 import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
 
-internal class ListProgressBarController(container: FrameLayout) : ContainerLayoutController2 {
+internal class ListProgressBarController(container: FrameLayout) : CountContainerViewController {
 
     private companion object {
         val SIDE_MARGIN_PX = 16.pxFromDp()

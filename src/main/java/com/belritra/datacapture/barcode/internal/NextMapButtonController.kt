@@ -11,7 +11,7 @@ import com.belritra.datacapture.core.internal.sdk.extensions.isWideAspectRatio
 internal class NextMapButtonController(
     private val layoutHelper: CountViewLayoutHelper,
     container: RelativeLayout,
-) : ContainerLayoutController2 {
+) : CountContainerViewController {
 
     internal var button: IconButtonView? = null
     var onTap: (() -> Unit) = {}

@@ -34,6 +34,6 @@ internal class OverlayController(
     }
 
     private fun refresh() {
-        presenter.destroyView(NoOpAction2, listener)
+        presenter.destroyView(NoOpViewDestructor, listener)
     }
 }

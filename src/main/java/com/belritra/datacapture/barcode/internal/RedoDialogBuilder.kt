@@ -23,7 +23,7 @@ internal class RedoDialogBuilder(private val params: BarcodeCountPresenter) : Fu
                 params.context.getString(R.string.sc_barcodeCount_redo_group_cancel),
                 null,
                 RedoGroupButtonAction(params),
-                NoOpAction6
+                RedoDialogCancelAction
         )
     }
 }

@@ -14,7 +14,7 @@ internal class SequenceFeedbackAction(
             cancelButtonText = this.presenter.redoShelfDialogCancelButtonText,
             feedbackIcon = BarcodeSequenceViewPresenterImpl.restartFeedbackIcon,
             onConfirmClicked = SequenceResetAction(this.presenter),
-            onCancelClicked = NoOpAction6
+            onCancelClicked = RedoDialogCancelAction
         )
     }
 }

@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.count.capture
 
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCount
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountStateListener
-import com.belritra.datacapture.barcode.internal.BarcodeCountProvider4
+import com.belritra.datacapture.barcode.internal.CountStateModeBindingFactory
 import com.belritra.datacapture.barcode.internal.NativeFrameDataConverter
 import com.belritra.datacapture.core.data.FrameData
 import com.belritra.datacapture.core.internal.sdk.data.NativeFrameData
@@ -32,7 +32,7 @@ internal class BarcodeCountStateListenerReversedAdapter(
                 iface = NativeBarcodeCount::class,
                 containing = null,
                 concrete = mode,
-                bindingFactory = BarcodeCountProvider4(count)
+                bindingFactory = CountStateModeBindingFactory(count)
             )
         )
     }
@@ -45,7 +45,7 @@ internal class BarcodeCountStateListenerReversedAdapter(
                 iface = NativeBarcodeCount::class,
                 containing = null,
                 concrete = mode,
-                bindingFactory = BarcodeCountProvider4(count)
+                bindingFactory = CountStateModeBindingFactory(count)
             )
         )
     }
@@ -73,7 +73,7 @@ internal class BarcodeCountStateListenerReversedAdapter(
                 iface = NativeBarcodeCount::class,
                 containing = null,
                 concrete = mode,
-                bindingFactory = BarcodeCountProvider4(count)
+                bindingFactory = CountStateModeBindingFactory(count)
             )
         )
     }

@@ -25,14 +25,14 @@ import com.belritra.datacapture.barcode.internal.ToolbarTargets
 import com.belritra.datacapture.barcode.internal.ToolbarViewFactory
 import com.belritra.datacapture.barcode.internal.ToolbarViewReference
 import com.belritra.datacapture.barcode.internal.TrackedCluster
-import com.belritra.datacapture.barcode.internal.WeakBarcodeCountListener2
+import com.belritra.datacapture.barcode.internal.WeakCaptureListListener
 import com.belritra.datacapture.barcode.internal.WeakFeedbackListener
 import com.belritra.datacapture.barcode.internal.module.count.ui.barcodeindicator.BarcodeIndicatorPresenter
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountSessionSnapshot
 import com.belritra.datacapture.barcode.count.ui.BarcodeCountViewInternalUiListener
 import com.belritra.datacapture.barcode.count.ui.overlay.BarcodeCountBasicOverlay
 import com.belritra.datacapture.barcode.hardwarebutton.HardwareKeyEvent
-import com.belritra.datacapture.barcode.internal.ActionInvoker2
+import com.belritra.datacapture.barcode.internal.ShutterPressInvoker
 import com.belritra.datacapture.barcode.internal.OverlayAugmentationManager
 import com.belritra.datacapture.barcode.internal.BarcodeBrushState
 import com.belritra.datacapture.barcode.internal.BarcodeCountBrushHandlerImpl
@@ -203,7 +203,7 @@ class BarcodeCountView internal constructor(
         augmentationManager.start()
         cameraController.setCameraListener(ResolutionChangedAction(this))
         mode.addListener(countListener)
-        mode.captureListListener = WeakBarcodeCountListener2(this)
+        mode.captureListListener = WeakCaptureListListener(this)
         mode.addFeedbackChangeListener(WeakFeedbackListener(this))
         overlayPresenter.setDimmed(false)
         modePresenter.onModeChanged(internalMode)
@@ -346,7 +346,7 @@ class BarcodeCountView internal constructor(
     private fun scan() {
         if (presenter.isShutterPressScheduled) return
         presenter.isShutterPressScheduled = true
-        cameraController.setCameraSettings(ActionInvoker2(ShutterPressAction(presenter)))
+        cameraController.setCameraSettings(ShutterPressInvoker(ShutterPressAction(presenter)))
     }
 
     /**

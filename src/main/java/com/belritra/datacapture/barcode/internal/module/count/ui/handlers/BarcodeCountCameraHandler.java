@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal.module.count.ui.handlers;
 
 import android.util.Rational;
 
-import com.belritra.datacapture.barcode.internal.ActionInvoker2;
+import com.belritra.datacapture.barcode.internal.ShutterPressInvoker;
 import com.belritra.datacapture.barcode.internal.ResolutionChangedAction;
 
 /**
@@ -19,7 +19,7 @@ public interface BarcodeCountCameraHandler {
    */
   void setCameraListener(ResolutionChangedAction listener);
 
-  void setCameraSettings(ActionInvoker2 cameraProvided);
+  void setCameraSettings(ShutterPressInvoker cameraProvided);
 
   void resetCamera();
 }

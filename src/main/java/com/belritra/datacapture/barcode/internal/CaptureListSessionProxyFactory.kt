@@ -4,7 +4,7 @@ import com.belritra.datacapture.barcode.count.capture.list.BarcodeCountCaptureLi
 import com.belritra.datacapture.barcode.count.capture.list.BarcodeCountCaptureListSessionProxyAdapter
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountCaptureListSession
 
-internal class SessionProxyFactory2(
+internal class CaptureListSessionProxyFactory(
     private val session: BarcodeCountCaptureListSession
 ) : () -> BarcodeCountCaptureListSessionProxyAdapter {
     /**

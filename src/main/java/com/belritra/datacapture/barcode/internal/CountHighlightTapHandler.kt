@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountNotInListStatus
 import com.belritra.datacapture.barcode.internal.module.ui.augmentations.overlay.Augmentation.HighlightAugmentation
 
-internal class HighlightTapHandler2(
+internal class CountHighlightTapHandler(
     private val receiver: BarcodeCountOverlayPresenter,
 ) : (BarcodeCountAugmentedItem, HighlightAugmentation) -> Unit {
 

@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-internal class DirtyFlagProperty2(
+internal class ClusterConfigurationProperty(
     initialValue: ClusterConfiguration,
     private val owner: CountHighlight,
 ) : ObservableProperty<ClusterConfiguration>(initialValue) {

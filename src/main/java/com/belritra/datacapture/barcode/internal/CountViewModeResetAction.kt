@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal
 
 import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountView
 
-internal class ViewResetAction2(
+internal class CountViewModeResetAction(
     private val view: BarcodeCountView
 ) : (BarcodeCountView) -> Unit {
 

@@ -7,7 +7,7 @@ import com.belritra.datacapture.barcode.count.capture.BarcodeCountSession
  * Supplies the current session of a [BarcodeCount] on request.
  * @param count is the count whose session will be provided.
  */
-internal class BarcodeCountSessionProvider2(
+internal class CurrentCountSessionProvider(
     private val count: BarcodeCount
 ) : () -> BarcodeCountSession {
 

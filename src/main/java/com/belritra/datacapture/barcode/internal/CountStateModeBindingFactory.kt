@@ -5,7 +5,7 @@ import com.belritra.datacapture.barcode.count.capture.BarcodeCount
 /**
  * Supplies the given [BarcodeCount] on request.
  */
-internal class BarcodeCountProvider4(
+internal class CountStateModeBindingFactory(
     private val count: BarcodeCount
 ) : () -> BarcodeCount {
 

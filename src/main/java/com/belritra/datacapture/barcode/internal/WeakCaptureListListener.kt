@@ -6,7 +6,7 @@ import com.belritra.datacapture.barcode.count.capture.list.BarcodeCountCaptureLi
 import com.belritra.datacapture.barcode.count.ui.view.BarcodeCountView
 import java.lang.ref.WeakReference
 
-internal class WeakBarcodeCountListener2(
+internal class WeakCaptureListListener(
     owner: BarcodeCountView
 ) : BarcodeCountCaptureListListener {
     /**

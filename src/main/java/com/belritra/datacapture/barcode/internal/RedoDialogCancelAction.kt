@@ -3,6 +3,6 @@ package com.belritra.datacapture.barcode.internal
 /**
  * Shared stateless action that does nothing.
  */
-internal object NoOpAction6 : () -> Unit {
+internal object RedoDialogCancelAction : () -> Unit {
     override fun invoke() {}
 }

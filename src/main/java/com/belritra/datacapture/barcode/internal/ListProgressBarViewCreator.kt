@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal
 
 import android.view.View
 
-internal class ActionViewCreator2(
+internal class ListProgressBarViewCreator(
     private val tappableProgressBarLayoutController: ListProgressBarController,
 ) : () -> View {
 

@@ -5,7 +5,7 @@ import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarc
 /**
  * Always returns the same session that was given when it was made.
  */
-internal class SessionProvider3(
+internal class FixedCountSessionProvider(
     private val session: NativeBarcodeCountSession
 ) : () -> NativeBarcodeCountSession {
 

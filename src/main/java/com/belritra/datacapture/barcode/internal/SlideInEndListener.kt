@@ -6,6 +6,6 @@ import android.animation.AnimatorListenerAdapter
 /**
  * Runs the callback only when an animation ends; start, cancel and repeat are ignored.
  */
-internal class AnimationEndListener2(private val listener: () -> Unit) : AnimatorListenerAdapter() {
+internal class SlideInEndListener(private val listener: () -> Unit) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) = listener()
 }

@@ -3,6 +3,6 @@ package com.belritra.datacapture.barcode.internal
 /**
  * Does nothing when invoked.
  */
-internal object NoOpAction2 : () -> Unit {
+internal object NoOpViewDestructor : () -> Unit {
     override fun invoke() = Unit
 }

@@ -3,6 +3,6 @@ package com.belritra.datacapture.barcode.internal
 /**
  * No-op callback for places that require a non-null action.
  */
-object EmptyUnitAction2 : Function0<Unit> {
+object DefaultExitTapAction : Function0<Unit> {
     override fun invoke() {}
 }

@@ -6,7 +6,7 @@ import com.belritra.datacapture.barcode.internal.module.ui.augmentations.highlig
  * Gives each counted barcode and cluster its count highlight, drawn as its configuration says; a
  * filtered barcode gets one in its filter brush.
  */
-internal class RequestHighlightReference2(
+internal class CountHighlightRequestHandler(
     private val presenter: BarcodeCountOverlayPresenter
 ) : (BarcodeCountAugmentedItem, (Highlight?) -> Unit) -> Unit {
 

@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import android.content.Context
 import android.view.View
 
-internal class ActionViewFactory2(
+internal class LoadingViewCreator(
     val this_createLoadingView: BarcodeCountUserGuidanceController
 ) : Function0<View?> {
 
