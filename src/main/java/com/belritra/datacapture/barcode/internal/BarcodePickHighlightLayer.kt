@@ -143,7 +143,7 @@ internal class BarcodePickHighlightLayer(
                 )
 
                 iconProvider?.also {
-                    it.refreshCallback = StatusIconTapFilter2(this)
+                    it.refreshCallback = HighlightLayerStatusIconTapFilter(this)
 
                     val previousState = it.statusIconContainer?.drawData?.pickState
                     val elements = it.cache.getElements(

@@ -15,17 +15,17 @@ class BarcodePickIconsHolderImpl : BarcodePickHighlightStyleIconsHolder {
     private val highlightIcons = linkedMapOf<BarcodePickState, BarcodePickIcon>()
 
     override fun setBadgeIcon(icon: BelritraIcon, state: BarcodePickState) {
-        // Badge setters fall back to EmptyBarcodePickIcon2 when the source gives nothing, while
+        // Badge setters fall back to EmptyBarcodePickBadgeIcon when the source gives nothing, while
         // highlight setters fall back to EmptyBarcodePickIcon.
-        normalIcons[state] = BarcodePickIconFactory.fromBelritraIcon(icon, EmptyBarcodePickIcon2)
+        normalIcons[state] = BarcodePickIconFactory.fromBelritraIcon(icon, EmptyBarcodePickBadgeIcon)
     }
 
     override fun setBadgeIconBitmap(bitmap: Bitmap?, state: BarcodePickState) {
-        normalIcons[state] = BarcodePickIconFactory.fromBitmap(bitmap, EmptyBarcodePickIcon2)
+        normalIcons[state] = BarcodePickIconFactory.fromBitmap(bitmap, EmptyBarcodePickBadgeIcon)
     }
 
     override fun setBadgeIconResource(resourceId: Int, state: BarcodePickState) {
-        normalIcons[state] = BarcodePickIconFactory.fromColor(resourceId, EmptyBarcodePickIcon2)
+        normalIcons[state] = BarcodePickIconFactory.fromColor(resourceId, EmptyBarcodePickBadgeIcon)
     }
 
     override fun setIcon(icon: BelritraIcon, state: BarcodePickState) {
@@ -45,7 +45,7 @@ class BarcodePickIconsHolderImpl : BarcodePickHighlightStyleIconsHolder {
     }
 
     override fun getTapIcon(state: BarcodePickState): BarcodePickIcon {
-        // A state with no badge icon set returns EmptyBarcodePickIcon, not EmptyBarcodePickIcon2.
+        // A state with no badge icon set returns EmptyBarcodePickIcon, not EmptyBarcodePickBadgeIcon.
         return normalIcons[state] ?: EmptyBarcodePickIcon
     }
 }

@@ -33,7 +33,7 @@ internal class BarcodePickTrackedObjectsListener(
 
     override fun onSizeChanged(view: DataCaptureView, width: Int, height: Int, orientation: Int) {
         // No session is passed on resize, so one is built from the mode's current native session.
-        val session = LazyImplHolder(SessionProvider2(mode.`_impl`().session))
+        val session = LazyImplHolder(FixedPickSessionProvider(mode.`_impl`().session))
         dispatchTrackedObjects(session)
     }
 
@@ -73,7 +73,7 @@ internal class BarcodePickTrackedObjectsListener(
         elementsRequestor.removeElements(id)
         val session = this.mode
             ._impl()
-            .session?.let { LazyImplHolder(PickSessionProvider2(it)) } ?: return
+            .session?.let { LazyImplHolder(ObjectRemovalSessionProvider(it)) } ?: return
         dispatchTrackedObjects(session)
     }
 
@@ -84,7 +84,7 @@ internal class BarcodePickTrackedObjectsListener(
         elementsRequestor.invalidateElements(trackedObjectId)
         val session = mode
             ._impl()
-            .session?.let { LazyImplHolder(PickSessionProvider2(it)) } ?: return
+            .session?.let { LazyImplHolder(ObjectRemovalSessionProvider(it)) } ?: return
         dispatchTrackedObjects(session)
     }
 

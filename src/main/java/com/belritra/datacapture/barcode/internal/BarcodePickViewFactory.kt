@@ -95,7 +95,7 @@ internal abstract class BarcodePickViewFactory {
                 ),
             )
 
-            val shutterButtonLayoutController = ShutterButtonPresenter2(
+            val shutterButtonLayoutController = ShutterButtonLayoutController(
                 ShutterButtonFactory(parent.context),
                 OffsetCalculator(viewSettings.uiButtonsOffset),
             )

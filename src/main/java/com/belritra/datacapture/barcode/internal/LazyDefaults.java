@@ -10,7 +10,7 @@ public abstract class LazyDefaults {
     public static final Lazy lazyAverageSize = LazyKt.lazy(AverageSizeProvider.INSTANCE);
     public static final Lazy lazyDp4Point5 = LazyKt.lazy(Dp4Point5Provider.INSTANCE);
     public static final Lazy lazyDp15 = LazyKt.lazy(DefaultFifteenDpProvider.Companion.getInstance());
-    public static final Lazy lazyPadding = LazyKt.lazy(DefaultPaddingProvider2.INSTANCE);
+    public static final Lazy lazyPadding = LazyKt.lazy(DefaultNineDpPaddingProvider.INSTANCE);
     public static final Lazy<Integer> lazyDoubledSum = LazyKt.lazy(DoubledSumCalculator.INSTANCE);
     public static final Lazy lazyTextHidden = LazyKt.lazy(NegativePxProvider.Companion.getInstance());
 

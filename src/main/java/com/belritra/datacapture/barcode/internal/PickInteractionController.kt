@@ -17,6 +17,6 @@ internal class PickInteractionController(
     }
 
     fun refresh() {
-        trackedObjectsListener.dispatchTrackedObjects(LazyImplHolder(SessionProvider2(pick._impl().session)))
+        trackedObjectsListener.dispatchTrackedObjects(LazyImplHolder(FixedPickSessionProvider(pick._impl().session)))
     }
 }

@@ -15,7 +15,7 @@ internal interface PickStateHandler {
             val onFinished = EmptyFinishCallback
             val finishAction = EnqueueAction(presenter, enabled, onFinished)
             presenter.shutterButtonContainer.execute(
-                ShutterButtonEnabler2(presenter, enabled, finishAction)
+                ShutterButtonEnabler(presenter, enabled, finishAction)
             )
         }
 
@@ -27,7 +27,7 @@ internal interface PickStateHandler {
             presenter: ShutterButtonPresenter,
             enabled: Boolean
         ) {
-            val onFinished = EmptyUnitAction4
+            val onFinished = NoOpShutterUpdatedAction
 
             synchronized(presenter) {
                 presenter.pendingEnabled = enabled
@@ -40,7 +40,7 @@ internal interface PickStateHandler {
                     )
                 } else {
                     presenter.shutterButtonContainer.execute(
-                        ShutterAnimationUpdater2(presenter, enabled, onFinished)
+                        DockedShutterAnimationUpdater(presenter, enabled, onFinished)
                     )
                 }
             }

@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import com.belritra.datacapture.barcode.internal.module.ui.shutterbutton.ShutterButtonView
 
 internal class ShutterButtonViewFactory(
-    private val owner: ShutterButtonPresenter2
+    private val owner: ShutterButtonLayoutController
 ) : () -> ShutterButtonView {
 
     /**

@@ -38,7 +38,7 @@ internal class StatusIconTapHandler(
                     }
 
                     ExpandState.Expanded -> {
-                        val onFinished = ResetFlagAction2(this)
+                        val onFinished = CollapseFinishedResetAction(this)
                         if (iconView.expandState == ExpandState.Expanded) {
                             iconView.expand(ExpandState.Collapsed, onFinished)
                         } else {

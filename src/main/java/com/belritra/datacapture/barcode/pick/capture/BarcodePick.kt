@@ -4,7 +4,7 @@ import com.belritra.datacapture.barcode.batch.data.TrackedObject
 import com.belritra.datacapture.barcode.internal.BarcodePickSessionFactory
 import com.belritra.datacapture.barcode.internal.LazyImplHolder
 import com.belritra.datacapture.barcode.internal.ScanningSessionProvider
-import com.belritra.datacapture.barcode.internal.SessionProvider2
+import com.belritra.datacapture.barcode.internal.FixedPickSessionProvider
 import com.belritra.datacapture.barcode.internal.WeakBarcodePickActionForwarder
 import com.belritra.datacapture.barcode.internal.WeakBarcodePickListener
 import com.belritra.datacapture.barcode.internal.module.pick.capture.BarcodePickInternal
@@ -46,7 +46,7 @@ class BarcodePick private constructor(private val impl: NativeBarcodePick) : Dat
 
     private val engineListener = object : NativeBarcodePickListener() {
         override fun onSessionUpdated(mode: NativeBarcodePick, session: NativeBarcodePickSession, data: NativeFrameData?) {
-            val holder = LazyImplHolder(SessionProvider2(session))
+            val holder = LazyImplHolder(FixedPickSessionProvider(session))
             internal.sessionHolder = holder
             val frameData = data?.let { CoreNativeTypeFactory.convert(it) }
             internal.internalListeners.forEach {

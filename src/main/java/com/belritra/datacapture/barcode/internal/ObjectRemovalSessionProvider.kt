@@ -5,7 +5,7 @@ import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeBarco
 /**
  * Always returns the same session given at construction.
  */
-internal class PickSessionProvider2(
+internal class ObjectRemovalSessionProvider(
     private val session: NativeBarcodePickSession
 ) : () -> NativeBarcodePickSession {
 

@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import com.belritra.datacapture.core.common.geometry.Point
 import com.belritra.datacapture.core.common.geometry.contains
 
-internal class StatusIconTapFilter2(
+internal class HighlightLayerStatusIconTapFilter(
     private val layer: BarcodePickHighlightLayer
 ) : (Point, Int) -> Boolean {
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
  * the docked one is animated after a handled tap, otherwise as the flag says. onUpdated always
  * runs.
  */
-internal class ShutterAnimationUpdater2(
+internal class DockedShutterAnimationUpdater(
     private val holder: ShutterButtonPresenter,
     private val animated: Boolean,
     private val onUpdated: () -> Unit

@@ -5,7 +5,7 @@ import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeBarco
 /**
  * Returns the session captured at construction on every call.
  */
-internal class SessionProvider2(
+internal class FixedPickSessionProvider(
     private val session: NativeBarcodePickSession,
 ) : () -> NativeBarcodePickSession {
 

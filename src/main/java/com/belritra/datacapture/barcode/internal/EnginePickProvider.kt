@@ -6,7 +6,7 @@ import com.belritra.datacapture.barcode.internal.module.pick.capture.NativeBarco
 /**
  * Supplies the pick of the given [BarcodePickInternal] on request.
  */
-internal class BarcodePickInternalProvider2(
+internal class EnginePickProvider(
     private val pickInternal: BarcodePickInternal
 ) : () -> NativeBarcodePick {
 

@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 /**
  * Clears the controller's shown flag so the icon may be shown again.
  */
-internal class ResetFlagAction2 (val owner: PickStatusIconController) : () -> Unit {
+internal class CollapseFinishedResetAction (val owner: PickStatusIconController) : () -> Unit {
     override fun invoke() {
         owner.isIconShown = false
     }

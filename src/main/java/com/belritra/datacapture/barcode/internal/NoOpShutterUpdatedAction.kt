@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 /**
  * Shared no-op action used where a callback is required but nothing should happen.
  */
-internal object EmptyUnitAction4 : Function0<Unit> {
+internal object NoOpShutterUpdatedAction : Function0<Unit> {
 
     override fun invoke() {}
 }

@@ -7,7 +7,7 @@ import com.belritra.datacapture.barcode.internal.module.pick.ui.highlightstyle.B
 /**
  * An icon with neither a drawable nor a JSON form; both always return null.
  */
-internal object EmptyBarcodePickIcon2 : BarcodePickIcon {
+internal object EmptyBarcodePickBadgeIcon : BarcodePickIcon {
     override fun getDrawable(context: Context): Drawable? = null
     override fun toJson(): String? = null
 }

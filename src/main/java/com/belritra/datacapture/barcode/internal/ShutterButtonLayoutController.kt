@@ -11,7 +11,7 @@ import com.belritra.datacapture.core.internal.sdk.extensions.boundsInWindow
 import com.belritra.datacapture.core.internal.sdk.utils.size
 import kotlin.math.roundToInt
 
-internal class ShutterButtonPresenter2(
+internal class ShutterButtonLayoutController(
     internal val shutterButtonFactory: ShutterButtonFactory,
     private val positioner: OffsetCalculator
 ) : ShutterButtonWrapper {
@@ -22,7 +22,7 @@ internal class ShutterButtonPresenter2(
      */
     private val lazyShutterButton: Lazy<ShutterButtonView> = lazy {
         shutterButtonFactory.createShutterButton().apply {
-            shutterButtonListener = this@ShutterButtonPresenter2.shutterButtonListener
+            shutterButtonListener = this@ShutterButtonLayoutController.shutterButtonListener
         }
     }
     internal var shutterButtonListener: ShutterButtonClickFunction? = null
@@ -56,7 +56,7 @@ internal class ShutterButtonPresenter2(
     override fun show() {
         val view = shutterButton
         view.apply {
-            val displaySize = this@ShutterButtonPresenter2.parent.size
+            val displaySize = this@ShutterButtonLayoutController.parent.size
 
             val parentLayoutParams = RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal
 
 import android.view.ViewGroup
 
-internal class ShutterButtonEnabler2(
+internal class ShutterButtonEnabler(
     private val shutterHolder: ShutterButtonPresenter,
     private val enabled: Boolean,
     private val onDone: EnqueueAction
