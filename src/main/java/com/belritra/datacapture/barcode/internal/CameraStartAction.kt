@@ -19,7 +19,7 @@ internal class CameraStartAction(
             camera.addListener(CameraListenerAdapter(CameraOnEndAction(this.holder)))
             camera.switchToDesiredState(
                 FrameSourceState.ON,
-                Callback(CameraSwitchCallback(this.holder, BooleanCallbackInvoker2(this.callback)))
+                Callback(CameraSwitchCallback(this.holder, CameraStartResultForwarder(this.callback)))
             )
         } else {
             // Without a camera, the callback is completed with false.

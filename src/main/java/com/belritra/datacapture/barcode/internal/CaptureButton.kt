@@ -22,7 +22,7 @@ internal class CaptureButton(
     var expandedColor: Int?,
     var tintColor: Int?,
     var animationColor: Int?,
-    val dragController: DraggableTouchListener2
+    val dragController: TriggerButtonDragListener
 ) : FloatingButtonView(context) {
 
     var listener: TriggerButtonListener? = null

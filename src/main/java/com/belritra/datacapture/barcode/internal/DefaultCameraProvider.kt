@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import com.belritra.datacapture.core.source.Camera
 import com.belritra.datacapture.core.source.FrameSourceState
 
-internal class DefaultCameraProvider(private val host: FrameSource2) : Function0<Camera?> {
+internal class DefaultCameraProvider(private val host: CameraFrameSizeRequest) : Function0<Camera?> {
     override fun invoke(): Camera? {
         // A running default camera is switched off, and its pending tasks flushed, before a camera
         // is taken for the host position.

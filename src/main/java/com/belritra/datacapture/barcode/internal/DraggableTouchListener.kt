@@ -113,12 +113,12 @@ internal class DraggableTouchListener(
                 // a parent 1080 wide, a view 300 wide and a margin of 40, x is kept between 40 and
                 // 740.
                 if (isDragging) {
-                    val top = BarcodeUiDefaults2.verticalMargin.value.toFloat()
-                    val left = BarcodeUiDefaults2.horizontalMargin.value.toFloat()
+                    val top = MiniPreviewDimensions.verticalMargin.value.toFloat()
+                    val left = MiniPreviewDimensions.horizontalMargin.value.toFloat()
                     val right = (movingTarget.parent as View).width - movingTarget.width -
-                        BarcodeUiDefaults2.horizontalMargin.value.toFloat()
+                        MiniPreviewDimensions.horizontalMargin.value.toFloat()
                     val bottom = (movingTarget.parent as View).height - movingTarget.height -
-                        BarcodeUiDefaults2.verticalMargin.value.toFloat()
+                        MiniPreviewDimensions.verticalMargin.value.toFloat()
 
                     position.x = position.x.coerceIn(left, right)
                     position.y = position.y.coerceIn(top, bottom)

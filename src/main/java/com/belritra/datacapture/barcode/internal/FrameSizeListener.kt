@@ -4,7 +4,7 @@ import com.belritra.datacapture.core.data.FrameData
 
 /** Reports the size of each frame's image buffer. */
 internal class FrameSizeListener(
-    private val source: FrameSource2
+    private val source: CameraFrameSizeRequest
 ) : (FrameData) -> Unit {
     override fun invoke(frameData: FrameData) {
         // Width and height are reported in the buffer's own pixels.

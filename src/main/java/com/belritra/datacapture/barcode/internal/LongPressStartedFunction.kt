@@ -1,9 +1,9 @@
 package com.belritra.datacapture.barcode.internal
 
 /**
- * Bound reference to onLongPressStarted on one DraggableTouchListener2.
+ * Bound reference to onLongPressStarted on one TriggerButtonDragListener.
  */
-internal class LongPressStartedFunction(private val listener: DraggableTouchListener2) : () -> Unit {
+internal class LongPressStartedFunction(private val listener: TriggerButtonDragListener) : () -> Unit {
     override fun invoke() {
         listener.lastEvent?.let { currentEvent ->
             val targetView = listener.movingTarget

@@ -42,8 +42,8 @@ internal class MiniPreviewController(container: ToolbarContainer, toolbarInfo: T
         val toolbarInfo = toolbarRef.get() as SparkScanViewMiniPreview?
         val sizeMultiplier = if (toolbarInfo?.isTouchable() == true) 0.6f else 0.5f
         val proposedSizePx = (minSizePx * sizeMultiplier).toInt()
-        val maxSize = BarcodeUiDefaults2.maxMiniPreviewSize.value.toInt()
-        val minSize = BarcodeUiDefaults2.minMiniPreviewSize.value.toInt()
+        val maxSize = MiniPreviewDimensions.maxMiniPreviewSize.value.toInt()
+        val minSize = MiniPreviewDimensions.minMiniPreviewSize.value.toInt()
 
         // A group not yet laid out has zero size, so it gets the maximum size instead of a clamp
         // to the minimum.
@@ -53,12 +53,12 @@ internal class MiniPreviewController(container: ToolbarContainer, toolbarInfo: T
 
         return if (isLandscapeLayout) {
             val width =
-                (proposedSizePx - BarcodeUiDefaults2.horizontalMargin.value.toInt()).coerceIn(
+                (proposedSizePx - MiniPreviewDimensions.horizontalMargin.value.toInt()).coerceIn(
                     minSize,
                     maxSize
                 )
             val height =
-                (proposedSizePx - BarcodeUiDefaults2.verticalMargin.value.toInt()).coerceIn(
+                (proposedSizePx - MiniPreviewDimensions.verticalMargin.value.toInt()).coerceIn(
                     minSize,
                     maxSize
                 )
@@ -68,7 +68,7 @@ internal class MiniPreviewController(container: ToolbarContainer, toolbarInfo: T
             // capped at max and never below min, so coerceIn cannot get an empty range.
             val size = proposedSizePx.coerceIn(
                 minSize,
-                min(availableHeight / 2 - BarcodeUiDefaults2.verticalMargin.value.toInt(), maxSize).coerceAtLeast(
+                min(availableHeight / 2 - MiniPreviewDimensions.verticalMargin.value.toInt(), maxSize).coerceAtLeast(
                     minSize
                 )
             )
@@ -92,25 +92,25 @@ internal class MiniPreviewController(container: ToolbarContainer, toolbarInfo: T
             // For example, in landscape with an 800px-tall group and a 16px margin, the height is
             // 400 - 16 = 384, before the cap.
             val layoutHeightPx = if (isLandscapeLayout) {
-                (availableHeight / 2) - BarcodeUiDefaults2.verticalMargin.value.toInt()
+                (availableHeight / 2) - MiniPreviewDimensions.verticalMargin.value.toInt()
             } else {
                 // The portrait height subtracts the horizontal margin twice, not the vertical one.
                 minOf(
                     availableHeight,
-                    BarcodeUiDefaults2.maxLayoutSize.value.toInt()
-                ) - (BarcodeUiDefaults2.horizontalMargin.value.toInt() * 2)
+                    MiniPreviewDimensions.maxLayoutSize.value.toInt()
+                ) - (MiniPreviewDimensions.horizontalMargin.value.toInt() * 2)
             }
             val layoutWidthPx = if (isLandscapeLayout) {
-                availableWidth - (BarcodeUiDefaults2.horizontalMargin.value.toInt() * 2)
+                availableWidth - (MiniPreviewDimensions.horizontalMargin.value.toInt() * 2)
             } else {
                 minOf(
                     availableWidth / 2,
-                    BarcodeUiDefaults2.maxLayoutSize.value.toInt()
-                ) - (BarcodeUiDefaults2.horizontalMargin.value.toInt() * 2)
+                    MiniPreviewDimensions.maxLayoutSize.value.toInt()
+                ) - (MiniPreviewDimensions.horizontalMargin.value.toInt() * 2)
             }
 
-            return layoutWidthPx.coerceAtMost(BarcodeUiDefaults2.maxLayoutSize.value.toInt()) to
-                    layoutHeightPx.coerceAtMost(BarcodeUiDefaults2.maxLayoutSize.value.toInt())
+            return layoutWidthPx.coerceAtMost(MiniPreviewDimensions.maxLayoutSize.value.toInt()) to
+                    layoutHeightPx.coerceAtMost(MiniPreviewDimensions.maxLayoutSize.value.toInt())
         }
     }
 }

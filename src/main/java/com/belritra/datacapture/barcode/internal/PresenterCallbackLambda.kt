@@ -11,7 +11,7 @@ internal class PresenterCallbackLambda(
      */
     override fun invoke() {
         presenter.requestRefresh(
-            PresenterRefreshAction2(presenter),
+            SparkScanRefreshAction(presenter),
         )
     }
 }

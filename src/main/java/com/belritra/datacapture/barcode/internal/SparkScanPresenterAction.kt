@@ -4,13 +4,13 @@ import com.belritra.datacapture.barcode.internal.module.spark.ui.SparkScanViewPr
 
 /**
  * Used as a callback; each call asks the presenter for a refresh through a new
- * PresenterRefreshAction2.
+ * SparkScanRefreshAction.
  */
 internal class SparkScanPresenterAction(
     private val presenter: SparkScanViewPresenter
 ) : () -> Unit {
 
     override fun invoke() {
-        presenter.requestRefresh(PresenterRefreshAction2(presenter))
+        presenter.requestRefresh(SparkScanRefreshAction(presenter))
     }
 }

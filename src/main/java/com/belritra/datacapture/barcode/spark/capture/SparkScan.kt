@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode.spark.capture
 
-import com.belritra.datacapture.barcode.internal.SparkScanListener2
+import com.belritra.datacapture.barcode.internal.SparkScanInternalListener
 import com.belritra.datacapture.barcode.internal.module.spark.capture.SparkScanEnableDisableListener
 import com.belritra.datacapture.barcode.internal.module.spark.capture.SparkScanModeViewListener
 import com.belritra.datacapture.barcode.internal.module.spark.internal.SparkScanInternal
@@ -112,7 +112,7 @@ class SparkScan private constructor(
         sparkScanInternal.isEnabled = false
         // Events from the internal mode are passed on with this SparkScan as the source, so public
         // listeners never see SparkScanInternal.
-        sparkScanInternal.addListener(object : SparkScanListener2 {
+        sparkScanInternal.addListener(object : SparkScanInternalListener {
             override fun onBarcodeScanned(
                 sparkScan: SparkScanInternal,
                 session: SparkScanSession,

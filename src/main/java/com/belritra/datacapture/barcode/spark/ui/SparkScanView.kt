@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.belritra.datacapture.barcode.hardwarebutton.HardwareKeyEvent
 import com.belritra.datacapture.barcode.internal.GestureEvent
-import com.belritra.datacapture.barcode.internal.HardwareKeyEventHandler2
+import com.belritra.datacapture.barcode.internal.SparkScanHardwareKeyForwarder
 import com.belritra.datacapture.barcode.internal.MessageOnlyToast
 import com.belritra.datacapture.barcode.internal.SparkGestureHandler
 import com.belritra.datacapture.barcode.internal.SparkScanGestureOwner
@@ -119,7 +119,7 @@ class SparkScanView private constructor(
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         if (event.keyCode !in HardwareKeyEvent.SHUTTER_KEYS) return super.dispatchKeyEvent(event)
-        HardwareKeyEventHandler2(this)(HardwareKeyEvent(event.keyCode, event.action))
+        SparkScanHardwareKeyForwarder(this)(HardwareKeyEvent(event.keyCode, event.action))
         return true
     }
 

@@ -1,6 +1,6 @@
 package com.belritra.datacapture.barcode.internal.module.spark.internal
 
-import com.belritra.datacapture.barcode.internal.SparkScanListener2
+import com.belritra.datacapture.barcode.internal.SparkScanInternalListener
 import com.belritra.datacapture.barcode.internal.SparkScanSessionGetter
 import com.belritra.datacapture.barcode.spark.capture.SparkScan
 import com.belritra.datacapture.barcode.spark.capture.SparkScanLicenseInfo
@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArraySet
  */
 class SparkScanInternal(private val impl: NativeSparkScan) : DataCaptureMode {
 
-    private val listeners = CopyOnWriteArraySet<SparkScanListener2>()
+    private val listeners = CopyOnWriteArraySet<SparkScanInternalListener>()
 
     private val session = SparkScanSession(SparkScanSessionGetter(impl))
 
@@ -51,7 +51,7 @@ class SparkScanInternal(private val impl: NativeSparkScan) : DataCaptureMode {
         this.sparkScan = sparkScan
     }
 
-    internal fun addListener(listener: SparkScanListener2) {
+    internal fun addListener(listener: SparkScanInternalListener) {
         if (listeners.add(listener)) {
             listener.onObservationStarted(this)
         }

@@ -9,7 +9,7 @@ import com.belritra.datacapture.barcode.internal.BarcodeUiDefaults
 import com.belritra.datacapture.barcode.internal.CaptureButton
 import com.belritra.datacapture.barcode.internal.DefaultHeightOffsetProvider
 import com.belritra.datacapture.barcode.internal.DefaultOneTenDpProvider
-import com.belritra.datacapture.barcode.internal.DraggableTouchListener2
+import com.belritra.datacapture.barcode.internal.TriggerButtonDragListener
 import com.belritra.datacapture.barcode.internal.GestureEvent
 import com.belritra.datacapture.barcode.internal.IdleState
 import com.belritra.datacapture.barcode.internal.TriggerButtonListener
@@ -44,7 +44,7 @@ internal class SparkScanViewCaptureButtonContainer(
      * The touch listener that handles the dragging of the button.
      * It uses the State Manager for the stored button position.
      */
-    private val dragController = DraggableTouchListener2(
+    private val dragController = TriggerButtonDragListener(
         context = context,
         stateManager = stateManager
     )

@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal
 
 import android.content.Context
 
-private class ContextViewFactory3(
+private class SparkScanButtonViewFactory(
     private val holder: SparkScanButtonController
 ) : Function1<Context, BaseContextView> {
     /**

@@ -5,7 +5,7 @@ import com.belritra.datacapture.core.source.CameraPosition
 /**
  * The position a camera is taken for, and where the size of that camera's frames is reported.
  */
-internal class FrameSource2(
+internal class CameraFrameSizeRequest(
     val cameraPosition: CameraPosition,
     val sizeCallback: (width: Int, height: Int) -> Unit
 )

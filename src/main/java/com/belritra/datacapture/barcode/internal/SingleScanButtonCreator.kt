@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal
 
 import android.view.View
 
-internal class CreateViewAction2(
+internal class SingleScanButtonCreator(
     private val owner: SingleScanButtonPresenter,
 ) : () -> View {
     override fun invoke(): View {

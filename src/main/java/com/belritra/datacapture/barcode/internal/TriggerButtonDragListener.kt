@@ -15,7 +15,7 @@ import kotlin.math.abs
  * Turns touches on the floating button into drags and Gesture2 callbacks, and stores the button's
  * final centre position in the state manager.
  */
-internal class DraggableTouchListener2(
+internal class TriggerButtonDragListener(
     context: Context,
     internal val stateManager: SparkScanStateManager
 ) : View.OnTouchListener {

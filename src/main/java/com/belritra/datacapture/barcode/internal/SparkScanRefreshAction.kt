@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
  *
  * @param presenter The [SparkScanViewPresenter] containing the [SparkScanViewModel] to act on
  */
-internal class PresenterRefreshAction2(private val presenter: SparkScanViewPresenter) : Function0<Unit> {
+internal class SparkScanRefreshAction(private val presenter: SparkScanViewPresenter) : Function0<Unit> {
     /**
      * Runs the refresh on whatever view model the presenter holds when invoked, not at
      * construction.

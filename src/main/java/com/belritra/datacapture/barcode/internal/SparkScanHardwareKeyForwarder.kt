@@ -6,7 +6,7 @@ import com.belritra.datacapture.barcode.spark.ui.SparkScanView
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
-internal class HardwareKeyEventHandler2(
+internal class SparkScanHardwareKeyForwarder(
     private val view: SparkScanView
 ) : Function1<HardwareKeyEvent, Unit> {
     /**

@@ -4,7 +4,7 @@ import com.belritra.datacapture.barcode.internal.module.spark.internal.SparkScan
 import com.belritra.datacapture.barcode.spark.capture.SparkScanSession
 import com.belritra.datacapture.core.data.FrameData
 
-internal interface SparkScanListener2 {
+internal interface SparkScanInternalListener {
     /**
      * Must be implemented; called with the mode, the session and the frame it came from.
      */
