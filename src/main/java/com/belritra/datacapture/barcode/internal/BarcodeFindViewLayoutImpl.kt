@@ -127,8 +127,8 @@ internal class BarcodeFindViewLayoutImpl(
             viewWrappers = listOf(
                 FindViewControlsUpdater(
                     view = dataCaptureView,
-                    measurementsGetter = MeasurementsProperty2(dataCaptureViewHolder),
-                    isShowingProgressBar = ShouldShowProgressBarProperty2(this),
+                    measurementsGetter = MeasurementsGetter(dataCaptureViewHolder),
+                    isShowingProgressBar = ProgressBarShowingProperty(this),
                     isShowingTorchButton = TorchControlShowingProperty(this),
                     torchButtonPosition = TorchControlPositionReference(this),
                     isShowingZoomControl = ZoomControlVisibilityGetter(this),
@@ -136,20 +136,20 @@ internal class BarcodeFindViewLayoutImpl(
                 ),
                 ScanButtonsLayout(
                     view = scanButtonsLayout,
-                    measurementsGetter = MeasurementsProperty2(dataCaptureViewHolder),
+                    measurementsGetter = MeasurementsGetter(dataCaptureViewHolder),
                     shouldShowShutterButton = PauseButtonVisibilityProperty(this),
                     shouldShowExitButton = ShouldShowFinishButtonProperty(this),
-                    isShowingProgressBar = ShouldShowProgressBarProperty2(this)
+                    isShowingProgressBar = ProgressBarShowingProperty(this)
                 ),
                 ProgressBarPositioner(
                     progressBar = progressBarView,
-                    shouldShowProgressBar = ShouldShowProgressBarProperty2(this),
-                    progressBarMeasurements = MeasurementsProperty2(dataCaptureViewHolder)
+                    shouldShowProgressBar = ProgressBarShowingProperty(this),
+                    progressBarMeasurements = MeasurementsGetter(dataCaptureViewHolder)
                 ),
                 ButtonBarLayouter(
                     carouselView = cardsCarouselView,
                     shouldShow = CarouselShowingProperty(this),
-                    measurementsGetter = MeasurementsProperty2(
+                    measurementsGetter = MeasurementsGetter(
                         dataCaptureViewHolder
                     ),
                     progressBarReferenceViewGetter = ProgressBarViewProperty(this)

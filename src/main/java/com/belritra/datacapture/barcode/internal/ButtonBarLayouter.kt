@@ -11,7 +11,7 @@ import com.belritra.datacapture.core.internal.sdk.ui.cardscarousel.CardsCarousel
 internal class ButtonBarLayouter(
     private val carouselView: CardsCarouselView,
     private val shouldShow: CarouselShowingProperty,
-    private val measurementsGetter: MeasurementsProperty2,
+    private val measurementsGetter: MeasurementsGetter,
     private val progressBarReferenceViewGetter: ProgressBarViewProperty
 ) : Action {
     override fun run() {

@@ -19,8 +19,8 @@ import com.belritra.datacapture.core.ui.control.ZoomSwitchOrientation
  */
 internal class FindViewControlsUpdater(
     private val view: DataCaptureView,
-    private val measurementsGetter: MeasurementsProperty2,
-    private val isShowingProgressBar: ShouldShowProgressBarProperty2,
+    private val measurementsGetter: MeasurementsGetter,
+    private val isShowingProgressBar: ProgressBarShowingProperty,
     private val isShowingTorchButton: TorchControlShowingProperty,
     private val torchButtonPosition: TorchControlPositionReference,
     private val isShowingZoomControl: ZoomControlVisibilityGetter,

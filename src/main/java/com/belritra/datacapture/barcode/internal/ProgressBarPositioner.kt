@@ -8,8 +8,8 @@ import com.belritra.datacapture.core.internal.sdk.utils.pxFromDp
  */
 internal class ProgressBarPositioner(
     private val progressBar: OverlayLayout,
-    private val shouldShowProgressBar: ShouldShowProgressBarProperty2,
-    private val progressBarMeasurements: MeasurementsProperty2
+    private val shouldShowProgressBar: ProgressBarShowingProperty,
+    private val progressBarMeasurements: MeasurementsGetter
 ) : Action {
 
     override fun run() {

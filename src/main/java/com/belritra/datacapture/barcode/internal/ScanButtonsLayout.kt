@@ -11,10 +11,10 @@ import com.belritra.datacapture.barcode.internal.module.ui.viewpositioner.Screen
  */
 internal class ScanButtonsLayout(
     val view: RelativeLayout,
-    val measurementsGetter: MeasurementsProperty2,
+    val measurementsGetter: MeasurementsGetter,
     val shouldShowShutterButton: PauseButtonVisibilityProperty,
     val shouldShowExitButton: ShouldShowFinishButtonProperty,
-    val isShowingProgressBar: ShouldShowProgressBarProperty2
+    val isShowingProgressBar: ProgressBarShowingProperty
 ) : Action {
     var lastState: MeasurementsState? = null
 

@@ -6,7 +6,7 @@ import com.belritra.datacapture.barcode.find.capture.BarcodeFindItem
 import com.belritra.datacapture.barcode.find.ui.BarcodeFindView
 import com.belritra.datacapture.barcode.internal.BarcodeFindViewLayoutImpl
 import com.belritra.datacapture.barcode.internal.CardsCarouselUpdater
-import com.belritra.datacapture.barcode.internal.DataCaptureViewAction3
+import com.belritra.datacapture.barcode.internal.FinishButtonTapViewAction
 import com.belritra.datacapture.barcode.internal.FinishButtonTapAction
 import com.belritra.datacapture.barcode.internal.MoveCardToTopAction
 import com.belritra.datacapture.barcode.internal.WeakBarcodeFindListener
@@ -46,7 +46,7 @@ internal class BarcodeFindViewPresenter(
     fun onExitButtonTapped() {
         val uiListener = view.uiListener ?: return
         val found = foundKeys.mapNotNullTo(LinkedHashSet()) { items[it] }
-        layout.dataCaptureView.runOnMainThread(DataCaptureViewAction3(FinishButtonTapAction(uiListener, found)))
+        layout.dataCaptureView.runOnMainThread(FinishButtonTapViewAction(FinishButtonTapAction(uiListener, found)))
     }
 
     fun clearBarcodes() = onMain {

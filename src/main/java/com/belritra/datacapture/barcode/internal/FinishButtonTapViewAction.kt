@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal
 
 import com.belritra.datacapture.core.ui.DataCaptureView
 
-internal class DataCaptureViewAction3(
+internal class FinishButtonTapViewAction(
     private val action: FinishButtonTapAction
 ) : Function1<DataCaptureView, Unit> {
 

@@ -5,7 +5,7 @@ import com.belritra.datacapture.barcode.internal.DataCaptureViewHolder
 /**
  * Reads measurements from the holder on each call, so later changes show through.
  */
-internal class MeasurementsProperty2(private val receiver: DataCaptureViewHolder) : () -> Measurements {
+internal class MeasurementsGetter(private val receiver: DataCaptureViewHolder) : () -> Measurements {
 
     override operator fun invoke(): Measurements = receiver.measurements
 

@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal
 
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
-internal class ShouldShowFinishButtonProperty2(
+internal class ShouldShowFinishButtonReference(
     owner: BarcodeFindViewLayoutImpl
 ) : MutablePropertyReference0Impl(
     owner,

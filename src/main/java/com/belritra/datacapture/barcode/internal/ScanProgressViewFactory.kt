@@ -5,6 +5,6 @@ import android.content.Context
 /**
  * Delegates view creation to the tracker for the given context.
  */
-internal class ContextViewFactory4(val owner: ScanProgressTracker) : (Context) -> ProgressView {
+internal class ScanProgressViewFactory(val owner: ScanProgressTracker) : (Context) -> ProgressView {
     override fun invoke(context: Context) = owner.createView(context)
 }
