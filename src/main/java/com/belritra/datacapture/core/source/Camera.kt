@@ -3,11 +3,11 @@ package com.belritra.datacapture.core.source
 import com.belritra.datacapture.core.common.async.Callback
 import com.belritra.datacapture.core.internal.module.source.ContextAwareFrameListener
 import com.belritra.datacapture.core.internal.module.source.camera.CameraBehaviorSet
-import com.belritra.datacapture.core.internal.module.source.camera.behavior.torch.TorchListenerRegistry2
+import com.belritra.datacapture.core.internal.module.source.camera.behavior.torch.CameraTorchListenerRegistry
 import com.belritra.datacapture.core.internal.module.source.camera.behavior.zoom.InternalZoomListener
-import com.belritra.datacapture.core.internal.module.source.camera.behavior.zoom.ZoomListenerRegistry2
+import com.belritra.datacapture.core.internal.module.source.camera.behavior.zoom.CameraZoomListenerRegistry
 import com.belritra.datacapture.core.internal.module.source.dynamicresolution.CameraResolutionHelper
-import com.belritra.datacapture.core.internal.module.source.dynamicresolution.DynamicResolutionController2
+import com.belritra.datacapture.core.internal.module.source.dynamicresolution.DynamicResolutionSelector
 import com.belritra.datacapture.core.internal.module.source.dynamicresolution.FrameTimeSample
 import com.belritra.datacapture.core.internal.module.source.dynamicresolution.InfoLogFunction
 import com.belritra.datacapture.core.internal.module.source.dynamicresolution.ResolutionAnalytics
@@ -28,8 +28,8 @@ class Camera private constructor(
 ) : FrameSource {
 
     private val listeners = CopyOnWriteArraySet<FrameSourceListener>()
-    private val torchListeners = TorchListenerRegistry2()
-    private val zoomListeners = ZoomListenerRegistry2()
+    private val torchListeners = CameraTorchListenerRegistry()
+    private val zoomListeners = CameraZoomListenerRegistry()
 
     override var desiredState: FrameSourceState = FrameSourceState.OFF
         private set
@@ -61,7 +61,7 @@ class Camera private constructor(
     /**
      * Picks the resolution while settings with the property `dynamicResolution` are applied.
      */
-    private val resolutionController = DynamicResolutionController2(
+    private val resolutionController = DynamicResolutionSelector(
         { resolution -> useSettings(settings.also { CameraResolutionHelper.applyResolution(it, resolution) }) },
         ::useSettings,
         CameraBehaviorSet(),

@@ -6,7 +6,7 @@ import com.belritra.datacapture.barcode.data.Symbology
 import com.belritra.datacapture.barcode.filter.capture.BarcodeFilterSettings
 import com.belritra.datacapture.barcode.filter.capture.NativeBarcodeFilterSettings
 import com.belritra.datacapture.barcode.internal.BarcodeFilterSettingsConverter
-import com.belritra.datacapture.barcode.internal.SymbologySettingsConverter5
+import com.belritra.datacapture.barcode.internal.SymbologySettingsProxyFactory
 import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologySettings
 import com.belritra.datacapture.barcode.internal.sdk.BarcodeNativeTypeFactory
 import com.belritra.datacapture.tools.internal.sdk.NativeImpl
@@ -41,7 +41,7 @@ class BarcodeSelectionSettings private constructor(private val impl: NativeBarco
     fun getSymbologySettings(symbology: Symbology): SymbologySettings {
         val settings = impl.getSymbologySettings(symbology)
         return getGlobalProxyCache().getOrPut(
-            NativeSymbologySettings::class, null, settings, SymbologySettingsConverter5(settings)
+            NativeSymbologySettings::class, null, settings, SymbologySettingsProxyFactory(settings)
         )
     }
 

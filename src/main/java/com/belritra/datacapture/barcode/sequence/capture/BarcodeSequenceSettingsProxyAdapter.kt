@@ -5,7 +5,7 @@ import com.belritra.datacapture.barcode.data.Symbology
 import com.belritra.datacapture.barcode.filter.capture.BarcodeFilterSettings
 import com.belritra.datacapture.barcode.filter.capture.NativeBarcodeFilterSettings
 import com.belritra.datacapture.barcode.internal.BarcodeFilterSettingsConverter
-import com.belritra.datacapture.barcode.internal.SymbologySettingsConverter5
+import com.belritra.datacapture.barcode.internal.SymbologySettingsProxyFactory
 import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologySettings
 import com.belritra.datacapture.barcode.internal.module.sequence.capture.NativeBarcodeSequenceSettings
 import com.belritra.datacapture.barcode.internal.sdk.BarcodeNativeTypeFactory
@@ -62,7 +62,7 @@ internal class BarcodeSequenceSettingsProxyAdapter(
             NativeSymbologySettings::class,
             null,
             nativeRet,
-            SymbologySettingsConverter5(nativeRet)
+            SymbologySettingsProxyFactory(nativeRet)
         )
     }
 }

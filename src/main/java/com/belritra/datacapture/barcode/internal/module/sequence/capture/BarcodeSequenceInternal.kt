@@ -2,7 +2,7 @@ package com.belritra.datacapture.barcode.internal.module.sequence.capture
 
 import com.belritra.datacapture.barcode.internal.BarcodeSequenceListenerImpl
 import com.belritra.datacapture.barcode.internal.NativeBarcodeSequenceHolder
-import com.belritra.datacapture.barcode.internal.SequenceSessionProvider2
+import com.belritra.datacapture.barcode.internal.CurrentSequenceSessionProvider
 import com.belritra.datacapture.barcode.internal.WeakBarcodeSequenceListener
 import com.belritra.datacapture.barcode.internal.module.sequence.BarcodeSequenceFeedbackEmitter
 import com.belritra.datacapture.barcode.internal.module.sequence.data.SequencedTrackedBarcode
@@ -39,7 +39,7 @@ internal class BarcodeSequenceInternal constructor(
     private var feedback: BarcodeSequenceFeedback = BarcodeSequenceFeedback.defaultFeedback()
 
     private val session: BarcodeSequenceSession =
-        BarcodeSequenceSession(SequenceSessionProvider2(sequence))
+        BarcodeSequenceSession(CurrentSequenceSessionProvider(sequence))
 
     /**
      * Copy-on-write sets let listeners be added or removed while callbacks iterate them; adding

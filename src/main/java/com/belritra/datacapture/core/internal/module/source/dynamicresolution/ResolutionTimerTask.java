@@ -7,10 +7,10 @@ import java.util.TimerTask;
  * construction.
  */
 public final class ResolutionTimerTask extends TimerTask {
-    public final DynamicResolutionController2 resolver;
+    public final DynamicResolutionSelector resolver;
     public final DynamicResolutionSettings settings;
 
-    public ResolutionTimerTask(DynamicResolutionController2 resolver, DynamicResolutionSettings settings) {
+    public ResolutionTimerTask(DynamicResolutionSelector resolver, DynamicResolutionSettings settings) {
         this.resolver = resolver;
         this.settings = settings;
     }

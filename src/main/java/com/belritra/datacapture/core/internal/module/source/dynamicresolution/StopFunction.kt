@@ -4,7 +4,7 @@ import com.belritra.datacapture.core.capture.DataCaptureContext
 import com.belritra.datacapture.core.source.FrameSource
 
 internal class StopFunction(
-    private val controller: DynamicResolutionController2
+    private val controller: DynamicResolutionSelector
 ) : (DynamicResolutionSettings?, FrameSource?, DataCaptureContext?) -> Unit {
     /**
      * Stopping works even when settings, frame source or context are absent; without settings

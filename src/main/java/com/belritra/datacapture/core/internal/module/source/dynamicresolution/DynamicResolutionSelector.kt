@@ -23,7 +23,7 @@ import kotlin.math.abs
 import kotlin.math.min
 
 /** Dynamically selects the best resolution based on the phone performance */
-internal class DynamicResolutionController2(
+internal class DynamicResolutionSelector(
     private val applyResolutionBlock: ApplyResolutionBlock,
     private val applySettingsBlock: ApplySettingsBlock,
     private val resolutionStore: CameraBehaviorSet,

@@ -4,7 +4,7 @@ import com.belritra.datacapture.core.source.ZoomListener
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArraySet
 
-class ZoomListenerRegistry2 : ZoomListenerRegistry {
+class CameraZoomListenerRegistry : ZoomListenerRegistry {
 
     private val listeners = CopyOnWriteArraySet<ZoomListener>()
     /**

@@ -5,7 +5,7 @@ import com.belritra.datacapture.barcode.batch.ui.overlay.BarcodeBatchBasicOverla
 /**
  * Always returns the overlay given at construction.
  */
-internal class BasicOverlayProvider5(private val overlay: BarcodeBatchBasicOverlay) :
+internal class BatchBasicOverlayProvider(private val overlay: BarcodeBatchBasicOverlay) :
     () -> BarcodeBatchBasicOverlay {
     override fun invoke(): BarcodeBatchBasicOverlay = overlay
 }

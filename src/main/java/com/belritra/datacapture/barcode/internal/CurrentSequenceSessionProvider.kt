@@ -7,7 +7,7 @@ import com.belritra.datacapture.barcode.internal.module.sequence.capture.NativeB
  * Supplies the current session of a sequence on request.
  * @param sequence is the sequence whose session will be provided.
  */
-internal class SequenceSessionProvider2(
+internal class CurrentSequenceSessionProvider(
     private val sequence: NativeBarcodeSequence
 ) : () -> NativeBarcodeSequenceSession {
 

@@ -4,7 +4,7 @@ import com.belritra.datacapture.core.source.TorchListener
 import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArraySet
 
-class TorchListenerRegistry2 : TorchListenerRegistry {
+class CameraTorchListenerRegistry : TorchListenerRegistry {
 
     /**
      * Copy-on-write sets let listeners be iterated while others are added or removed, and a

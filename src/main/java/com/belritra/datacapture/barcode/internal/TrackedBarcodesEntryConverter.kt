@@ -7,7 +7,7 @@ import com.belritra.datacapture.barcode.internal.sdk.BarcodeNativeTypeFactory
  * Defers native conversion of one tracked barcode until invoked, so callers can run it lazily or
  * on another thread.
  */
-internal class TrackedBarcodeConverter9(
+internal class TrackedBarcodesEntryConverter(
     val this_convertTrackedBarcodes: NativeTrackedBarcode
 ) : Function0<Any?> {
 

@@ -3,7 +3,7 @@ package com.belritra.datacapture.barcode.internal
 import com.belritra.datacapture.barcode.internal.module.capture.NativeSymbologySettings
 import com.belritra.datacapture.barcode.internal.sdk.BarcodeNativeTypeFactory
 
-internal class SymbologySettingsConverter5(
+internal class SymbologySettingsProxyFactory(
     private val settings: NativeSymbologySettings
 ) : () -> Any? {
 
