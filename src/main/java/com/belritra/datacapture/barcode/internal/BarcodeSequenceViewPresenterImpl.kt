@@ -165,15 +165,12 @@ internal class BarcodeSequenceViewPresenterImpl(
             shouldShowShutterButton || shouldShowNextButton ||
                 shouldShowRedoButton || shouldShowViewListButton
             ) && isInRequiredOrientation()
-        val shouldShowLayout = shouldShowButtons
 
-        val newLayout = layout
-
-        newLayout.visibility = if (shouldShowLayout) View.VISIBLE else View.GONE
+        layout.visibility = if (shouldShowButtons) View.VISIBLE else View.GONE
 
         dataCaptureViewHolder?.let {
             it.sizingPolicy =
-                if (shouldShowLayout) {
+                if (shouldShowButtons) {
                     FixedPanelSize()
                 } else {
                     AspectRatio
