@@ -65,12 +65,12 @@ internal class BarcodeCountLayerManager(context: Context) : BarcodeCountViewLaye
     }
 
     override fun attachView(container: BarcodeCountView) {
-        // Order sets the z-order: hint lowest, then the first float layer, primary, second float,
+        // Order sets the z-order: primary lowest, then the hint, the first and second float layers,
         // secondary, third and fourth float on top.
         with(container) {
+            addView(primaryLayer, floatLayoutParams)
             addView(hintView, floatLayoutParams)
             addView(firstFloatLayer, floatLayoutParams)
-            addView(primaryLayer, floatLayoutParams)
             addView(secondFloatLayer, floatLayoutParams)
             addView(secondaryLayer, floatLayoutParams)
             addView(thirdFloatLayer, floatLayoutParams)

@@ -1,6 +1,7 @@
 package com.belritra.datacapture.barcode.count;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -51,6 +52,14 @@ public class BarcodeCountMappingFlowTest {
         throw new AssertionError("no " + description + " button");
     }
 
+    /** The place in the count view's stack of the layer holding the view: later layers draw on top. */
+    private static int layer(CountScene scene, View view) {
+        while (view.getParent() != scene.view) {
+            view = (View) view.getParent();
+        }
+        return scene.view.indexOfChild(view);
+    }
+
     private static void wait(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
@@ -72,6 +81,9 @@ public class BarcodeCountMappingFlowTest {
         scene.view.setShouldShowRedoButton(true);
         assertEquals(List.of(true, false), List.of(shown(scene, "Scan the barcodes"),
                 button(scene, "Map the next grid").isShown()));
+        TextView splash = CountScene.find(scene.view, TextView.class).stream()
+                .filter(view -> "Scan the barcodes".contentEquals(view.getText())).findFirst().get();
+        assertTrue(layer(scene, splash) > layer(scene, scene.shutter("FIXED")));
 
         wait(2);
         assertEquals(List.of(false, true), List.of(shown(scene, "Scan the barcodes"),
