@@ -19,7 +19,7 @@ internal class ClearHighlightsButtonController(
     internal var buttonView: ClearHighlightsButton? = null
 
     var clearAction: () -> Unit = NoOpAction
-    var listButtonDescription = BarcodeCountViewDefaults.listButtonContentDescription
+    var listButtonDescription = BarcodeCountViewDefaults.clearHighlightsButtonContentDescription
         set(value) {
             field = value
             // Keeps an already created button's description in sync with the property.

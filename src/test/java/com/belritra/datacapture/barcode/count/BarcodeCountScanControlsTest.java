@@ -117,6 +117,7 @@ public class BarcodeCountScanControlsTest {
         only(SingleScanButton.class).performClick();
         scene.frame("A", "B", "C");
         assertEquals(2, CountScene.find(view, BarcodeScannedView.class).size());
+        assertEquals("Clear screen", only(ClearHighlightsButton.class).getContentDescription().toString());
         only(ClearHighlightsButton.class).performClick();
         scene.frame("A", "B", "C");
 
