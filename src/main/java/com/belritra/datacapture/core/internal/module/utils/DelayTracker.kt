@@ -23,7 +23,7 @@ internal class DelayTracker() {
             }
 
             val delay = delayFilter.addValue(
-                startTracker.smoothedValue.toLong() - endTracker.smoothedValue.toLong()
+                endTracker.smoothedValue.toLong() - startTracker.smoothedValue.toLong()
             ).toLong()
 
             if (lastDelay != delay) {
