@@ -4,7 +4,7 @@ import com.belritra.datacapture.tools.internal.module.mapmaker.MapMakerConfig
 import com.belritra.datacapture.tools.internal.module.mapmaker.SegmentedConcurrentMap
 import com.belritra.datacapture.tools.internal.module.mapmaker.Strength
 import com.belritra.datacapture.tools.internal.module.mapmaker.WeakKeyWeakValueSegmentFactory
-import java.util.concurrent.ConcurrentHashMap
+import java.util.WeakHashMap
 import kotlin.reflect.KClass
 
 /**
@@ -14,13 +14,14 @@ import kotlin.reflect.KClass
  */
 class GuavaMapMakerProxyCache : ProxyCache {
 
-    private val maps = ConcurrentHashMap<Pair<KClass<*>, Any?>, SegmentedConcurrentMap>()
+    private val maps = WeakHashMap<Any?, HashMap<KClass<*>, SegmentedConcurrentMap>>()
 
-    private fun mapFor(iface: KClass<*>, containing: Any?): SegmentedConcurrentMap =
-        maps.getOrPut(iface to containing) {
+    private fun mapFor(iface: KClass<*>, containing: Any?): SegmentedConcurrentMap = synchronized(maps) {
+        maps.getOrPut(containing) { HashMap() }.getOrPut(iface) {
             val config = MapMakerConfig().apply { keyStrength = Strength.WEAK }
             SegmentedConcurrentMap(config, WeakKeyWeakValueSegmentFactory.INSTANCE)
         }
+    }
 
     /**
      * When two threads make a binding for the same key at once, both get the one cached first.
