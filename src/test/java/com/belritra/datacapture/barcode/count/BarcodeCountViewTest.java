@@ -3,6 +3,7 @@ package com.belritra.datacapture.barcode.count;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.belritra.datacapture.barcode.batch.data.TrackedBarcode;
 import com.belritra.datacapture.barcode.count.internal.module.capture.NativeBarcodeCountBasicOverlay;
@@ -82,6 +83,14 @@ public class BarcodeCountViewTest {
                 List.of(dotIndicators.get("A").getDotColor(), dotIndicators.get("B").getDotColor()));
         ((View) dotIndicators.get("B").getParent()).performClick();
         assertEquals(List.of("B"), tapped);
+        // Out of the window the view no longer follows the count; back in, it follows it again.
+        ViewGroup parent = (ViewGroup) dots.view.getParent();
+        parent.removeView(dots.view);
+        dots.scan("A", "B", "C");
+        assertEquals(2, indicators(dots.view).size());
+        parent.addView(dots.view);
+        dots.scan("A", "B", "C");
+        assertEquals(3, indicators(dots.view).size());
         dots.close();
 
         CountScene icons = new CountScene(BarcodeCountViewStyle.ICON);

@@ -209,6 +209,25 @@ class BarcodeCountView internal constructor(
         modePresenter.onModeChanged(internalMode)
     }
 
+    private var countListenerRemoved = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (countListenerRemoved) {
+            mode.addListener(countListener)
+            countListenerRemoved = false
+        }
+    }
+
+    /**
+     * The count outlives its view: a view out of the window stops hearing it.
+     */
+    override fun onDetachedFromWindow() {
+        mode.removeListener(countListener)
+        countListenerRemoved = true
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Shows or hides what a capture list adds: the progress bar (out of the list's quantity) and
      * the states of barcodes not in the list.
